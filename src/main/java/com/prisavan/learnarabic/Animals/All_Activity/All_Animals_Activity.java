@@ -1,0 +1,897 @@
+package com.prisavan.learnarabic.Animals.All_Activity;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.a;
+import com.prisavan.learnarabic.Ads.Ads_Banner_View;
+import com.prisavan.learnarabic.BabyGamesSplashActivity;
+import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
+import com.prisavan.learnarabic.R;
+
+import unnamed.AdInterstitialHelper;
+import unnamed.AppContainer;
+import unnamed.ProgressRecord;
+import unnamed.br0;
+import unnamed.AnimalsStarLevelFragment;
+import unnamed.AnimalsThirdLevelFragment;
+import unnamed.ErrorReportCallback;
+import unnamed.LocalizedActivity;
+import unnamed.AnimalsChoseWordByImageFragment;
+import unnamed.hb2;
+import unnamed.AnimalDragDropFragment;
+import unnamed.ConstraintParams;
+import unnamed.AnimalsListFragment;
+import unnamed.SoundManager;
+import unnamed.DelayedRunnable;
+import unnamed.TransformationHost;
+import unnamed.ImageLoader;
+import unnamed.ml;
+import unnamed.ml1;
+import unnamed.BaseFragment;
+import unnamed.TransformationFragment;
+import unnamed.MultiRoleWrapper;
+import unnamed.ApiClientHolder;
+import unnamed.AdsRequestBody;
+import unnamed.ActionCallback;
+import unnamed.StarAnimationListener;
+import unnamed.StarAnimationPauseListener;
+import unnamed.LocaleUtils;
+import unnamed.ErrorLogger2;
+import unnamed.AppConstants;
+import unnamed.ImageLoader2;
+import unnamed.SoundPlayer;
+import unnamed.RandomUtils;
+import unnamed.ImageRequestBuilder2;
+
+public class All_Animals_Activity extends LocalizedActivity implements View.OnClickListener, TransformationHost {
+
+    public Image_View_Width_Same_Height_By_Width_Default star1 , star2 , star3 , star4;
+    public ImageView finish;
+    public boolean animation_run = false ;
+    public ObjectAnimator star_animation;
+    public int id_progress;
+    public int id_activity;
+    public int position;
+    public ConstraintLayout content_parent;
+    public ProgressRecord progressRecord;
+    public AnimatorSet animatorSet;
+    public FrameLayout content_ads_content ;
+    public ConstraintParams [] layoutParams_Star ;
+    public FrameLayout fragmentContainer ;
+    public LottieAnimationView lottieAnimationview;
+   public final String  id_lottieAnimationview = "id_lottieAnimationview";
+   public int current_index;
+    public String currentFragmentName;
+
+    @Override
+    public  void onClick(View v){
+        if(v.getId() == finish.getId()){
+            // Stars and the finish button are hidden first so they do not show during the
+            // interstitial or closing.
+            setStarsVisible(false);
+
+            finish.setVisibility(View.INVISIBLE);
+            SoundPlayer.t(v ,
+                    R.raw.click_effect);
+            exitWithAd();
+        }
+    }
+
+    /**
+     * Order sets the lookup order in the loops below; the loop in m handles only the first class
+     * whose fragment is found.
+     */
+    public final Class[] fragmentClasses = {
+            AnimalsChoseWordByImageFragment.class,
+            AnimalsStarLevelFragment.class,
+            AnimalsThirdLevelFragment.class,
+            AnimalDragDropFragment.class
+    };
+    @Override
+    public final void onPause(){
+        // The banner is paused before super.onPause(); onResume resumes it after super.onResume().
+        Ads_Banner_View.onpasue(content_ads_content);
+        super.onPause();
+
+        // Skipped while hasPendingAction is set, that is, between exitWithAd deciding to finish
+        // and the next onResume.
+        if (!hasPendingAction) {
+            AdInterstitialHelper.c();
+            if (animatorSet != null) {
+                animatorSet.pause();
+            }
+            // animation_run is set only by animateStarToFourth, so only the last star's flight is
+            // paused here; flights to the first and second slots keep running.
+            if (animation_run) {
+                if (star_animation != null && star_animation.isRunning()) {
+                    star_animation.pause();
+                }
+            }
+        }
+
+        // Sound is paused on every pause, even while finishing.
+        SoundManager.f().e();
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_all_animals);
+
+        // When the check fails the splash screen is started; returning here keeps the view setup
+        // from running on a finishing activity.
+        if(!AppContainer.j(this)){
+            startActivity(new Intent(this , BabyGamesSplashActivity.class));
+            finish();
+            return;
+
+        }
+        content_ads_content = findViewById(R.id.activity_all_animals_fragment_content_ads_content);
+
+        finish=findViewById(R.id.finish);
+        content_parent = findViewById(R.id.activity_all_animals_content_parent);
+        fragmentContainer = findViewById(R.id.activity_all_animals_fragment_content);
+
+        finish.setOnClickListener(this);
+        star1 = findViewById(R.id.star_1);
+        star2 = findViewById(R.id.star_2);
+        star3 = findViewById(R.id.star_3);
+        star4 = findViewById(R.id.star_4);
+        String id_progressRecord =
+                ErrorLogger2.g(
+                        getResources().
+                                getResourceEntryName(R.drawable.main_icon_all_animals_ar),
+                        3,
+                        0);
+        // On a fresh start id_progress comes from the progress record; after recreation it comes
+        // from the saved bundle instead.
+        if(savedInstanceState==null) {
+            progressRecord=AppContainer.b(this).w().D(
+                    AppConstants.g(),
+                    this,
+                    id_progressRecord);
+            id_progress = progressRecord.f();
+        }else{
+            id_activity=savedInstanceState.getInt("id_activity");
+            id_progress=savedInstanceState.getInt("id_progress");
+            position=savedInstanceState.getInt("id_position");
+            if (progressRecord==null){
+                progressRecord=AppContainer.b(this).w().D(
+                        AppConstants.g(),
+                        this,
+                        id_progressRecord);
+            }
+        }
+
+        Integer starIcon = R.drawable.ic_star_active;
+        ((ImageRequestBuilder2) a.b(this).c(this)).v(starIcon).S().L(star1);
+        ((ImageRequestBuilder2) a.b(this).c(this)).v(starIcon).S().L(star2);
+        ((ImageRequestBuilder2) a.b(this).c(this)).v(starIcon).S().L(star3);
+        ((ImageRequestBuilder2) a.b(this).c(this)).v(starIcon).S().L(star4);
+        star1.setColorFilter(
+                getColor(R.color.start_tint_trans),
+                PorterDuff.Mode.MULTIPLY
+        );
+        star2.setColorFilter(
+                getColor(R.color.start_tint_trans),
+                PorterDuff.Mode.MULTIPLY
+        );
+
+        star3.setColorFilter(
+                getColor(R.color.start_tint_trans),
+                PorterDuff.Mode.MULTIPLY
+        );
+
+        star4.setColorFilter(
+                getColor(R.color.start_tint_trans),
+
+                PorterDuff.Mode.MULTIPLY
+        );
+
+        // The delayed task runs 1000 ms after creation; onDestroy clears this handler so it never
+        // fires afterwards.
+        handler = new Handler();
+        handler.postDelayed(
+                new DelayedRunnable(
+                        2 , this
+                ),
+                1000
+        );
+        br0 fragmentManager = u();
+
+        boolean run_fragment_level ;
+        run_fragment_level = false ;
+
+        // After recreation, every level fragment the manager still holds goes through l; the loop
+        // stops early once LocaleUtils.f() returns true, which is why LocaleUtils.g is reset
+        // before it.
+        if(savedInstanceState!=null) {
+            LocaleUtils.g = 0;
+            for (int i = 0; i < fragmentClasses.length ; i++) {
+                if(LocaleUtils.f()){
+                    break;
+                }
+                if(fragmentManager.B(fragmentClasses[i].getName())!=null){
+                    BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
+                    if(level_f !=null){
+                        ml transaction = new ml(fragmentManager);
+                        transaction.l(level_f);
+                        transaction.f();
+                    }
+                    run_fragment_level = true ;
+
+
+                }
+
+            }
+        }
+        else {
+            showAnimalsFragment();
+
+        }
+
+        // When a level was restored the list goes through i, as in m when a level opens; otherwise
+        // the list is laid out full-size and shown with stars hidden.
+        if(fragmentManager.B(AnimalsListFragment.class.getName())!=null){
+            BaseFragment animals_list_fragment = fragmentManager.B(AnimalsListFragment.class.getName());
+            if(animals_list_fragment !=null){
+                if(run_fragment_level){
+                    ml transaction = new ml(fragmentManager);
+                    transaction.i(animals_list_fragment);
+                    transaction.f();
+                }else{
+                    ConstraintParams frameLayout_params = new ConstraintParams(
+                            ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                            ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+                    );
+                    setStarsVisible(false);
+                    frameLayout_params.s = finish.getId();
+                    frameLayout_params.v = content_parent.getId();
+                    frameLayout_params.i = content_parent.getId();
+                    frameLayout_params.k = content_ads_content.getId();
+                    fragmentContainer.setLayoutParams(frameLayout_params);
+
+                    ml transaction = new ml(fragmentManager);
+                    transaction.l(animals_list_fragment);
+                    transaction.f();
+
+                }
+
+            }
+        }
+
+        // A restored transformation fragment is taken out at once rather than resumed.
+        if(fragmentManager.B(TransformationFragment.class.getName()) !=null){
+
+            BaseFragment transformationFragment =
+                    fragmentManager.
+                            B(TransformationFragment.class.getName());
+            if(transformationFragment!=null){
+                ml transaction = new ml(fragmentManager);
+                transaction.j(transformationFragment);
+                transaction.e(false);
+            }
+        }
+        SoundManager.f().i(LocaleUtils.w(this, R.raw.directions_lets_learn), LocaleUtils.w(this, R.raw.directions_animals), this);
+        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) a.b(this).c(this)).L(finish);
+
+        pendingTask = new ActionCallback(this,1);
+        a()
+                .a(this, pendingTask);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Pending delayed tasks are dropped so none runs against a destroyed activity.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (animatorSet != null) {
+            // Listeners go before cancel() so no end callback reaches a destroyed activity.
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
+
+        Ads_Banner_View.remove_ads(content_ads_content);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void m(int update,ConstraintParams frameLayout_params , BaseFragment baseFragment){
+        if(update == 1){
+            br0 fragmentManager = u();
+            // Level cleanup runs only when c.k() is non-empty, and stops after the first level
+            // fragment found.
+            if(fragmentManager.c.k().size()>0){
+                LocaleUtils.g = 0;
+                for (int i = 0; i < fragmentClasses.length ; i++) {
+                    if(LocaleUtils.f()){
+                        break;
+                    }
+                    BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
+                    if(level_f !=null){
+                        ImageLoader.u(fragmentManager, level_f);
+                        break;
+                    }
+                }
+            }
+
+            finish.setVisibility(View.VISIBLE);
+            // Opening a level swaps the finish icon to "back"; returning to the list swaps it to
+            // "home".
+            if(!baseFragment.getClass().getName().equals(AnimalsListFragment.class.getName())) {
+                 fragmentManager = u();
+                ml transaction = new ml(fragmentManager);
+                // Every fragment is tagged with its class name, because all lookups in this class
+                // go through fragmentManager.B(class name).
+                transaction.g(R.id.activity_all_animals_fragment_content, baseFragment, baseFragment.getClass().getName(), 1);
+                transaction.f();
+                ImageLoader.e(R.drawable.btn_back_home_square_ico_back, ImageLoader2.A(finish)).L(finish);
+                if (fragmentManager.B(AnimalsListFragment.class.getName()) != null) {
+                    BaseFragment animals_list_fragment =
+                            fragmentManager.B(AnimalsListFragment.class.getName());
+
+                    ml transactiones = new ml(fragmentManager);
+                    transactiones.i(animals_list_fragment);
+                    transactiones.f();
+                }
+            }else{
+                ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finish)).L(finish);
+                if (fragmentManager.B(AnimalsListFragment.class.getName()) != null) {
+                    // Back on the list, currentFragmentName is cleared so the next finish press
+                    // leaves the activity.
+                    currentFragmentName = null ;
+                    AnimalsListFragment animals_list_fragment = (AnimalsListFragment) fragmentManager.B(AnimalsListFragment.class.getName());
+                    if (animals_list_fragment !=null){
+                        ml transaction = new ml(fragmentManager);
+                        transaction.l(animals_list_fragment);
+                        transaction.f();
+                        animals_list_fragment.gridRecyclerView.setVisibility(View.VISIBLE);
+                        animals_list_fragment.gridRecyclerView.setEnabled(true);
+                    }
+                } else{
+                    showAnimalsFragment();
+                }
+            }
+            // the stars are only shown for the star level
+            if(AnimalsStarLevelFragment.class.getName().equals(baseFragment.getClass().getName())){
+                setStarsVisible(true);
+
+            }
+
+            // The container takes the caller's layout only after the fragment change, overriding
+            // the list layout set elsewhere.
+            fragmentContainer.setLayoutParams(frameLayout_params);
+        }  else if(update == 2){
+            finish.setVisibility(View.VISIBLE);
+            br0 fragmentManager = u();
+            BaseFragment baseFragment1 = fragmentManager.B(TransformationFragment.class.getName());
+
+            if(baseFragment1!=null) {
+                ml transaction = new ml(fragmentManager);
+                transaction.j(baseFragment1);
+                transaction.f();
+
+                // Update 2 removes the transformation fragment; only when it was returning to the
+                // list does the earned item get revealed.
+                if(baseFragment.getClass().getName().equals(AnimalsListFragment.class.getName())){
+                    if (fragmentManager.B(AnimalsListFragment.class.getName()) != null) {
+                        AnimalsListFragment animals_list_fragment = (AnimalsListFragment) fragmentManager.B(AnimalsListFragment.class.getName());
+                        if (animals_list_fragment !=null){
+                            animals_list_fragment.gridRecyclerView.setVisibility(View.VISIBLE);
+                            animals_list_fragment.gridRecyclerView.setEnabled(true);
+                            // The flag is cleared before revealItem so the unlocked item is
+                            // revealed and the unlock sound played only once.
+                            if(animation_run){
+                                animation_run = false ;
+                                resetStars();
+                                animals_list_fragment.revealItem(position);
+                                MediaPlayer animalSound = MediaPlayer.create(this, R.raw.open_lock);
+                                animalSound.start();
+                                // Each unlock sound gets its own MediaPlayer, released when it
+                                // completes.
+                                animalSound.setOnCompletionListener(mp -> {
+                                    animalSound.release();
+                                });
+                            }
+                        }
+                    }
+
+                }
+            }
+
+        }
+    }
+    @Override
+    public final void onResume() {
+        super.onResume();
+        hasPendingAction = false;
+        Ads_Banner_View.onresume_ads(content_ads_content);
+        AdInterstitialHelper.d();
+
+        if (animatorSet != null && animatorSet.isPaused()) {
+            animatorSet.resume();
+        }
+
+        // Only the last star's flight was paused, so only it is resumed.
+        if (animation_run) {
+            if (star_animation != null && star_animation.isPaused()) {
+                star_animation.resume();
+            }
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        // Keys must match the ones read in onCreate; position is stored under "id_position".
+        outState.putInt("id_activity" , id_activity);
+        outState.putInt("id_progress" , id_progress);
+        outState.putInt("id_position" , position);
+        super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * A temporary star is added to content_parent and flown to star1; the listeners get index 1
+     * and the temporary view.
+     */
+    public final void animateStarToFirst() {
+        Image_View_Width_Same_Height_By_Width_Default fade_star = new Image_View_Width_Same_Height_By_Width_Default(this);
+        fade_star.setIs_height(true);
+
+        ConstraintParams layoutParams =new ConstraintParams(
+                ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.
+                MATCH_CONSTRAINT);
+
+        // The flying star copies the target star's size constraints so it lands at the same size.
+        ConstraintParams layoutParams_star =(ConstraintParams) star1.getLayoutParams();
+        layoutParams.S = layoutParams_star.S;
+        layoutParams.R = layoutParams_star.R;
+        // Biases of 0.5 centre the star in content_parent before the flight starts.
+        layoutParams.F = 0.5f;
+        layoutParams.E =0.5f;
+        layoutParams.t = content_parent.getId();
+        layoutParams.v = content_parent.getId();
+        layoutParams.i = content_parent.getId();
+        layoutParams.k = content_ads_content.getId();
+
+
+        fade_star.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+
+        ImageLoader2.A(fade_star).v(R.drawable.ic_star_active).S().L(fade_star);
+        fade_star.setLayoutParams(layoutParams);
+        content_parent.addView(fade_star);
+        // fly the star from the centre of the screen to the first slot
+         star_animation = ObjectAnimator.ofPropertyValuesHolder(fade_star,
+                PropertyValuesHolder.ofFloat("x", content_parent.getPivotX(), star1.getX()),
+                PropertyValuesHolder.ofFloat("y", content_parent.getPivotY(), star1.getY()
+                ));
+
+        // The first two stars fly for a fixed 1000 ms.
+        star_animation.setDuration(1000);
+         star_animation.addListener(new StarAnimationListener(this ,fade_star , 1));
+        star_animation.addPauseListener(new StarAnimationPauseListener(this ,fade_star , 1));
+        star_animation.start();
+    }
+    /**
+     * Same as animateStarToFirst, flying to star2 with index 2.
+     */
+    public final void animateStarToSecond() {
+        Image_View_Width_Same_Height_By_Width_Default fade_star = new Image_View_Width_Same_Height_By_Width_Default(this);
+        fade_star.setIs_height(true);
+
+        ConstraintParams layoutParams = new ConstraintParams(
+                ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.
+                MATCH_CONSTRAINT);
+
+        ConstraintParams layoutParams_star = (ConstraintParams) star2.getLayoutParams();
+        layoutParams.S = layoutParams_star.S;
+        layoutParams.R = layoutParams_star.R;
+        layoutParams.F = 0.5f;
+        layoutParams.E = 0.5f;
+        layoutParams.t = content_parent.getId();
+        layoutParams.v = content_parent.getId();
+        layoutParams.i = content_parent.getId();
+        layoutParams.k = content_ads_content.getId();
+
+
+        fade_star.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+
+        ImageLoader2.A(fade_star).v(R.drawable.ic_star_active).S().L(fade_star);
+        fade_star.setLayoutParams(layoutParams);
+        content_parent.addView(fade_star);
+        star_animation = ObjectAnimator.ofPropertyValuesHolder(fade_star,
+                PropertyValuesHolder.ofFloat("x", content_parent.getPivotX(), star2.getX()),
+                PropertyValuesHolder.ofFloat("y", content_parent.getPivotY(), star2.getY()
+                ));
+
+        star_animation.setDuration(1000);
+
+        star_animation.addListener(new StarAnimationListener(this, fade_star, 2));
+
+        star_animation.addPauseListener(new StarAnimationPauseListener(this ,fade_star , 2));
+        star_animation.start();
+    }
+    /**
+     * Final star: plays a random praise sound, records progress and flies to star4 with index 0.
+     */
+    public final void animateStarToFourth() {
+        // Set first: onPause/onResume use it to pause and resume this flight, and the list later
+        // calls revealItem(position) once when it sees the flag.
+        animation_run=true;
+        SoundManager.f().h(this,
+                LocaleUtils.q(this)[RandomUtils.i(3)]);
+        Image_View_Width_Same_Height_By_Width_Default fade_star = new Image_View_Width_Same_Height_By_Width_Default(this);
+        fade_star.setIs_height(true);
+        ConstraintParams layoutParams =new ConstraintParams(ConstraintLayout.LayoutParams. WRAP_CONTENT,ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
+        ConstraintParams layoutParams_star = (ConstraintParams) star4.getLayoutParams();
+        layoutParams.S = layoutParams_star.S;
+        layoutParams.R = layoutParams_star.R;
+        layoutParams.F = 0.5f;
+        layoutParams.E = 0.5f;
+        layoutParams.t = content_parent.getId();
+        layoutParams.v = content_parent.getId();
+        layoutParams.i = content_parent.getId();
+        layoutParams.l = content_parent.getId();
+        fade_star.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+
+        ImageLoader2.A(fade_star).v(R.drawable.ic_star_active).S().L(fade_star);
+        fade_star.setLayoutParams(layoutParams);
+        content_parent.addView(fade_star);
+         star_animation = ObjectAnimator.ofPropertyValuesHolder(fade_star,
+                PropertyValuesHolder.ofFloat("x", content_parent.getPivotX(), star4.getX()),
+                PropertyValuesHolder.ofFloat("y", content_parent.getPivotY(), star4.getY()
+                ));
+
+        // Unlike m, this loop passes every level fragment found to ImageLoader.u, stopping only
+        // when LocaleUtils.f() returns true.
+        br0 fragmentManager = u();
+        if(fragmentManager.c.k().size()>0){
+            LocaleUtils.g = 0;
+            for (int i = 0; i < fragmentClasses.length ; i++) {
+                if(LocaleUtils.f()){
+                    break;
+                }
+                BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
+                if(level_f !=null){
+                    ImageLoader.u(fragmentManager, level_f);
+
+                }
+
+            }
+        }
+
+       // Called before the flight starts, so this call does not depend on the animation reaching
+       // its end.
+       AppContainer.b(this).u().p(id_progress , position , this);
+
+        // the last star travels as long as the praise sound plays
+        if ( SoundManager.f().a != null) {
+
+            star_animation.setDuration(SoundManager.f().a.getDuration());
+
+        } else {
+
+            // Used when no sound player is held; otherwise a 2400 ms sound gives a 2400 ms flight.
+            star_animation.setDuration(1000);
+
+        }
+
+        star_animation.addListener(new StarAnimationListener(this , fade_star , 0));
+
+        star_animation.addPauseListener(new StarAnimationPauseListener(this ,fade_star , 0));
+        star_animation.start();
+    }
+    /**
+     * Stops sound and every running animation, restores the finish button and stars, then either
+     * finishes or hands over to the interstitial.
+     */
+    public final void exitWithAd() {
+        SoundManager.f().a();
+
+        br0 fragmentManager = u();
+
+
+       // Removes the "temp_text" view if one is present in the layout.
+       content_parent.removeView(content_parent.findViewWithTag("temp_text"));
+        if (star_animation != null) {
+            star_animation.pause();
+            // Listeners are removed before cancel() so that StarAnimationListener receives no end
+            // or cancel callback while the activity is leaving.
+            star_animation.removeAllListeners();
+            star_animation.cancel();
+            star_animation = null;
+        }
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+            animatorSet = null;
+        }
+        // Translation and scale go back to 1 and 0 so the button is not left part-way through an
+        // animation.
+        finish.clearAnimation();
+
+        finish.setTranslationX(0f);
+        finish.setTranslationY(0f);
+        finish.setScaleX(1f);
+        finish.setScaleY(1f);
+
+        resetStars();
+
+        boolean isTransformationRunning = false;
+        if (fragmentManager.B(TransformationFragment.class.getName()) != null) {
+
+            try {
+                TransformationFragment transformationFragment = (TransformationFragment) fragmentManager.B(TransformationFragment.class.getName());
+                if (transformationFragment != null) {
+
+                    // This local shadows the field: it is the transformation fragment's playback
+                    // set, used only to learn whether a transformation is still playing.
+                    AnimatorSet animatorSet = transformationFragment.playbackSet;
+                    isTransformationRunning = animatorSet != null && animatorSet.isRunning();
+
+                    if (currentFragmentName != null) {
+                        transformationFragment.cancelAnimations();
+
+                        ml transaction = new ml(fragmentManager);
+
+                        transaction.j(transformationFragment);
+                        transaction.e(true);
+
+                    }
+                }
+            } catch (Exception e) {
+
+                // report the failure to the server
+                String error = " " + getClass().getSimpleName() + "__" + getClass().getName() + "_1484_" + e.
+                        toString();
+                // If "text/plain" cannot be parsed, the report is still sent with a null media
+                // type.
+                ml1 mediaType = null;
+                try {
+                    mediaType = ml1.a("text/plain");
+                } catch (IllegalArgumentException ignored) {
+                }
+                hb2 body = hb2.create(mediaType,
+                        error);
+
+                ApiClientHolder.a().a.send_error_in_app(new
+                        AdsRequestBody(this), body)
+                        .enqueue(new ErrorReportCallback(1));
+
+            }
+        }
+
+        // A null currentFragmentName means no level was opened through openBackgroundFragment, so
+        // the activity finishes without an interstitial; if a transformation is still playing, it
+        // stays open.
+        if (currentFragmentName == null) {
+
+            if (!isTransformationRunning) {
+
+                // This flag is raised before finish() so that the onPause that follows skips the
+                // interstitial call and the animation pausing for an activity that is closing;
+                // onResume clears it again.
+                hasPendingAction = true ;
+
+                // The pending task is told false before the activity finishes.
+                if (pendingTask != null) pendingTask.f(false);
+
+                finish();
+
+            }
+        } else {
+
+            // With a level open, the rest of the exit is left to the interstitial callback, which
+            // is told whether a transformation was running.
+            interstitialAd.show_ads(this, new
+                    MultiRoleWrapper(this, isTransformationRunning, 1));
+
+        }
+
+
+    }
+    /**
+     * Builds a new list fragment carrying id_progress, lays the container out full-size and hides
+     * the stars.
+     */
+    public final void showAnimalsFragment() {
+        AnimalsListFragment levels_fragment;
+        levels_fragment = new AnimalsListFragment();
+        Bundle args = new Bundle();
+        args.putInt("id_progress", id_progress);
+        ConstraintParams frameLayout_params = new ConstraintParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+        );
+        frameLayout_params.s = finish.getId();
+        frameLayout_params.v = content_parent.getId();
+        frameLayout_params.i = content_parent.getId();
+        frameLayout_params.k = content_ads_content.getId();
+        fragmentContainer.setLayoutParams(frameLayout_params);
+        setStarsVisible(false);
+        levels_fragment.a0(args);
+        br0 fragmentManager = u();
+
+        ml transaction = new ml(fragmentManager);
+        transaction.g(R.id.activity_all_animals_fragment_content, levels_fragment,
+                AnimalsListFragment.class.getName(), 1);
+        transaction.e(true);
+        // gridRecyclerView may still be null right after the transaction; in that case
+        // animation_run stays set and the reveal happens later in m or onFragmentClosed.
+        View gridView = levels_fragment.gridRecyclerView;
+        if(gridView !=null){
+            gridView.setVisibility(View.VISIBLE);
+            levels_fragment.gridRecyclerView.setEnabled(true);
+            if(animation_run){
+                levels_fragment.revealItem(position);
+                animation_run = false ;
+            }
+        }
+        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finish)).L(finish);
+        finish.setVisibility(View.VISIBLE);
+
+    }
+    /**
+     * Only background_id travels in the fragment arguments; listenerFragment and data are plain
+     * fields set on this instance after the transaction.
+     */
+    public final void openBackgroundFragment(int backgroundResId, ConstraintParams params, BaseFragment baseFragment) {
+        TransformationFragment transformationFragment = new TransformationFragment();
+        Bundle args = new Bundle();
+        args.putInt("background_id", backgroundResId);
+        transformationFragment.a0(args);
+
+        br0 fragmentManager = u();
+        ml transaction = new ml(fragmentManager);
+        transaction.k(R.id.content_fragment_tow, transformationFragment, TransformationFragment.class.getName());
+        transaction.f();
+        transformationFragment.listenerFragment = baseFragment;
+        transformationFragment.data = params;
+        // A non-null name switches exitWithAd to the interstitial path and makes it cancel the
+        // transformation.
+        currentFragmentName = baseFragment.getClass().getName();
+    }
+    public final void resetStars() {
+
+        // Expects four saved layouts, one per star; does nothing when the array or its first entry
+        // is null.
+        if (layoutParams_Star != null && layoutParams_Star[0] != null) {
+
+            star1.setLayoutParams(layoutParams_Star[0]);
+
+            star2.setLayoutParams(layoutParams_Star[1]);
+
+            star3.setLayoutParams(layoutParams_Star[2]);
+
+            star4.setLayoutParams(layoutParams_Star[3]);
+
+
+
+            star1.setScaleX(1f);
+
+            star1.setScaleY(1f);
+
+            star2.setScaleX(1f);
+
+            star2.setScaleY(1f);
+
+            star3.setScaleX(1f);
+
+            star3.setScaleY(1f);
+
+            star4.setScaleX(1f);
+
+            star4.setScaleY(1f);
+
+        }
+
+
+    }
+    /**
+     * GONE rather than INVISIBLE, so hidden stars take no space in the layout.
+     */
+    public final void setStarsVisible(boolean visible) {
+        if (visible) {
+
+            star1.setVisibility(View.VISIBLE);
+            star2.setVisibility(View.VISIBLE);
+            star3.setVisibility(View.VISIBLE);
+            star4.setVisibility(View.VISIBLE);
+        } else {
+            star1.setVisibility(View.GONE);
+            star2.setVisibility(View.GONE);
+            star3.setVisibility(View.GONE);
+            star4.setVisibility(View.GONE);
+        }
+    }
+    /**
+     * Closing the list leaves the activity; closing a level returns to the existing list, or
+     * builds a new one if none is held.
+     */
+    public final void onFragmentClosed(String fragmentName) {
+        if (fragmentName.equals(AnimalsListFragment.class.getName())) {
+            currentFragmentName = null ;
+            setStarsVisible(false);
+            exitWithAd();
+        }else {
+            finish.setVisibility(View.VISIBLE);
+            SoundManager.f().a();
+            br0 fragmentManager = u();
+            if(u().B(AnimalsListFragment.class.getName())!=null){
+                AnimalsListFragment levels_Fragment = (AnimalsListFragment) u().B(AnimalsListFragment.class.getName());
+                Bundle bundle = new Bundle();
+                bundle.putInt("id_progress", id_progress);
+
+                ConstraintParams frameLayout_params = new ConstraintParams(
+                        ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                        ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+                );
+                frameLayout_params.s = finish.getId();
+                frameLayout_params.v = content_parent.getId();
+                frameLayout_params.i = content_parent.getId();
+                frameLayout_params.k = content_ads_content.getId();
+                fragmentContainer.setLayoutParams(frameLayout_params);
+
+                if (levels_Fragment != null) {
+
+                    levels_Fragment.gridRecyclerView.setVisibility(View.VISIBLE);
+                    levels_Fragment.gridRecyclerView.setEnabled(true);
+
+                    ml transaction = new ml(fragmentManager);
+                    transaction.l(levels_Fragment);
+                    transaction.e(true);
+                    if (animation_run) {
+                        levels_Fragment.revealItem(position);
+                        animation_run = false;
+                    }
+                }
+                setStarsVisible(false);
+                // This loop ignores LocaleUtils.f() and passes every level fragment found to
+                // ImageLoader.u.
+                for (int i = 0; i < fragmentClasses.length; i++) {
+                    if (fragmentManager.B(fragmentClasses[i].getName()) != null) {
+
+                        BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
+                        if (level_f != null) {
+                            ImageLoader.u(fragmentManager, level_f);
+                        }
+                    }
+
+                }
+
+                // The background set while the level was open is cleared on return to the list.
+                content_parent.setBackground(null);
+            }else{
+                setStarsVisible(false);
+
+                for (int i = 0; i < fragmentClasses.length; i++) {
+                    if (fragmentManager.B(fragmentClasses[i].getName()) != null) {
+
+                        BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
+                        if (level_f != null) {
+                            ImageLoader.u(fragmentManager, level_f);
+                        }
+                    }
+
+                }
+                showAnimalsFragment();
+            }
+            // Cleared last so the next finish press takes the direct-exit path.
+            currentFragmentName = null ;
+        }
+    }
+}

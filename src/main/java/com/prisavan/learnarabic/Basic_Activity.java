@@ -1,0 +1,68 @@
+package com.prisavan.learnarabic;
+
+import android.os.Bundle;
+
+import unnamed.AdInterstitialHelper;
+import unnamed.br0;
+import unnamed.LocalizedActivity;
+import unnamed.BasicFragment;
+import unnamed.ml;
+import unnamed.ActionCallback;
+import unnamed.LocaleUtils;
+
+public class Basic_Activity extends LocalizedActivity {
+
+    public int type = 0;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        int is_spah;
+        super.onCreate(savedInstanceState);
+        setContentView( R.layout.activity_basic);
+        LocaleUtils.getLanguage(this);
+
+        type = getIntent().getIntExtra("type",0);
+        is_spah = getIntent().getIntExtra("is_splash",0);
+
+
+        // Adds the fragment only on first creation; after recreation the fragment manager restores
+        // it. Both branches add the same fragment.
+        if(savedInstanceState == null)
+        {
+            if( type == 0 && is_spah == 1) {
+                BasicFragment MatchingBirthdayGame = new BasicFragment();
+                br0 Fragmentmanager = u();
+                ml fragmentTransaction2 = new ml(Fragmentmanager);
+                fragmentTransaction2.k(R.id.basic_layout,MatchingBirthdayGame,null);
+                fragmentTransaction2.c();
+                fragmentTransaction2.e(false);
+
+            }else {
+                BasicFragment MatchingBirthdayGame = new BasicFragment();
+                br0 Fragmentmanager = u();
+                ml fragmentTransaction2 = new ml(Fragmentmanager);
+                fragmentTransaction2.k(R.id.basic_layout,MatchingBirthdayGame,null);
+                fragmentTransaction2.c();
+                fragmentTransaction2.e(false);
+
+
+            }
+        }
+
+
+        // Reset on each create so that onPause pauses background sound again.
+        isNavigating = false;
+        backCallback = new ActionCallback(this, 10);
+        a().a(this, backCallback);
+    }
+
+
+    @Override
+    public final void onPause() {
+        // Background sound keeps playing while isNavigating is set.
+        if (!isNavigating)
+            AdInterstitialHelper.pause();
+        super.onPause();
+
+    }
+
+}

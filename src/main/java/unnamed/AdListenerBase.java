@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no methods to CallbackBase.
+ */
+public interface AdListenerBase extends CallbackBase {
+}

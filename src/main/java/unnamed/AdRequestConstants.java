@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AdRequestConstants {
+    public static final RequestInfo emptyAdRequest = RequestInfo.of("", "", "", "", "");
+}

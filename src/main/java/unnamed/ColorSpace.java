@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ColorSpace {
+   SRGB,
+   DISPLAY_P3
+}

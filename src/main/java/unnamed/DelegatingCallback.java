@@ -1,0 +1,406 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.prisavan.learnarabic.Ads.Ad_Listener_Plus;
+import com.prisavan.learnarabic.Alphabet.Alphabet_Balloon;
+import com.prisavan.learnarabic.Alphabet.Complete_blanks;
+import com.prisavan.learnarabic.Animals.Animals;
+import com.prisavan.learnarabic.Animals.Chose_Word_By_Image;
+import com.prisavan.learnarabic.BabyGamesSplashActivity;
+import com.prisavan.learnarabic.Colors.Color_Amusment_Park;
+import com.prisavan.learnarabic.Colors.Color_Bee_Drag;
+import com.prisavan.learnarabic.Colors.Color_Train;
+import com.prisavan.learnarabic.Colors.Learning_Games_Coloring_Cars;
+import com.prisavan.learnarabic.Fruits.Fruits_Chose_Word_By_Image;
+import com.prisavan.learnarabic.Fruits.Fruits_Shopping;
+import com.prisavan.learnarabic.Fruits.Shoot_the_fruit;
+import com.prisavan.learnarabic.Game.Drag_Drop;
+import com.prisavan.learnarabic.Game.Puzzle.Puzzle_Game_Shape;
+import com.prisavan.learnarabic.R;
+
+import java.io.InputStream;
+import java.util.ArrayDeque;
+
+public final class DelegatingCallback
+        implements unnamed.SelectionListener, Ad_Listener_Plus, unnamed.EventHandler,
+        unnamed.ContentBuilder, unnamed.ResultHandler, unnamed.ValueHolder, unnamed.LoaderFactory {
+    public final int kind;
+
+    public Object target;
+
+    public DelegatingCallback(int i) {
+        this.kind = i;
+        switch (i) {
+            case 25:
+                this.target = new unnamed.BoundedCache(0, 500L);
+                return;
+            default:
+                this.target = new ArrayDeque<>(0);
+                return;
+        }
+    }
+
+    @Override
+    public void Ad_Listener_Plus_Callback_Plus(int state) {
+        switch (kind) {
+            default: {
+                if (state == 6 || state == 3) {
+                    Learning_Games_Coloring_Cars owner = (Learning_Games_Coloring_Cars) ((unnamed.TypedCallbackAdapter) target).target;
+                    owner.resetGame();
+                }
+                break;
+            }
+            case 2: {
+                if (state == 6 || state == 3) {
+                    Alphabet_Balloon owner = (Alphabet_Balloon) ((unnamed.TypedCallbackAdapter) target).target;
+                    owner.resetRound();
+                }
+                break;
+            }
+            case 11: {
+                Complete_blanks owner = (Complete_blanks) ((unnamed.RankingDao) target).owner;
+                if (state == 6 || state == 7) {
+                    LottieAnimationView view = (LottieAnimationView) ((unnamed.RankingDao) target).view;
+                    owner.contentLayout.removeView(view);
+                    owner.setupQuestion();
+                }
+                break;
+            }
+            case 20: {
+                Fruits_Chose_Word_By_Image owner = (Fruits_Chose_Word_By_Image) target;
+                if (state == 6
+                        || state == 2
+                        || state == 3) {
+                    if (owner.backCallback != null) {
+                        owner.backCallback.setEnabled(false);
+                    }
+                    owner.finish();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onSelected(unnamed.MenuModel menuBuilder, boolean z) {
+        MenuController owner = (MenuController) target;
+        Object menuItem = menuBuilder;
+        if (menuItem instanceof SubMenuModel) {
+            ((SubMenuModel) menuItem).menuHelper.getPresenter().setExpanded(false);
+        }
+        unnamed.SelectionListener cb = owner.listener;
+        if (cb != null) {
+            cb.onSelected(menuBuilder, z);
+        }
+    }
+
+    @Override
+    public void setUri(android.net.Uri uri) {
+        Api31Impl.setUri((ContentInfo.Builder) target, uri);
+    }
+
+    @Override
+    public unnamed.ContentResult build() {
+        unnamed.TypedCallbackAdapter result = new unnamed.TypedCallbackAdapter(((ContentInfo.Builder) target).build());
+        return new unnamed.ContentResult(result);
+    }
+
+    @Override
+    public void setSource(int i) {
+        Api31Impl.setSource((ContentInfo.Builder) target, i);
+    }
+
+    public unnamed.ResultFuture ensureReady() {
+        unnamed.TaskRunner runner = unnamed.TaskRunner.getInstance();
+        if (runner.pendingCount() == 1) {
+            return new unnamed.CompletedResult(true);
+        }
+        unnamed.ValueProvider future = unnamed.AppContainer.ofValue(Boolean.FALSE);
+        runner.execute(new unnamed.ReadyCallback(future, this));
+        return future;
+    }
+
+    public void notifyVisibility(android.view.View view, int i, boolean z) {
+        if (Build.VERSION.SDK_INT >= 27) {
+            ((android.view.autofill.AutofillManager) target).notifyViewVisibilityChanged(view, i, z);
+        }
+    }
+
+    @Override
+    public void onIntentSenderResult(Object o) {
+        unnamed.ActivityResultData result = (unnamed.ActivityResultData) o;
+        FragmentRegistry owner = (FragmentRegistry) target;
+        unnamed.StartedIntentSender intentSender = (unnamed.StartedIntentSender) owner.pendingIntentSenders.pollFirst();
+        if (intentSender == null) {
+            Log.w("FragmentManager", "No IntentSenders were started for " + this);
+        } else {
+            String who = intentSender.who;
+            int requestCode = intentSender.requestCode;
+            BaseFragment f = owner.fragmentStore.findFragmentByWho(who);
+            if (f == null) {
+                Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
+            } else {
+                f.dispatchActivityResult(requestCode, result.resultCode, result.data);
+            }
+        }
+    }
+
+    public void handleReferrerCallback(int i) {
+        BabyGamesSplashActivity owner2 = (BabyGamesSplashActivity) target;
+        if (!owner2.isFinishing()) {
+            if (i != 0) {
+                if (i != 1) {
+                    if (i == 2) {
+                        Analytics.getInstance(owner2).getClass();
+                        Analytics.logEvent(0, "check_download_referrer");
+                        if (owner2.adManager != null) {
+                            owner2.adManager.disconnect();
+                        }
+                    }
+                } else if (owner2.adManager != null) {
+                    owner2.adManager.disconnect();
+                }
+            } else {
+                try {
+                    owner2.adManager.fetchReferrer();
+                    Bundle bundle = (Bundle) owner2.adManager.fetchReferrer().bundle;
+                    if (bundle.getString("install_referrer") == null) {
+                        if (owner2.adManager != null && owner2.adManager.isReady()) {
+                            owner2.adManager.disconnect();
+                        }
+                    } else {
+                        BabyGamesSplashActivity.fetchSplashData(owner2, bundle.getString("install_referrer"));
+                        if (owner2.adManager != null && owner2.adManager.isReady()) {
+                            owner2.adManager.disconnect();
+                        }
+                    }
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object get() {
+        return target;
+    }
+
+    public synchronized void recycle(unnamed.PooledItem pooledItem) {
+        pooledItem.owner = null;
+        pooledItem.tag = null;
+        ((java.util.ArrayDeque) target).offer(pooledItem);
+    }
+
+    @Override // unnamed.LoaderFactory
+    public Loader buildLoader(CloudEmitter multiModelLoaderFactory) {
+        switch (kind) {
+            case 24:
+                return new ContextLoader((Context) target, 1);
+            default:
+                return new UriLoader((Resources) target, multiModelLoaderFactory.getLoaderFactory(Uri.class, InputStream.class));
+        }
+    }
+
+    @Override // unnamed.EventHandler
+    public void onEvent(int i) {
+        switch (kind) {
+            default: {
+                Shoot_the_fruit owner = (Shoot_the_fruit) ((unnamed.ShootHolder) target).owner;
+                if (!owner.isFinishing()) {
+                    if (!owner.busy && i == 2) {
+                        SoundManager.getInstance().playSound(owner, LocaleUtils.readRawResource(owner, R.raw.directions_target_fruits_with_arrow1), new ComponentDispatcher(25, owner));
+                    }
+                }
+                break;
+            }
+            case 3: {
+                Animals owner = (Animals) target;
+                if (!owner.isFinishing() && i == 2) {
+                    if (!LocaleUtils.getLanguage(owner).equals("")) {
+                        owner.canSpeakWord = true;
+                        android.os.CountDownTimer delayTimer = owner.delayTimer;
+                        if (delayTimer != null) {
+                            delayTimer.cancel();
+                            owner.delayTimer = null;
+                        }
+                        if (owner.delayTimer == null) {
+                            owner.delayTimer = new SpeakTimer(owner, 0).start();
+                        }
+                    }
+                }
+                break;
+            }
+            case 7: {
+                Chose_Word_By_Image owner = (Chose_Word_By_Image) target;
+                if (!owner.isFinishing() && i == 2) {
+                    owner.startRound();
+                }
+                break;
+            }
+            case 8: {
+                Color_Amusment_Park owner = (Color_Amusment_Park) ((unnamed.IdleCountdownTimer) target).owner;
+                if (!owner.isFinishing()) {
+                    if (owner.started && i == 2) {
+                        android.os.CountDownTimer countDownTimer = owner.countdownTimer;
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                            owner.countdownTimer = null;
+                        }
+                        Color_Amusment_Park.animateClouds(owner);
+                        owner.timeLeft++;
+                        Color_Amusment_Park.startCountdown(owner);
+                    }
+                }
+                break;
+            }
+            case 9: {
+                Color_Bee_Drag owner = (Color_Bee_Drag) target;
+                if (!owner.isFinishing() && owner.started && i == 2) {
+                    SoundManager.getInstance().playSound(owner, LocaleUtils.readRawResource(owner, R.raw.directions_drag_the_bee_to_the_behive_with_color1), new CallbackDispatcher2(9, owner));
+                }
+                break;
+            }
+            case 10: {
+                Color_Train owner = ((unnamed.TrainHolder) target).owner;
+                if (!owner.isFinishing() && i == 2) {
+                    owner.startCountdown();
+                }
+                break;
+            }
+            case 14: {
+                Drag_Drop owner = (Drag_Drop) target;
+                if (!owner.isFinishing()) {
+                    if (i == 1) {
+                        View view = owner.contentLayout.findViewWithTag(owner.lottieViewId);
+                        if (view != null) {
+                            owner.contentLayout.removeView(view);
+                        }
+                        owner.contentLayout.addView(owner.animationView);
+                        owner.animationView.playAnimation();
+                    }
+                    if (i == 2) {
+                        owner.inputEnabled = true;
+                        if (!owner.isActive) {
+                            owner.setupRound();
+                        }
+                    }
+                }
+                break;
+            }
+            case 17: {
+                ImageChoiceFragment owner = (ImageChoiceFragment) ((unnamed.IdleCountdownTimer) target).owner;
+                if (owner.getHostActivity() != null && !owner.getHostActivity().isFinishing() && owner.isReady() && i == 2) {
+                    android.os.CountDownTimer countDownTimer2 = owner.idleTimer;
+                    if (countDownTimer2 != null) {
+                        countDownTimer2.cancel();
+                        owner.idleTimer = null;
+                    }
+                    android.animation.ObjectAnimator ofPropertyValuesHolder = android.animation.ObjectAnimator.ofPropertyValuesHolder(owner.contentParent,
+                            android.animation.PropertyValuesHolder.ofFloat("scaleX", 1.2f),
+                            android.animation.PropertyValuesHolder.ofFloat("scaleY", 1.2f));
+                    ImageLoader.applyAnimation(ofPropertyValuesHolder, 500L, 2, 5);
+                    int[] iArr = new int[2];
+                    owner.secondImage.getLocationInWindow(iArr);
+                    owner.pendingTask = new CloudEmitter(owner.contentParent, owner.contentParent.getChildCount(), iArr[0] + owner.secondImage.getPivotX(), iArr[1] + owner.secondImage.getPivotY(), 45, owner.speakerImage.getWidth(), ofPropertyValuesHolder, owner.getHostActivity());
+                    owner.idleTicks++;
+                    owner.startIdleTimer();
+                }
+                break;
+            }
+            case 18: {
+                FruitsDragDropFragment owner = (FruitsDragDropFragment) target;
+                if (owner.getHostActivity() != null && !owner.getHostActivity().isFinishing() && i == 2) {
+                    owner.touchOffsetX = owner.topImage.getWidth() / 2.0f;
+                    owner.touchOffsetY = owner.topImage.getHeight() / 2.0f;
+                    owner.touchEnabled = true;
+                }
+                break;
+            }
+            case 19: {
+                Puzzle_Game_Shape owner = (Puzzle_Game_Shape) ((unnamed.FragmentHolder) target).fragment.getHostActivity();
+                if (owner != null) {
+                    View view2 = owner.parentContent.findViewWithTag(owner.lottieViewTag);
+                    if (view2 != null) {
+                        owner.parentContent.removeView(view2);
+                    }
+                    owner.lottieAnimationView = new LottieAnimationView(owner);
+                    owner.lottieAnimationView.setTag(owner.lottieViewTag);
+                    ImageLoader.applyMatchParent(-1, -1, owner.lottieAnimationView);
+                    owner.lottieAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
+                    owner.lottieAnimationView.setAnimation(AppConstants.ANIMATIONS[RandomUtils.nextIndex(3)]);
+                    owner.parentContent.addView(owner.lottieAnimationView);
+                    owner.lottieAnimationView.playAnimation();
+                    SoundManager.getInstance().playSound(owner, R.raw.win_kids, new TaggedDispatcher(27, owner));
+                }
+                break;
+            }
+            case 21: {
+                Fruits_Shopping owner = (Fruits_Shopping) target;
+                if (!owner.isDestroyed() && i == 2) {
+                    View view3 = owner.parentContent.findViewWithTag(owner.lottieViewIdName);
+                    if (view3 != null) {
+                        owner.parentContent.removeView(view3);
+                    }
+                    owner.lottieView = new LottieAnimationView(owner);
+                    owner.lottieView.setTag(owner.lottieViewIdName);
+                    owner.audioPlayer = SoundManager.getInstance();
+                    ImageLoader.applyMatchParent(-1, -1, owner.lottieView);
+                    owner.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
+                    owner.lottieView.setAnimation(AppConstants.ANIMATIONS[RandomUtils.nextIndex(3)]);
+                    owner.audioPlayer.playWithCallback(owner, LocaleUtils.getLanguages(owner)[RandomUtils.nextIndex(3)], R.raw.win_kids, new MultiTypeCallback(21, owner));
+                    owner.basketGroup.setTranslationX(0.0f);
+                    android.view.View view4 = owner.basketGroup;
+                    android.animation.ObjectAnimator ofFloat = android.animation.ObjectAnimator.ofFloat(view4, "translationX", -view4.getRight());
+                    ofFloat.setAutoCancel(true);
+                    ofFloat.setInterpolator(new LinearInterpolator());
+                    ofFloat.setDuration(1500L);
+                    ofFloat.addListener(new BasketAnimationListener(owner, 0));
+                    owner.basketGroup.setVisibility(0);
+                    ofFloat.start();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override // unnamed.SelectionListener
+    public boolean isSelected(unnamed.MenuModel menuBuilder) {
+        MenuController owner = (MenuController) target;
+        if (menuBuilder == owner.rootMenu) {
+            return false;
+        }
+        ((SubMenuModel) menuBuilder).popupHelper.getClass();
+        unnamed.SelectionListener cb = owner.listener;
+        return cb != null && cb.isSelected(menuBuilder);
+    }
+
+    @Override // unnamed.ContentBuilder
+    public void setExtras(Bundle bundle) {
+        Api31Impl.setExtras((ContentInfo.Builder) target, bundle);
+    }
+
+    public DelegatingCallback(int i, boolean z) {
+        this.kind = i;
+    }
+
+    public DelegatingCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public DelegatingCallback(android.content.ClipData clipData, int i) {
+        this.kind = 12;
+        this.target = Api31Impl.fromClipData(clipData, i);
+    }
+}

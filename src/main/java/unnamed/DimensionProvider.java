@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DimensionProvider {
+    int getHeight();
+    int getWidth();
+    int getCornerRadius();
+}

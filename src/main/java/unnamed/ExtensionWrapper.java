@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ExtensionWrapper extends BaseContextWrapper {
+
+  public ExtensionWrapper(GeneratedMessageLite base) {
+    super(base);
+  }
+}

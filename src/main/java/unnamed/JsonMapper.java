@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public interface JsonMapper {
+    Object map(Object obj) throws JSONException, ParseFailureException, ErrorCodeException;
+}

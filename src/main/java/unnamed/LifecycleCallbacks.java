@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface LifecycleCallbacks {
+
+    void onStart();
+
+    void onClose();
+
+    void onStop();
+
+
+}

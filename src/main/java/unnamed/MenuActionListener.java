@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+public interface MenuActionListener {
+  boolean onMenuItemSelected(dm1 menu, MenuItem item);
+
+  void onMenuPrepared(dm1 menu);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ParseFailure extends BaseFailure {
+    public ParseFailure(String msg) {
+        super(msg, 0);
+    }
+}

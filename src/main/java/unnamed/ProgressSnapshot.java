@@ -1,0 +1,85 @@
+package unnamed;
+
+public class ProgressSnapshot {
+
+    @rj2("a")
+    private int index = 0;
+    @rj2("b")
+    private int id;
+    @rj2("c")
+    private int page;
+    @rj2("d")
+    private int level;
+    @rj2("e")
+    private String label;
+    @rj2("f")
+    private String path;
+    @rj2("o")
+    private int count;
+
+
+    public final String getLabel() {
+        return label;
+    }
+
+    public final int getIndex() {
+        return index;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final int getPage() {
+        return page;
+    }
+
+    public final int getCount() {
+        return count;
+    }
+
+    public final String getPath() {
+       return path;
+    }
+
+    public final int getLevel() {
+        return level;
+    }
+
+    public final void copyFrom(DrawingProgress drawingProgress) {
+        this.index = drawingProgress.getIndex();
+        this.id = drawingProgress.getId();
+        this.page = drawingProgress.getPage();
+        this.level = drawingProgress.getLevel();
+        this.label = drawingProgress.getLabel();
+        this.path = drawingProgress.path;
+        this.count = drawingProgress.count;
+    }
+
+
+    public final void setLabel(String label) {
+        this.label = label;
+    }
+
+
+    public final void setIndex(int index) {
+        this.index = index;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setPage(int p) {
+        page = p;
+    }
+    public final void setCount(int count) {
+        this.count = count;
+    }
+    public final void setPath(String path) {
+        this.path = path;
+    }
+    public final void setLevel(int level) {
+        this.level = level;
+    }
+}

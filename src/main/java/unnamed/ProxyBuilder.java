@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProxyBuilder extends BaseContextWrapper {
+    public ProxyBuilder(ContextHolder holder) {
+        super(holder);
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.prisavan.learnarabic.R;
+
+public final class RateDialog extends Dialog implements View.OnClickListener {
+    /**
+     * {@link Activity} instance
+     */
+    public Activity activity;
+    /**
+     * Rating TextView
+     */
+    public TextView rateText;
+    public int ratingStars;
+    public int ratingCount;
+
+    @Override
+    public final void onClick(final View v) {
+        int id = v.getId();
+        if (id == R.id.rate_ok) {
+            if (this.ratingStars == 1) {
+                if (this.ratingCount == 1) {
+                    // Open the store page, falling back to the web page
+                    try {
+                        this.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getContext().getPackageName())));
+                    } catch (ActivityNotFoundException e) {
+                        this.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.getContext().getPackageName())));
+                    }
+                    Analytics.getInstance(this.getContext());
+                    Analytics.saveInt(1, "rete_set");
+                    this.dismiss();
+                }
+                Analytics.getInstance(this.getContext());
+                Analytics.saveInt(1, "rete_set");
+                this.dismiss();
+            }
+        } else if (id == R.id.rate_cancel) {
+            Analytics.getInstance(this.getContext());
+            Analytics.saveInt(1, "rete_set");
+            this.dismiss();
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.dialog_rate_stars);
+        this.rateText = findViewById(R.id.rate_text);
+        final RatingBar mRatingBar = findViewById(R.id.rating_bar);
+        final TextView rate_ok = findViewById(R.id.rate_ok);
+        rate_ok.setOnClickListener(this);
+        final TextView rate_cancel = findViewById(R.id.rate_cancel);
+        rate_cancel.setOnClickListener(this);
+        final ObjectAnimator
+            animator = ObjectAnimator.ofFloat(mRatingBar, "rating", 0f, 5f);
+        animator.setDuration(1000);
+        animator.addListener(new RatingOwner(1, this, mRatingBar));
+        animator.start();
+    }
+
+    public RateDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and differs from BaseRecord only by its type.
+ */
+public final class RecordMarker extends BaseRecord {
+}

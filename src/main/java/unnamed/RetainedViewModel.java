@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RetainedViewModel extends MessageBuilder {
+  public RetainedViewModel(StateOwner stateHolder) {
+    super(stateHolder);
+  }
+}

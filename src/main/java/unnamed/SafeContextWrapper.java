@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SafeContextWrapper extends BaseContextWrapper {
+    public SafeContextWrapper(final WrappedBase baseIn) {
+        super(baseIn);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SelectionListener {
+    void onSelected(MenuBuilder menuBuilder, boolean selected);
+
+    boolean isSelected(MenuBuilder menuBuilder);
+}

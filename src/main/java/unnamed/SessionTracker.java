@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.os.BaseBundle;
+
+import java.util.HashMap;
+
+public final class SessionTracker {
+    public final String name;
+    public final PreferenceStore storage;
+    public long lastTimestamp = -1;
+    public long firstTimestamp = -1;
+    public int sessionCount = -1;
+    public int sampleCount = -1;
+    public long elapsedSinceReset = 0;
+    public final Object lock = new Object();
+    public final Object countLock = new Object();
+    public int pendingCount = 0;
+    public int sentCount = 0;
+    public int droppedCount = 0;
+    public int retryCount = 0;
+    public final HashMap countsByKey = new HashMap();
+    public final HashMap timesByKey = new HashMap();
+
+    public SessionTracker(String str, PreferenceStore preferenceStore) {
+        this.name = str;
+        this.storage = preferenceStore;
+    }
+
+    public final void onSessionEvent(AdRequestInfo requestInfo, long j) {
+        synchronized (this.lock) {
+            PreferenceStore preferenceStore = this.storage;
+            preferenceStore.ensureLoaded();
+            long lastSessionMillis;
+            synchronized (preferenceStore.lock) {
+                lastSessionMillis = preferenceStore.lastSessionMillis;
+            }
+            AppGlobals.INSTANCE.clock.getClass();
+            long currentTimeMillis = System.currentTimeMillis();
+            if (this.firstTimestamp == -1) {
+                if (currentTimeMillis - lastSessionMillis > ((Long) ConfigHolder.INSTANCE.registry.get(ConfigKeys.sessionExpiryMillis)).longValue()) {
+                    this.sampleCount = -1;
+                } else {
+                    preferenceStore.ensureLoaded();
+                    int storedSampleCount;
+                    synchronized (preferenceStore.lock) {
+                        storedSampleCount = preferenceStore.storedSampleCount;
+                    }
+                    this.sampleCount = storedSampleCount;
+                }
+                this.firstTimestamp = j;
+                this.lastTimestamp = j;
+            } else {
+                this.lastTimestamp = j;
+            }
+            ConfigKey configKey = ConfigKeys.countAllEvents;
+            if (!((Boolean) ConfigHolder.INSTANCE.registry.get(configKey)).booleanValue()) {
+                // Requests flagged in their extras are not counted
+                BaseBundle extras = requestInfo.extras;
+                if (extras != null && extras.getInt("", 2) == 1) {
+                    return;
+                }
+            }
+            this.sessionCount++;
+            int i = this.sampleCount + 1;
+            this.sampleCount = i;
+            if (i == 0) {
+                this.elapsedSinceReset = 0L;
+                preferenceStore.setResetMillis(currentTimeMillis);
+            } else {
+                preferenceStore.ensureLoaded();
+                long resetMillis;
+                synchronized (preferenceStore.lock) {
+                    resetMillis = preferenceStore.resetMillis;
+                }
+                this.elapsedSinceReset = currentTimeMillis - resetMillis;
+            }
+        }
+    }
+
+    public final void reset() {
+        if (((Boolean) AdsUrlFlags.separateUrlGenerationEnabled.getValue()).booleanValue()) {
+            synchronized (this.lock) {
+                this.sessionCount--;
+                this.sampleCount--;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StatusParser {
+   DeliveryResult parseStatus(String status);
+}

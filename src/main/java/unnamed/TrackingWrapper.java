@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TrackingWrapper extends GeneratedBuilder {
+   public TrackingWrapper(GeneratedMessageLite2 message) {
+      super(message);
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueMapper {
+    ConfigTask apply(Object componentConfig);
+}
