@@ -101,7 +101,7 @@ public final class ActivityRunnable implements Runnable {
                                 // With a null result the stored item is left unchanged.
                                 if (progressBinder != null) {
                                     mainActivity_plus.sectionItems.set(index, activityLaunchData);
-                                    progressBinder.bind(activityLaunchData, (ImageRequestBuilder2) com.bumptech.glide.a.b(mainActivity_plus).c(mainActivity_plus));
+                                    progressBinder.bind(activityLaunchData, (ImageRequestBuilder2) com.bumptech.glide.Glide.with(mainActivity_plus));
                                 }
                             }
                             AppConstants.pendingActivityId = -1;

@@ -47,7 +47,7 @@ public class AlphabetListFragment extends nq0 {
         sd activity = n();
         // The adapter is given the same list object as items, so loadItems fills the adapter's
         // data in place.
-        ww0 requestManager = w03.z(this);
+        ImageRequestBuilder2 requestManager = ImageLoader2.with(this);
         AdapterHolder holder = new AdapterHolder(0);
         holder.requestManager = requestManager;
         holder.activity = activity;

@@ -123,13 +123,13 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
         ImageLoader2.with(this).load(AppConstants.imageRes(target)).into(targetImage);
 
         // Redraw until distinct, giving up after too many tries
-        LocaleUtils.tries = 0;
+        LocaleUtils.loopCounter = 0;
         while (wrong1 == target && !LocaleUtils.tooManyTries()) {
             wrong1 = rand.nextInt(numberOfAnimals);
         }
 
         int wrong2 = rand.nextInt(numberOfAnimals);
-        LocaleUtils.tries = 0;
+        LocaleUtils.loopCounter = 0;
         while (wrong2 == target || wrong2 == wrong1 && !LocaleUtils.tooManyTries()) {
             wrong2 = rand.nextInt(numberOfAnimals);
         }
@@ -142,7 +142,7 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
         list.add(0);
         list.add(1);
 
-        LocaleUtils.tries = 0;
+        LocaleUtils.loopCounter = 0;
         for (int i = 0; i < 3 && !LocaleUtils.tooManyTries(); i++) {
             int index = rn.nextInt(list.size());
             scramble[i] = list.get(index);

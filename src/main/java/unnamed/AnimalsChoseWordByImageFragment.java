@@ -177,7 +177,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
         LocaleUtils.refreshProgress(getHostActivity());
         if (LocaleUtils.getProgress(getHostActivity()) <= levelLimit && LocaleUtils.getProgress(getHostActivity()) != 0) {
             optionsLayout.setVisibility(View.VISIBLE);
-            int total = AppConstants.getLetterTotal();
+            int total = AppConstants.getAnimalCount();
             Random r = new Random();
             // Slot one starts as the correct answer, and slots two and three start as random
             // distractors in 0..total-1. total must be positive, because Random.nextInt rejects 0.
@@ -255,7 +255,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             SoundManager.getInstance().playSoundWithCallback(getHostActivity(), AppConstants.getSoundResource(levelPosition), new SoundEndListener(17, this));
 
         } else {
-            int total = AppConstants.getLetterTotal();
+            int total = AppConstants.getAnimalCount();
             Random r = new Random();
             slotOnePosition = correctPosition = levelPosition;
             LocaleUtils.loopCounter = 0;
@@ -287,9 +287,9 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             int[] randomPosition = shuffledIndices();
 
             String[] solution = new String[3];
-            solution[0] = AppConstants.getLetterText(slotOnePosition);
-            solution[1] = AppConstants.getLetterText(slotTwoPosition);
-            solution[2] = AppConstants.getLetterText(slotThreePosition);
+            solution[0] = AppConstants.getAnimalName(slotOnePosition);
+            solution[1] = AppConstants.getAnimalName(slotTwoPosition);
+            solution[2] = AppConstants.getAnimalName(slotThreePosition);
 
             // Keeps the word text exactly as stored, without uppercasing.
             firstButton.setAllCaps(false);

@@ -140,7 +140,7 @@ public class AnimalsSoundFragment extends BaseFragment
         // Starts at the passed position; a sound id of 0 means no sound, so random positions are
         // tried until one has a sound or the loop limit is hit, and soundId may still be 0.
         int soundId = AppConstants.getSoundId(id_in_arrays);
-        LocaleUtils.loopCount = 0;
+        LocaleUtils.loopCounter = 0;
         while (soundId == 0 && !LocaleUtils.loopLimitReached()) {
             id_in_arrays = rand.nextInt(int_size);
             soundId = AppConstants.getSoundId(id_in_arrays);
@@ -149,14 +149,14 @@ public class AnimalsSoundFragment extends BaseFragment
         // assign ids to be used
         id_1 = id_in_arrays;
         id_2 = rand.nextInt(int_size);
-        LocaleUtils.loopCount = 0;
+        LocaleUtils.loopCounter = 0;
         // Retries until id_2 differs from id_1 or the loop limit is hit.
         while (id_1 == id_2 && !LocaleUtils.loopLimitReached()) {
             id_2 = rand.nextInt(int_size);
         }
 
         id_3 = rand.nextInt(int_size);
-        LocaleUtils.loopCount = 0;
+        LocaleUtils.loopCounter = 0;
         while (id_3 == id_2 || (id_3 == id_1 && !LocaleUtils.loopLimitReached())) {
             id_3 = rand.nextInt(int_size);
         }
@@ -177,7 +177,7 @@ public class AnimalsSoundFragment extends BaseFragment
         list.add(0);
         list.add(1);
 
-        LocaleUtils.loopCount = 0;
+        LocaleUtils.loopCounter = 0;
         for (int i = 0; (i < 3 && !LocaleUtils.loopLimitReached()); i += 1) {
             int index_ = rnd.nextInt(list.size());
             array_Numbers[i] = list.get(index_);

@@ -101,13 +101,13 @@ public final class AnswerAnimationListener implements Animator.AnimatorListener 
 
             int soundResourceId;
             if (!letterToPlay.equals("") && !letterToPlay.equals("")) {
-               soundResourceId = ArabicConstant.soundIdOf(ArabicConstant.entriesOf(sortSameLettersFragment.lessonIndex)[wordIndex]);
+               soundResourceId = AppConstants.getLetterSound(AppConstants.getWordLetters(sortSameLettersFragment.lessonIndex)[wordIndex]);
             } else {
-               int initFlag = ArabicConstant.initFlag;
+               int initFlag = AppConstants.initFlag;
                soundResourceId = R.raw.arar29;
             }
 
-            SoundManager.getInstance().play(sortSameLettersFragment.getHostActivity(), soundResourceId, ArabicConstant.getLastSound(sortSameLettersFragment.lessonIndex), new IndexedCallback(14, this));
+            SoundManager.getInstance().play(sortSameLettersFragment.getHostActivity(), soundResourceId, AppConstants.getWordSound(sortSameLettersFragment.lessonIndex), new IndexedCallback(14, this));
             return;
          }
          case 1: {
@@ -131,8 +131,8 @@ public final class AnswerAnimationListener implements Animator.AnimatorListener 
                ((TextView) sortSameLettersFragment.letterViews.get(v3)).setVisibility(View.INVISIBLE);
             }
             int letterIndex = sortSameLettersFragment.targetWord.indexOf(this.firstView.getTag().toString());
-            int soundResourceId = ArabicConstant.soundIdOf(ArabicConstant.entriesOf(sortSameLettersFragment.lessonIndex)[letterIndex]);
-            SoundManager.getInstance().play(sortSameLettersFragment.getHostActivity(), soundResourceId, ArabicConstant.getLastSound(sortSameLettersFragment.lessonIndex), new IndexedTask(15, this));
+            int soundResourceId = AppConstants.getLetterSound(AppConstants.getWordLetters(sortSameLettersFragment.lessonIndex)[letterIndex]);
+            SoundManager.getInstance().play(sortSameLettersFragment.getHostActivity(), soundResourceId, AppConstants.getWordSound(sortSameLettersFragment.lessonIndex), new IndexedTask(15, this));
             return;
          }
          default: {

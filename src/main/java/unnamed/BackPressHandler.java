@@ -31,7 +31,7 @@ import com.prisavan.learnarabic.Start_Screen.Start_Screen;
  * One callback class serves many screens. The action selects the branch, and the target must be
  * that branch's class or the cast throws ClassCastException. Activity callbacks start enabled.
  */
-public final class BackPressHandler extends BackPressCallback {
+public final class BackPressHandler extends BackPressedCallback {
   public final Object target;
   public final int action;
 
@@ -229,13 +229,14 @@ public final class BackPressHandler extends BackPressCallback {
       case 15:
         {
           Settings activity = (Settings) targetCopy;
-          // Settings does not finish here. It only dismisses any open dialog and sets
-          // finishRequested.
+          // Settings dismisses any open dialog, sets finishRequested (the music goes on into the
+          // previous screen) and closes, as its close button does.
           Dialog moreDialog = activity.dialog;
           if (moreDialog != null) {
             moreDialog.dismiss();
           }
           activity.finishRequested = true;
+          activity.finish();
           return;
         }
       case 16:

@@ -274,7 +274,7 @@ public final class BalloonAnimation2 extends AnimationLayer {
     for (int i = 0; i < arrayWidth && !LocaleUtils.limitReached(); i++) {
       arrayList.add(i);
     }
-    LocaleUtils.counter = 0;
+    LocaleUtils.loopCounter = 0;
 
     while (colors.size() < b) {
       int color = (int) ImageLoader.randomElement(arrayList, random);

@@ -141,7 +141,7 @@ public final class BalloonGameScene extends AnimationLayer {
                 consecutiveHits++;
             }
 
-            String letterCode = LetterData.getLetter(choiceIndex).substring(0, 1);
+            String letterCode = LetterData.getLetterLabel(choiceIndex).substring(0, 1);
 
             float w = balloonSize, h = balloonSize;
             float left = viewWidth;
@@ -159,7 +159,7 @@ public final class BalloonGameScene extends AnimationLayer {
 
             Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
             textPaint.setStyle(Paint.Style.FILL);
-            textPaint.setColor(Color.parseColor(LetterData.getColor(index)));
+            textPaint.setColor(Color.parseColor(LetterData.getColorHex(index)));
             textPaint.setFakeBoldText(true);
             textPaint.setTextSize(bitmapSize / 2.0f);
             textPaint.setTextAlign(Paint.Align.CENTER);
@@ -171,7 +171,7 @@ public final class BalloonGameScene extends AnimationLayer {
 
             Paint borderPaint = new Paint(textPaint);
             borderPaint.setStyle(Paint.Style.STROKE);
-            String strokeColor = index >= 11 ? "0" : LetterData.strokeColors[index];
+            String strokeColor = index >= 11 ? "0" : LetterData.textColorHexCodes[index];
             borderPaint.setColor(Color.parseColor(strokeColor));
             borderPaint.setStrokeWidth(2.0f);
             bc.drawText(letterCode, cx, baseline, borderPaint);
@@ -228,7 +228,7 @@ public final class BalloonGameScene extends AnimationLayer {
                                     activity.correctCount = correct;
                                     activity.runOnUiThread(new BalloonUiTask(listener, 0));
                                 }
-                                SoundPlayer.getInstance().play(holder.activity, R.raw.ballon_boom);
+                                SoundManager.getInstance().play(holder.activity, R.raw.ballon_boom);
                             }
                         }
                         balloons.get(i).bitmap.recycle();
@@ -328,7 +328,7 @@ public final class BalloonGameScene extends AnimationLayer {
         this.maxPops = maxPops;
         popCount = 0;
 
-        final int total = LetterData.count();
+        final int total = LetterData.getWordCount();
         this.initialIndex = initialIndex;
         if (random == null) random = new Random();
 
@@ -339,17 +339,17 @@ public final class BalloonGameScene extends AnimationLayer {
             choices.clear();
         }
 
-        BalloonGameState.progress = 0;
+        LocaleUtils.loopCounter = 0;
         for (int i = 0; i < total; i++) {
-            if (BalloonGameState.isDone()) break;
+            if (LocaleUtils.loopLimitReached()) break;
             temp.add(i);
         }
 
         choices.add(temp.remove(initialIndex));
 
-        BalloonGameState.progress = 0;
+        LocaleUtils.loopCounter = 0;
         while (choices.size() < 5) {
-            if (BalloonGameState.isDone()) break;
+            if (LocaleUtils.loopLimitReached()) break;
             choices.add((Integer) ImageLoader.pickRandom(temp, random));
         }
         temp.clear();

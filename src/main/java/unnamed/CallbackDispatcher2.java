@@ -274,7 +274,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
     }
 
     @Override
-    public void onEvent(int state) {
+    public void onStatus(int state) {
         // Most kinds act only on state 2 and only while the host is not finishing; kinds 8 and 10
         // ignore state. The default branch assumes the sorting activity.
         switch (kind) {
@@ -321,9 +321,9 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                     (activity.winAnimation = new LottieAnimationView(activity)).setTag(winTag);
                     ImageLoader.applyLayoutSize(-1, -1, activity.winAnimation);
                     activity.winAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
-                    activity.winAnimation.setAnimation(AlphabetData.celebrationAnimations[RandomUtil.nextInt(3)]);
+                    activity.winAnimation.setAnimation(AppConstants.celebrationAnimations[RandomUtils.nextInt(3)]);
                     activity.winAnimation.c(new LottieListener(4, activity));
-                    SoundManager.getInstance().playWithPraise(activity, GameUtils.praiseSounds(activity)[RandomUtil.nextInt(3)], R.raw.win_kids, new SoundCallback(8, activity));
+                    SoundManager.getInstance().playWithPraise(activity, LocaleUtils.praiseSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(8, activity));
                 }
                 return;
             }
@@ -371,10 +371,10 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                         // -1 marks the letter as not found; loopGuard is reset before each bounded
                         // loop.
                         activity.letterIndex = -1;
-                        String letterName = AlphabetData.nameOf(activity.selectedLetter);
-                        GameUtils.loopGuard = 0;
-                        for (int index = 0; index < AlphabetData.size() && !GameUtils.isLoopExceeded(); index++) {
-                            if (AlphabetData.nameAt(index).equals(letterName)) {
+                        String letterName = AppConstants.nameOf(activity.selectedLetter);
+                        LocaleUtils.loopCounter = 0;
+                        for (int index = 0; index < AppConstants.size() && !LocaleUtils.loopLimitReached(); index++) {
+                            if (AppConstants.nameAt(index).equals(letterName)) {
                                 activity.letterIndex = index;
                                 break;
                             }
@@ -385,8 +385,8 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                             activity.fragmentsRemoved = true;
                             FragmentRegistry registry = activity.getRegistry();
                             if (registry.store.getFragments().size() > 0) {
-                                GameUtils.loopGuard = 0;
-                                for (int index = 0; index < fragmentClasses.length && !GameUtils.isLoopExceeded(); index++) {
+                                LocaleUtils.loopCounter = 0;
+                                for (int index = 0; index < fragmentClasses.length && !LocaleUtils.loopLimitReached(); index++) {
                                     BaseFragment found = registry.findByTag(fragmentClasses[index].getName());
                                     if (found != null) {
                                         ImageLoader.removeFragment(registry, found);
@@ -394,7 +394,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                                 }
                             }
                         }
-                        SoundManager.getInstance().play(activity, GameUtils.praiseSounds(activity)[RandomUtil.nextInt(3)]);
+                        SoundManager.getInstance().play(activity, LocaleUtils.praiseSounds(activity)[RandomUtils.nextInt(3)]);
                         Image_View_Width_Same_Height_By_Width_Default star = new Image_View_Width_Same_Height_By_Width_Default(activity);
                         star.setIs_height(true);
                         ConstraintParams starParams = new ConstraintParams(-2, 0);
@@ -415,12 +415,12 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                         activity.starAnimator = ObjectAnimator.ofPropertyValuesHolder(star,
                                 PropertyValuesHolder.ofFloat("x", activity.rootLayout.getPivotX(), activity.starTarget.getX()),
                                 PropertyValuesHolder.ofFloat("y", activity.rootLayout.getPivotY(), activity.starTarget.getY()));
-                        MediaPlayer player = SoundManager.getInstance().player;
+                        MediaPlayer player = SoundManager.getInstance().mediaPlayer;
                         ObjectAnimator starAnimator = activity.starAnimator;
                         // The star flight lasts as long as the current sound, or 1000 ms when
                         // there is no player.
                         if (player != null) {
-                            starAnimator.setDuration(SoundManager.getInstance().player.getDuration());
+                            starAnimator.setDuration(SoundManager.getInstance().mediaPlayer.getDuration());
                         } else {
                             starAnimator.setDuration(1000L);
                         }
@@ -491,7 +491,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                 if (!activity.isFinishing()) {
                     int count = Shoot_the_fruit.instanceCount;
                     if (activity.isActive && state == 2) {
-                        SoundManager.getInstance().playThen(activity, GameUtils.localizedRaw(activity, R.raw.directions_target_fruits_with_arrow1), new SoundCallback(27, activity));
+                        SoundManager.getInstance().playThen(activity, LocaleUtils.localizedRaw(activity, R.raw.directions_target_fruits_with_arrow1), new SoundCallback(27, activity));
                     }
                 }
                 return;

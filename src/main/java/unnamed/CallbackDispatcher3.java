@@ -255,7 +255,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
              * Most kinds act only on status 2. Kind 21 also uses status 1, and the default kind
              * uses status 1 only.
              */
-            @Override public void onStatusChanged(int status) {		  
+            @Override public void onStatus(int status) {		  
 		switch (kind) {
         case 3:
           {

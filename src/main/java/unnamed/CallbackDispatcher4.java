@@ -44,7 +44,7 @@ import java.util.zip.ZipInputStream;
  * that behaviour casts and works on, so a kind paired with the wrong target fails with
  * ClassCastException.
  */
-public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Plus, ClickReceiver, ResourceLoader, AdCallback, CompositionCallback, ThumbnailQuery, FontLoaderFactory, ViewLayoutHelper {
+public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Plus, ClickReceiver, ResourceLoader, CompositionCallback, ThumbnailQuery, FontLoaderFactory, ViewLayoutHelper {
     public static final String[] dataColumns = {MediaStore.Video.Thumbnails.DATA};
     public static final ConfigKey defaultConfig = new ConfigKey(13, (byte) 0);
     // Selects which of the callback behaviours below this instance performs.
@@ -222,7 +222,7 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
     }
 
     @Override
-    public void onAdEvent(int i) {
+    public void onStatus(int i) {
         int currentKind = this.kind;
         Object obj = this.target;
         // Each case first checks that its activity or fragment is still alive. Most act only on

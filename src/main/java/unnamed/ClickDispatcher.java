@@ -164,7 +164,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 DrawingAdapter colorAdapter = (DrawingAdapter) target;
                 ArrayList<ColorItem> elementModels1_ = (ArrayList<ColorItem>) colorAdapter.items;
-                ViewHolderColor subtitleViewHolder1_ = (ViewHolderColor) payload;
+                ColorPairViewHolder subtitleViewHolder1_ = (ColorPairViewHolder) payload;
                 if (subtitleViewHolder1_.getBindingAdapterPosition() != -1) {
                     for (int i = 0; i < elementModels1_.size(); i++) {
                         ColorItem subtitleElementModel1_ = elementModels1_.get(i);
@@ -207,10 +207,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Settings activity = (Settings) adapter.listener;
                 ViewHolderSettings holder = (ViewHolderSettings) payload;
                 if (holder.getBindingAdapterPosition() != -1) {
-                    final SettingsOption ap = (SettingsOption) adapter.items.get(holder.getBindingAdapterPosition());
-                    if (ap.type == 2) {
+                    final UserProfile ap = (UserProfile) adapter.items.get(holder.getBindingAdapterPosition());
+                    if (ap.state == 2) {
                         Intent intent = new Intent(activity, Create_Profile.class);
-                        activity.activityLauncher.a(intent, null);
+                        activity.activityLauncher.launch(intent, null);
                     } else {
                         Settings.showProfileDialog(holder.getBindingAdapterPosition(), ap, activity);
                     }
@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 View view = (View) payload;
                 view.getContext().startActivity(new Intent(view.getContext(), Sub_Final_buy.class));
-                ((Subscribe) ((SubScreenViewHolder) target).owner.activity).finish();
+                ((Subscribe) ((SubScreenViewHolder) target).owner.host).finish();
                 break;
 
             default:

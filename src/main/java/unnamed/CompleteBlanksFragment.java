@@ -118,13 +118,13 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
                 String secondLetter = AppConstants.getAlphabetItem(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase();
 
                 // Redrawn while it equals the answer, and the loop guard caps the retries.
-                for(LocaleUtils.loopGuard = 0; firstLetter.equals(secondLetter) && !LocaleUtils.loopGuardExceeded(); secondLetter = AppConstants.getAlphabetItem(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase()) {
+                for(LocaleUtils.loopCounter = 0; firstLetter.equals(secondLetter) && !LocaleUtils.loopGuardExceeded(); secondLetter = AppConstants.getAlphabetItem(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase()) {
                 }
 
                 String thirdLetter = AppConstants.getAlphabetItem(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase();
 
                 // The third letter must differ from both the answer and the second letter.
-                for(LocaleUtils.loopGuard = 0; firstLetter.equals(thirdLetter) || (secondLetter.equals(thirdLetter) && !LocaleUtils.loopGuardExceeded()); thirdLetter = AppConstants.getAlphabetItem(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase()) {
+                for(LocaleUtils.loopCounter = 0; firstLetter.equals(thirdLetter) || (secondLetter.equals(thirdLetter) && !LocaleUtils.loopGuardExceeded()); thirdLetter = AppConstants.getAlphabetItem(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase()) {
                 }
 
                 // 2 when the first letter of the word does not join the next one, else 0
@@ -176,7 +176,7 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
                         String first = String.valueOf(this.word.charAt(0));
                         String second = String.valueOf(this.word.charAt(1));
                         String third = String.valueOf(this.word.charAt(2));
-                        LocaleUtils.loopGuard = 0;
+                        LocaleUtils.loopCounter = 0;
                         int i = 0;
                         while (true) {
                             if (i >= this.arabicLetters.length) {
@@ -193,7 +193,7 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
                             i++;
                         }
 
-                        LocaleUtils.loopGuard = 0;
+                        LocaleUtils.loopCounter = 0;
                         while (true) {
                             if (letterIndex >= this.arabicLetters.length) {
                                 // The second letter joins the third. It gets a trailing tatweel,
@@ -234,14 +234,14 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
                     // Shorter words need at least two characters here.
                     String first = String.valueOf(this.word.charAt(0));
                     String second = String.valueOf(this.word.charAt(1));
-                    LocaleUtils.loopGuard = 0;
+                    LocaleUtils.loopCounter = 0;
                     for (int i = 0; i < this.arabicLetters.length && !first.equals(this.arabicLetters[i]); i++) {
                         if (LocaleUtils.loopGuardExceeded()) {
                             return;
                         }
                     }
 
-                    LocaleUtils.loopGuard = 0;
+                    LocaleUtils.loopCounter = 0;
                     for (; letterIndex < this.arabicLetters.length && !second.equals(this.arabicLetters[letterIndex]); letterIndex++) {
                         if (LocaleUtils.loopGuardExceeded()) {
                             return;

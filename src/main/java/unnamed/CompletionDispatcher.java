@@ -48,11 +48,11 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
             case 3:
                 DispatchTask dispatchTask = (DispatchTask) obj;
                 SoundManager soundManager = (SoundManager) dispatchTask.tertiary;
-                MediaPlayer mainPlayer = soundManager.mainPlayer;
+                MediaPlayer mainPlayer = soundManager.mediaPlayer;
                 if (mainPlayer != null && dispatchTask.primary != null) {
                     int count = soundManager.playCount;
                     if (count >= 4) {
-                        ((StatusCallback) dispatchTask.secondary).onStatus(2);
+                        ((ClickReceiver) dispatchTask.secondary).onStatus(2);
                         return;
                     } else if (count >= 0) {
                         soundManager.playCount = count + 1;
@@ -60,7 +60,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                             mainPlayer.start();
                             return;
                         } catch (Exception e) {
-                            ExceptionLogger.log(e, new StringBuilder(""), "here");
+                            ErrorLogger2.log(e, new StringBuilder(""), "here");
                             return;
                         }
                     } else {
@@ -80,7 +80,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                             secondaryPlayer.start();
                             return;
                         } catch (Exception e) {
-                            ExceptionLogger.log(e, new StringBuilder(""), "here");
+                            ErrorLogger2.log(e, new StringBuilder(""), "here");
                             return;
                         }
                     } else {
@@ -112,7 +112,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                     swimming_Ducks.animationView.setScaleType(ImageView.ScaleType.FIT_XY);
                     swimming_Ducks.animationView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
                     SoundManager manager = SoundManager.getInstance();
-                    String[] soundNames = LocaleUtils.getSoundNames(swimming_Ducks);
+                    int[] soundNames = LocaleUtils.getSoundNames(swimming_Ducks);
                     manager.playWithCallback(swimming_Ducks, soundNames[RandomUtils.nextInt(3)], R.raw.win_kids, new WinCallback(2, swimming_Ducks));
                     return;
                 }

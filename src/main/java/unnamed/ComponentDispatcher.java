@@ -205,7 +205,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                     // Reset before the loop because the loop stops as soon as
                     // LocaleUtils.limitReached() returns true.
-                    LocaleUtils.counter = 0;
+                    LocaleUtils.loopCounter = 0;
 
                     for (int k = 0; k < items.size() && !LocaleUtils.limitReached(); k++) {
 
@@ -895,7 +895,7 @@ public final class ComponentDispatcher implements ClickReceiver,
      */
     @Override
 
-    public void onActionFinished(int reason) {
+    public void onStatus(int reason) {
 
         switch (kind) {
 
@@ -915,9 +915,9 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                     break;
 
-                EventManager.getInstance().playSound(activity, R.raw.bees_group, true,
+                SoundManager.getInstance().playSound(activity, R.raw.bees_group, true,
 
-                        EventManager.toVolume(50));
+                        SoundManager.toVolume(50));
 
                 // The old timer is cancelled and cleared first, so only the countdown started
                 // below runs.
@@ -1043,9 +1043,9 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                 activity.startIdleTimer();
 
-                EventManager.getInstance().playSound(activity, R.raw.animals_effect_bee_s, true,
+                SoundManager.getInstance().playSound(activity, R.raw.animals_effect_bee_s, true,
 
-                        EventManager.toVolume(50));
+                        SoundManager.toVolume(50));
 
                 break;
 
@@ -1236,7 +1236,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                         activity.setTouchAllowed(false); // block touch
 
-                        LocaleUtils.counter = 0;
+                        LocaleUtils.loopCounter = 0;
 
                         activity.letterRenderView.reset();
 
@@ -1244,7 +1244,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                         activity.lottieView = new LottieAnimationView(activity);
 
-                        EventManager.getInstance().playEffect(activity, R.raw.win_kids);
+                        SoundManager.getInstance().play(activity, R.raw.win_kids);
 
                         ImageLoader.applyLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, activity.lottieView);
 

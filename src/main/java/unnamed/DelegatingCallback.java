@@ -33,7 +33,7 @@ import java.io.InputStream;
 import java.util.ArrayDeque;
 
 public final class DelegatingCallback
-        implements unnamed.SelectionListener, Ad_Listener_Plus, unnamed.EventHandler,
+        implements unnamed.SelectionListener, Ad_Listener_Plus, ClickReceiver,
         unnamed.ContentBuilder, unnamed.ResultHandler, unnamed.ValueHolder, unnamed.LoaderFactory {
     public final int kind;
 
@@ -212,8 +212,8 @@ public final class DelegatingCallback
         }
     }
 
-    @Override // unnamed.EventHandler
-    public void onEvent(int i) {
+    @Override // ClickReceiver
+    public void onStatus(int i) {
         switch (kind) {
             default: {
                 Shoot_the_fruit owner = (Shoot_the_fruit) ((unnamed.ShootHolder) target).owner;

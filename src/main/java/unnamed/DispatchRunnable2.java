@@ -163,7 +163,7 @@ public final class DispatchRunnable2 implements Runnable {
                 } catch (IllegalArgumentException illegalArgumentException) {
                     // the report is sent without a media type
                 }
-                API api = ApiClientHolder.get().api;
+                API api = ApiClientHolder.getInstance().api;
                 api.send_error_in_app(new AdsRequestBody(bee_Houses_Numbers2.getApplication()), RequestBody.create(mediaType, str)).enqueue(new ClientCallbacks(9));
                 BeeView bee = bee_Houses_Numbers2.gameScreen;
                 if (bee != null) {
@@ -198,7 +198,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // spawnBalloons gets a copy, so later changes to balloonData.bounds and changes
                 // made by the spawn do not affect each other.
                 RectF boundsCopy = new RectF(bounds);
-                EventManager.get().dispatch(color_Balloon3, LetterData.of(balloonData.level));
+                SoundManager.getInstance().play(color_Balloon3, LetterData.getColorSound(balloonData.level));
                 Color_Balloon.spawnBalloons(color_Balloon3, boundsCopy);
                 return;
             }
@@ -381,7 +381,7 @@ public final class DispatchRunnable2 implements Runnable {
                         }
                         MainActivity_plus.activityItems.addAll(sections);
                         ArrayList list = MainActivity_plus.activityItems;
-                        ImageRequestBuilder2 imageRequestBuilder = (ImageRequestBuilder2) com.bumptech.glide.a.b(MainActivity_plus).c(MainActivity_plus);
+                        ImageRequestBuilder2 imageRequestBuilder = (ImageRequestBuilder2) com.bumptech.glide.Glide.with(MainActivity_plus);
                         MainActivity_plus.secondaryAdapter = new PuzzleAdapter(list, imageRequestBuilder);
                         // Item animators are removed from both lists before the adapter is
                         // attached.
@@ -413,7 +413,7 @@ public final class DispatchRunnable2 implements Runnable {
                     missingNumbers.repeatCount = 0;
                 }
                 // The incorrect sound plays on every wrong pick.
-                EventManager.get().dispatch(missingNumbers, R.raw.incorrect_place1);
+                SoundManager.getInstance().play(missingNumbers, R.raw.incorrect_place1);
                 int selectedIndex = missingNumbers.selectedIndex;
                 // The first wrong pick only increments selectedIndex. From then on, the first fish
                 // whose tag matches the answer vibrates.

@@ -402,8 +402,8 @@ public final class DispatchTask implements Runnable {
                     SoundManager sounds = (SoundManager) this.tertiary;
                     Context context = (Context) this.primary;
                     try {
-                        (sounds.player = MediaPlayer.create(context, R.raw.elevenlabs_traditional_phone_ringing)).start();
-                        sounds.player.setOnCompletionListener(new CompletionListener(3, this));
+                        (sounds.mediaPlayer = MediaPlayer.create(context, R.raw.elevenlabs_traditional_phone_ringing)).start();
+                        sounds.mediaPlayer.setOnCompletionListener(new CompletionDispatcher(3, this));
                     } catch (Exception e) {
                         // With a null context, the failure is swallowed without a report.
                         if (context != null) {
@@ -415,7 +415,7 @@ public final class DispatchTask implements Runnable {
                                 type = ContentType.parse("text/plain");
                             } catch (IllegalArgumentException ignored) {}
                             ErrorBody body = ErrorBody.create(type, message);
-                            ApiClient.getInstance().api.send_error_in_app(new DeviceInfoBody(context), body)
+                            ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(context), body)
                                     .enqueue(new ErrorCallback(0));
                         }
                     }
@@ -441,11 +441,11 @@ public final class DispatchTask implements Runnable {
                         player.streak = 0;
                         player.lastAnswer = "";
                     }
-                    GameState.pendingCount = 0;
+                    LocaleUtils.loopCounter = 0;
                     // Find the tapped fish; fall back to the first one when it is missing or the game is over
                     int indexOfView = 0;
                     while (true) {
-                        if (indexOfView < player.fishViews.size() && !GameState.isOver()) {
+                        if (indexOfView < player.fishViews.size() && !LocaleUtils.loopLimitReached()) {
                             if (((TextView) player.fishViews.get(indexOfView)).getId() != textView.getId()) {
                                 indexOfView++;
                                 continue;
@@ -467,7 +467,7 @@ public final class DispatchTask implements Runnable {
                     ProgressDatabase.get(player).progressDao().saveAnswer(player.level, tappedNumber, player);
                     player.streak = 0;
                     // Sounds are indexed from zero, so number 1 plays sound 0.
-                    SoundManager.getInstance().play(player, NumberSounds.forNumber(tappedNumber - 1));
+                    SoundManager.getInstance().play(player, AppConstants.numberSound(tappedNumber - 1));
                     int checkedNumber = player.tapCount;
                     // Positions 0 to 4 are handled here. Anything above 4 goes to the second
                     // block, which animates only positions 5 to 9 and returns for any other index.
@@ -589,7 +589,7 @@ public final class DispatchTask implements Runnable {
                                 type = ContentType.parse("text/plain");
                             } catch (IllegalArgumentException ignored) {}
                             ErrorBody body = ErrorBody.create(type, errorText);
-                            ApiClient.getInstance().api.send_error_in_app(new DeviceInfoBody(player), body)
+                            ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(player), body)
                                     .enqueue(new ErrorCallback(3));
                             return;
                         }
@@ -695,7 +695,7 @@ public final class DispatchTask implements Runnable {
                             type = ContentType.parse("text/plain");
                         } catch (IllegalArgumentException ignored) {}
                         ErrorBody body = ErrorBody.create(type, errorText);
-                        ApiClient.getInstance().api.send_error_in_app(new DeviceInfoBody(player), body)
+                        ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(player), body)
                                 .enqueue(new SilentCallback(2));
                         return;
                     }

@@ -26,7 +26,7 @@ public final class DrawingAdapter extends ListItemOwner {
     public List items;
 
     public final int mode;
-    public Object extra;
+    public Object listener;
 
 
     public DrawingAdapter(ArrayList items,
@@ -35,7 +35,7 @@ public final class DrawingAdapter extends ListItemOwner {
         mode = 0;
         this.requestManager = qbManager;
         this.items = items;
-        this.extra = drawingAlphabetFragment;
+        this.listener = drawingAlphabetFragment;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class DrawingAdapter extends ListItemOwner {
                 if (items.get(position) instanceof DrawingProgress) {
                     listType2 = 0;
                 } else if (items.get(position) instanceof ColorItem) {
-                    int colorType = ((ColorItem) items.get(position)).type;
+                    int colorType = ((ColorItem) items.get(position)).groupType;
                     if (colorType == 0) {
                         listType2 = 1;
                     } else if (colorType == 1 || colorType == 2 || colorType == 3) {
@@ -99,14 +99,14 @@ public final class DrawingAdapter extends ListItemOwner {
                         ViewHolderChoice item = (ViewHolderChoice) holder;
                         ChoiceState item2 = (ChoiceState) items.get(position);
                         ImageView selectButton = item.colorView;
-                        if (item2.state == 1) {
+                        if (item2.selected == 1) {
                             item.selectedView.setVisibility(View.VISIBLE);
                             selectButton.setVisibility(View.GONE);
-                            requestManager.load(item2.image).into(item.selectedView);
+                            requestManager.load(item2.drawableRes).into(item.selectedView);
                         } else {
                             item.selectedView.setVisibility(View.GONE);
                             selectButton.setVisibility(View.VISIBLE);
-                            requestManager.load(item2.image).into(selectButton);
+                            requestManager.load(item2.drawableRes).into(selectButton);
                         }
                         break;
                 }
@@ -130,13 +130,13 @@ public final class DrawingAdapter extends ListItemOwner {
                         ImageView selectTow = viewHolderItemNew.secondSelectedView;
                         ImageView color = viewHolderItemNew.colorView;
                         ImageView select = viewHolderItemNew.selectedView;
-                        if (data.state == 1) {
+                        if (data.selected == 1) {
                             select.setVisibility(View.VISIBLE);
                             selectTow.setVisibility(View.VISIBLE);
                             color.setVisibility(View.GONE);
-                            if (data.type == 2 || data.type == 3) {
-                                ((ImageRequest) qbManager.load(data.image).fitCenter()).into(select);
-                                ((ImageRequest) qbManager.load(data.image).fitCenter()).into(selectTow);
+                            if (data.groupType == 2 || data.groupType == 3) {
+                                ((ImageRequest) qbManager.load(data.drawableRes).fitCenter()).into(select);
+                                ((ImageRequest) qbManager.load(data.drawableRes).fitCenter()).into(selectTow);
                                 ConstraintParams params = (ConstraintParams) select.getLayoutParams();
                                 params.widthPercent = 0.5f;
                                 select.setLayoutParams(params);
@@ -145,15 +145,15 @@ public final class DrawingAdapter extends ListItemOwner {
                             } else {
                                 select.setScaleType(ImageView.ScaleType.FIT_XY);
                                 selectTow.setScaleType(ImageView.ScaleType.FIT_XY);
-                                qbManager.load(data.image).into(select);
-                                qbManager.load(data.image).into(selectTow);
+                                qbManager.load(data.drawableRes).into(select);
+                                qbManager.load(data.drawableRes).into(selectTow);
                                 ConstraintParams params = (ConstraintParams) select.getLayoutParams();
                                 params.widthPercent = 1;
                                 select.setLayoutParams(params);
                             }
 
                         } else {
-                            if (data.type == 2 || data.type == 3) {
+                            if (data.groupType == 2 || data.groupType == 3) {
                                 color.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 ConstraintParams params = (ConstraintParams) color.getLayoutParams();
                                 params.widthPercent = 0.5f;
@@ -167,10 +167,10 @@ public final class DrawingAdapter extends ListItemOwner {
                             select.setVisibility(View.GONE);
                             selectTow.setVisibility(View.GONE);
                             color.setVisibility(View.VISIBLE);
-                            if (data.type == 2 || data.type == 3) {
-                                ((ImageRequest) qbManager.load(data.image).fitCenter()).into(color);
+                            if (data.groupType == 2 || data.groupType == 3) {
+                                ((ImageRequest) qbManager.load(data.drawableRes).fitCenter()).into(color);
                             } else {
-                                qbManager.load(data.image).into(color);
+                                qbManager.load(data.drawableRes).into(color);
                             }
                         }
                         break;
@@ -178,30 +178,30 @@ public final class DrawingAdapter extends ListItemOwner {
                 break;
             }
             default: {
-                ProfileEntry settings = (ProfileEntry) this.items.get(position);
+                UserProfile settings = (UserProfile) this.items.get(position);
                 ViewHolderSettings flag = (ViewHolderSettings) holder;
                 ImageRequestManager requestManager = this.requestManager;
                 ImageView usingApp = flag.usingAppView;
                 ImageView addMore = flag.addMoreView;
                 ImageView image = flag.imageView;
                 TextView textView = flag.titleView;
-                if (settings.status == 0) {
+                if (settings.state == 0) {
                     usingApp.setVisibility(View.INVISIBLE);
-                    requestManager.load(AppConstants.profileImages[settings.getImageNumber() - 1]).into(image);
+                    requestManager.load(AppConstants.profileImages[settings.getCharacterId() - 1]).into(image);
                     textView.setVisibility(View.VISIBLE);
                     addMore.setVisibility(View.VISIBLE);
-                } else if (settings.status == 1) {
+                } else if (settings.state == 1) {
                     usingApp.setVisibility(View.VISIBLE);
                     textView.setVisibility(View.VISIBLE);
                     addMore.setVisibility(View.VISIBLE);
-                    requestManager.load(AppConstants.profileImages[settings.getImageNumber() - 1]).into(image);
+                    requestManager.load(AppConstants.profileImages[settings.getCharacterId() - 1]).into(image);
                 } else {
                     usingApp.setVisibility(View.INVISIBLE);
                     textView.setVisibility(View.GONE);
                     ((ImageRequest) requestManager.load(R.drawable.baseline_add_circle_24).applyIconOptions()).into(image);
                     addMore.setVisibility(View.INVISIBLE);
                 }
-                textView.setText(settings.getTitle());
+                textView.setText(settings.getNickname());
                 textView.setSelected(true);
                 break;
             }
@@ -273,7 +273,7 @@ public final class DrawingAdapter extends ListItemOwner {
     public DrawingAdapter(Settings settings, ArrayList items, ImageRequestBuilder2 qbManager) {
         super();
         mode = 2;
-        this.extra = settings;
+        this.listener = settings;
         this.requestManager = qbManager;
         this.items = items;
     }

@@ -146,7 +146,7 @@ public class DrawingAlphabetFragment extends BaseFragment implements View.OnClic
         colorRecycler.setAdapter(colorAdapter);
 
 
-        SoundManager.getInstance().play(LocaleUtils.resolveSound(getHostActivity(), R.raw.directions_write_the_letter), AppConstants.soundFor(progressDetails.getLetter()), getHostActivity());
+        SoundManager.getInstance().play(LocaleUtils.resolveSound(getHostActivity(), R.raw.directions_write_the_letter), AppConstants.getLetterSound(progressDetails.getLetter()), getHostActivity());
 
         // Undo stays dimmed and disabled until a stroke exists.
         undoButton.setAlpha(0.6f);

@@ -114,9 +114,9 @@ public final class DrawingCanvasView extends View {
         // Runs only while bitmap is null, so later size changes keep the first surface and never
         // rescale it.
         if (w > 0 && h > 0 && bitmap == null && activity != null) {
-            if (levelSave.saveStatus == 1) {
+            if (levelSave.kind == 1) {
                 // use the saved image only if its file exists
-                File saved_img_in_game = new File(String.valueOf(levelSave.savedImagePath));
+                File saved_img_in_game = new File(String.valueOf(levelSave.path));
                 if (!saved_img_in_game.exists()) {
                     saved_img_in_game = null;
                 }
@@ -173,7 +173,7 @@ public final class DrawingCanvasView extends View {
                                             // the report is sent without a media type
                                         }
                                         hb2 body = hb2.create(mediaType, error_discribtion);
-                                        ApiClientHolder.getInstance().service
+                                        ApiClientHolder.getInstance().api
                                                 .send_error_in_app(new AdsRequestBody(host), body)
                                                 .enqueue(new ConfigSetupTask(4));
                                     }
@@ -360,7 +360,7 @@ public final class DrawingCanvasView extends View {
             }
             hb2 pass_message = hb2.create(mediaType, error_discribtion);
 
-            ApiClientHolder.getInstance().service.send_error_in_app(new AdsRequestBody(host.getApplicationContext()), pass_message).enqueue(new ErrorCallback(4));
+            ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(host.getApplicationContext()), pass_message).enqueue(new ErrorCallback(4));
             ErrorLogger2.logError(e, new StringBuilder(""), "here");
 
         }

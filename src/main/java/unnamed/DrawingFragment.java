@@ -477,7 +477,7 @@ public class DrawingFragment extends BaseFragment
                             } catch (IllegalArgumentException ignored) {
                             }
                             HttpBody body = HttpBody.create(mimeType, message);
-                            ApiClientHolder.get().api.send_error_in_app(new AdsRequestBody(drawingListFragment.getContext()), body).enqueue(new ErrorReportCallback(19));
+                            ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(drawingListFragment.getContext()), body).enqueue(new ErrorReportCallback(19));
                         }
                         this.progressDetails = found;
                     } else {

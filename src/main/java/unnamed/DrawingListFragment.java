@@ -260,7 +260,7 @@ public class DrawingListFragment extends BaseFragment {
             }
             body = RequestBody.create(type, stackTrace);
 
-            ApiClientHolder.getInstance().service.send_error_in_app(
+            ApiClientHolder.getInstance().api.send_error_in_app(
                             new AdsRequestBody(q()), body)
                     .enqueue(new ErrorCallback(18));
         }

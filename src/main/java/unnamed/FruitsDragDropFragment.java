@@ -101,14 +101,14 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
 
         // Pick two other items; the guard counter bounds the retries
         int nextInt2 = nextInt.nextInt(28);
-        LocaleUtils.loopGuard = 0;
+        LocaleUtils.loopCounter = 0;
         // If the guard trips, nextInt2 can still equal position.
         while (nextInt2 == this.position) {
             if (LocaleUtils.isLoopLimitReached()) break;
             nextInt2 = nextInt.nextInt(28);
         }
         int nextInt3 = nextInt.nextInt(28);
-        LocaleUtils.loopGuard = 0;
+        LocaleUtils.loopCounter = 0;
         // Equality with position is always retried; equality with nextInt2 is retried only until
         // the guard limit.
         while (nextInt3 == this.position || (nextInt3 == nextInt2 && !LocaleUtils.isLoopLimitReached())) {
@@ -120,7 +120,7 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
         arrayList.add(2);
         arrayList.add(0);
         arrayList.add(1);
-        LocaleUtils.loopGuard = 0;
+        LocaleUtils.loopCounter = 0;
         // Draws 2, 0, 1 without replacement, so iArr becomes a permutation of 0..2 that places
         // items in image slots.
         for (int i = 0; i < 3; i++) {

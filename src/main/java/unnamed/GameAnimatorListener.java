@@ -33,7 +33,7 @@ public final class GameAnimatorListener implements Animator.AnimatorListener {
      * In this form view holds the ObjectAnimator and animator holds the palette. onAnimationEnd
      * casts them back according to kind.
      */
-    public GameAnimatorListener(Color_Train color_Train, ObjectAnimator objectAnimator, int index, ColorPalette colorPalette) {
+    public GameAnimatorListener(Color_Train color_Train, ObjectAnimator objectAnimator, int index, TrainItem colorPalette) {
         this.kind = 3;
         this.context = color_Train;
         this.view = objectAnimator;
@@ -60,22 +60,22 @@ public final class GameAnimatorListener implements Animator.AnimatorListener {
                 Color_Train color_Train = (Color_Train) context;
                 if (color_Train.isFinishing() || color_Train.isDestroyed()) return;
                 ((ObjectAnimator) view).start();
-                AlbumCell requests = ImageLoader2.forView((View) color_Train.slotViews.get(index));
-                int[] colors = ((ColorPalette) target).colors;
-                ImageLoader.forResource(colors[color_Train.random.nextInt(colors.length)], requests).into((ImageView) color_Train.slotViews.get(index));
+                ImageRequestBuilder2 requests = ImageLoader2.forView((View) color_Train.slotViews.get(index));
+                int[] colors = ((TrainItem) target).colors;
+                ImageLoader.forResource(colors[color_Train.rnd.nextInt(colors.length)], requests).into((ImageView) color_Train.slotViews.get(index));
                 return;
             }
             case 2: {
                 Kids_Memory_Games games = (Kids_Memory_Games) context;
                 if (games.isFinishing() || games.isDestroyed()) return;
-                ((AlbumCell) Glide.b(games).c(games)).load(index).into((ImageView) view);
+                ((ImageRequestBuilder2) Glide.with(games)).load(index).into((ImageView) view);
                 ((Animator) target).start();
                 return;
             }
             case 1: {
                 Kids_Memory_Games games = (Kids_Memory_Games) context;
                 if (games.isFinishing() || games.isDestroyed()) return;
-                ImageLoader.forResource(index, (AlbumCell) Glide.b(games).c(games)).into((ImageView) view);
+                ImageLoader.forResource(index, (ImageRequestBuilder2) Glide.with(games)).into((ImageView) view);
                 ((Animator) target).start();
                 return;
             }
@@ -83,7 +83,7 @@ public final class GameAnimatorListener implements Animator.AnimatorListener {
         }
         Kids_Memory_Games games = (Kids_Memory_Games) context;
         if (games.isFinishing() || games.isDestroyed()) return;
-        ((AlbumCell) Glide.b(games).c(games)).load(((CardItem) games.cards.get(index)).imageId).into((ImageView) view);
+        ((ImageRequestBuilder2) Glide.with(games)).load(((CardItem) games.cards.get(index)).imageId).into((ImageView) view);
         ((Animator) target).start();
     }
 

@@ -78,7 +78,7 @@ public abstract class GameSurfaceView extends SurfaceView implements SurfaceHold
             AdsRequestBody api_base_data = new AdsRequestBody(this.getContext());
 
 
-            ApiClientHolder.getInstance().client.send_error_in_app(api_base_data, requestFile).enqueue(new Analytics(16
+            ApiClientHolder.getInstance().api.send_error_in_app(api_base_data, requestFile).enqueue(new Analytics(16
             ));
         }
     }
@@ -108,6 +108,36 @@ public abstract class GameSurfaceView extends SurfaceView implements SurfaceHold
             timer.cancel();
             timer = null;
         }
+    }
+
+    /** Same as {@link #startTimer()}. */
+    public final void startRendering() {
+        startTimer();
+    }
+
+    /** Same as {@link #stopTimer()}. */
+    public final void stopRendering() {
+        stopTimer();
+    }
+
+    /** Same as {@link #startTimer()}. */
+    public final void startRender() {
+        startTimer();
+    }
+
+    /** Same as {@link #stopTimer()}. */
+    public final void stopRender() {
+        stopTimer();
+    }
+
+    /** Same as {@link #startTimer()}. */
+    public final void startDrawing() {
+        startTimer();
+    }
+
+    /** Same as {@link #stopTimer()}. */
+    public final void stopDrawing() {
+        stopTimer();
     }
 
 
@@ -193,7 +223,7 @@ public abstract class GameSurfaceView extends SurfaceView implements SurfaceHold
                 AdsRequestBody api_base_data = new AdsRequestBody(this.getContext());
 
 
-                ApiClientHolder.getInstance().client.send_error_in_app(api_base_data, requestFile).enqueue(new Clock(16
+                ApiClientHolder.getInstance().api.send_error_in_app(api_base_data, requestFile).enqueue(new Clock(16
                 ));
             }
         }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Each field carries an rj2 key: code a, count b, label c, detail d.
+ * Each field carries its serialized key: code a, count b, label c, detail d.
  */
 public class KeyedRecord {
-        @rj2("a")
+        @SerializedName("a")
         private int code;
-        @rj2("b")
+        @SerializedName("b")
         private int count;
-        @rj2("c")
+        @SerializedName("c")
         private String label;
-        @rj2("d")
+        @SerializedName("d")
         private String detail;
 }

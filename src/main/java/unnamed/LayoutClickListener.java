@@ -32,11 +32,11 @@ public final class LayoutClickListener implements android.view.View.OnClickListe
                 RecyclerView listView = (RecyclerView) viewHolder.itemView.getParent();
                 if (!listView.isEnabled()) return;
 
-                ClickFeedback.animatePress(viewHolder.itemView);
+                SoundPlayer.animatePress(viewHolder.itemView);
                 listView.setEnabled(false);
                 int position = viewHolder.getBindingAdapterPosition();
 
-                ClickFeedback.playSound(view, R.raw.click_effect);
+                SoundPlayer.playSound(view, R.raw.click_effect);
                 viewHolder.itemView.postDelayed(new DelayedClickTask(position, 2, this), 200L);
                 return;
             }
@@ -48,11 +48,11 @@ public final class LayoutClickListener implements android.view.View.OnClickListe
                 RecyclerView listView = (RecyclerView) viewHolder.itemView.getParent();
                 if (!listView.isEnabled()) return;
 
-                ClickFeedback.animatePress(viewHolder.itemView);
+                SoundPlayer.animatePress(viewHolder.itemView);
                 listView.setEnabled(false);
                 int position = viewHolder.getBindingAdapterPosition();
 
-                ClickFeedback.playSound(view, R.raw.click_effect);
+                SoundPlayer.playSound(view, R.raw.click_effect);
                 viewHolder.itemView.postDelayed(new DelayedClickTask(position, 3, this), 200L);
                 return;
             }
@@ -64,11 +64,11 @@ public final class LayoutClickListener implements android.view.View.OnClickListe
                 RecyclerView listView = (RecyclerView) viewHolder.itemView.getParent();
                 if (!listView.isEnabled()) return;
 
-                ClickFeedback.animatePress(viewHolder.itemView);
+                SoundPlayer.animatePress(viewHolder.itemView);
                 listView.setEnabled(false);
                 int position = viewHolder.getBindingAdapterPosition();
 
-                ClickFeedback.playSound(view, R.raw.click_effect);
+                SoundPlayer.playSound(view, R.raw.click_effect);
                 viewHolder.itemView.postDelayed(new DelayedClickTask(position, 4, this), 200L);
                 return;
             }
@@ -88,8 +88,8 @@ public final class LayoutClickListener implements android.view.View.OnClickListe
 
                 parent.setEnabled(false);
 
-                ClickFeedback.playSound(view, R.raw.click_effect);
-                ClickFeedback.animatePress(viewHolder.itemView);
+                SoundPlayer.playSound(view, R.raw.click_effect);
+                SoundPlayer.animatePress(viewHolder.itemView);
 
                 viewHolder.itemView.postDelayed(new DelayedEnableTask(0, mainActivity, listItem, parent), 200L);
                 return;

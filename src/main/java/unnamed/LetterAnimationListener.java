@@ -94,7 +94,7 @@ public final class LetterAnimationListener implements Animator.AnimatorListener 
                     StringBuilder builder = new StringBuilder();
                     // The loop guard counts from zero, so the counter is reset before each guarded
                     // loop, and the loop can stop early once the limit is reached.
-                    LocaleUtils.loopCount = 0;
+                    LocaleUtils.loopCounter = 0;
                     int i = 0;
                     while(i<word.correctCount) {
                         if (LocaleUtils.loopLimitReached()) {
@@ -139,7 +139,7 @@ public final class LetterAnimationListener implements Animator.AnimatorListener 
                 TextView view2 = (TextView) firstView;
                 view2.setTextColor(Color.parseColor("#2C56AA"));
                 ((TextView)secondView).setVisibility(View.INVISIBLE);
-                LocaleUtils.loopCount = 0;
+                LocaleUtils.loopCounter = 0;
 
                 int i = 0;
                 while(i<this.word.letterViews.size()){

@@ -30,8 +30,8 @@ public final class LetterRevealTimer extends CountDownTimer {
                     }
                     return;
                 }
-                SpannableString spannableString = new SpannableString(LetterData.getWord(this.fruits.currentIndex));
-                if (this.fruits.revealCount < LetterData.getWord(this.fruits.currentIndex).length()) {
+                SpannableString spannableString = new SpannableString(LetterData.getFruitName(this.fruits.currentIndex));
+                if (this.fruits.revealCount < LetterData.getFruitName(this.fruits.currentIndex).length()) {
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.fruits.getColor(R.color.red_lettr_frag));
                     spannableString.setSpan(foregroundColorSpan, this.fruits.revealCount, this.fruits.revealCount + 1, 33);
                     this.fruits.wordText.setText(spannableString);
@@ -57,7 +57,7 @@ public final class LetterRevealTimer extends CountDownTimer {
         switch (this.kind) {
             case 0:
                 if (!this.fruits.isFinishing() && !this.fruits.isDestroyed()) {
-                    SpannableString spannableString = new SpannableString(LetterData.getWord(this.fruits.currentIndex));
+                    SpannableString spannableString = new SpannableString(LetterData.getFruitName(this.fruits.currentIndex));
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.fruits.getColor(R.color.red_lettr_frag));
                     spannableString.setSpan(foregroundColorSpan, 0, 1, 33);
                     this.fruits.wordText.setText(spannableString);
@@ -67,7 +67,7 @@ public final class LetterRevealTimer extends CountDownTimer {
             default:
                 if (!this.fruits.isFinishing()) {
                     this.fruits.letterIndex = 0;
-                    this.fruits.letterPositions = LetterData.getPositions(this.fruits.currentIndex);
+                    this.fruits.letterPositions = LetterData.getFruitLetters(this.fruits.currentIndex);
                     Fruits.revealNextLetter(this.fruits);
                     return;
                 }

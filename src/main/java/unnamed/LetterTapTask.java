@@ -52,7 +52,7 @@ public final class LetterTapTask implements Runnable
 		TextView closestLetter = null;
 		// Reset before each loop guarded by LocaleUtils.limitReached(); both searches below rely
 		// on it starting at 0.
-		LocaleUtils.counter = 0;
+		LocaleUtils.loopCounter = 0;
 
 		// Disabled views are skipped. The first enabled view whose box contains the point wins, so
 		// overlapping boxes resolve in list order.
@@ -108,7 +108,7 @@ public final class LetterTapTask implements Runnable
 				}
 
 				// index of the tapped fish view, falling back to the first one when it is not found
-				LocaleUtils.counter = 0;
+				LocaleUtils.loopCounter = 0;
 				// Falls back to index 0 if the view is not found or the loop limit is hit, so
 				// data_id may then come from the first fish.
 				int i = 0;
@@ -135,7 +135,7 @@ public final class LetterTapTask implements Runnable
 				// The mistake streak is recorded here before it is cleared below.
 				AppContainer.get(poolLetter).progressStore().recordAnswer(poolLetter.savedProgress, data_id, poolLetter, poolLetter.sameMistakeCount);
 
-				SoundManager.getInstance().play(poolLetter, LetterData.soundResOf(data_id));
+				SoundManager.getInstance().play(poolLetter, LetterData.getCountingVoice(data_id));
 				poolLetter.sameMistakeCount = 0;
 
 				// Read after the increment. It is false on the completing tap, so no new countdown

@@ -211,7 +211,7 @@ public class LetterTracingFragment extends BaseFragment implements View.OnClickL
         setupTracingView();
 
         SoundManager.getInstance().play(
-                LocaleUtils.localizedRawResource(getHostActivity(), R.raw.directions_write_the_letter), LetterData.letterSound(letterIndex), getHostActivity());
+                LocaleUtils.localizedRawResource(getHostActivity(), R.raw.directions_write_the_letter), LetterData.getCountingVoice(letterIndex), getHostActivity());
         if (getHostContext() == null) {
             return;
         }
@@ -280,9 +280,9 @@ public class LetterTracingFragment extends BaseFragment implements View.OnClickL
 
     // Arabic and English assets are named by letter index; other languages use the lookup tables
     public final String getLetterImagePath(){
-        if (LetterData.languageCode.equals("ar")
-                || LetterData.languageCode.equals("en")) {
-            return ImageLoader.appendIndex(letterIndex, ".webp", new StringBuilder("letter/tracing_").append(LetterData.languageCode).append("_letter_"));
+        if (LetterData.language.equals("ar")
+                || LetterData.language.equals("en")) {
+            return ImageLoader.appendIndex(letterIndex, ".webp", new StringBuilder("letter/tracing_").append(LetterData.language).append("_letter_"));
         }
         // The tables are indexed only here, for languages other than "ar" and "en"; a letterIndex
         // above 53 throws ArrayIndexOutOfBoundsException.
@@ -290,17 +290,17 @@ public class LetterTracingFragment extends BaseFragment implements View.OnClickL
     }
 
     public final String getTraceImagePath(){
-        if (LetterData.languageCode.equals("ar")
-                || LetterData.languageCode.equals("en")) {
-            return ImageLoader.appendIndex(letterIndex, ".webp", new StringBuilder("trace/tracing_").append(LetterData.languageCode).append("_"));
+        if (LetterData.language.equals("ar")
+                || LetterData.language.equals("en")) {
+            return ImageLoader.appendIndex(letterIndex, ".webp", new StringBuilder("trace/tracing_").append(LetterData.language).append("_"));
         }
         return ImageLoader.appendAll(new StringBuilder("trace/"), traceImagePaths[letterIndex], ".webp");
     }
 
     public final String getStrokeInfoPath(){
-        if (LetterData.languageCode.equals("ar")
-                || LetterData.languageCode.equals("en")) {
-            return ImageLoader.appendIndex(letterIndex, ".json", new StringBuilder("strokes/pointsinfo_").append(LetterData.languageCode).append("_"));
+        if (LetterData.language.equals("ar")
+                || LetterData.language.equals("en")) {
+            return ImageLoader.appendIndex(letterIndex, ".json", new StringBuilder("strokes/pointsinfo_").append(LetterData.language).append("_"));
         }
         return ImageLoader.appendAll(new StringBuilder("strokes/"), strokeInfoPaths[letterIndex], ".json");
     }

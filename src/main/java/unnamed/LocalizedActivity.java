@@ -74,7 +74,7 @@ public abstract class LocalizedActivity extends HostActivity {
                 } catch (IllegalArgumentException unused) {
                 }
                 hb2 create = hb2.create(mediaType, str);
-                ApiClient.getInstance().service.send_error_in_app(new AdsRequestBody(this), create).enqueue(new ConfigSetupTask(11));
+                ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(this), create).enqueue(new ConfigSetupTask(11));
             }
         }
         super.onCreate(savedInstanceState);

@@ -130,7 +130,7 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
      * so late events never touch views of a closing screen.
      */
     @Override
-    public void onReceive(int i) {
+    public void onStatus(int i) {
         switch (this.type) {
             case 2:
                 Alphabet_Order_Letter_Of_Word alphabet_Order_Letter_Of_Word = (Alphabet_Order_Letter_Of_Word) this.target;
@@ -540,7 +540,7 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
                     String str2 = ((PricingPhase) ((PricingPhaseList) ((ProductDetails) sub_Final_buy.productDetailsList.get(i)).h.get(0)).pricingPhases.list.get(0)).a;
                     sub_Final_buy.runOnUiThread(new UpdateLabelRunnable(sub_Final_buy, str, 0));
                     sub_Final_buy.runOnUiThread(new BalloonHitAction(14, sub_Final_buy, str2, false));
-                    sub_Final_buy.runOnUiThread(new ActionRunner(1, sub_Final_buy));
+                    sub_Final_buy.runOnUiThread(new RefreshRunnable(1, sub_Final_buy));
                     sub_Final_buy.runOnUiThread(new VolumeUpdateTask(sub_Final_buy, f, 0));
                 } else if (((ProductDetails) sub_Final_buy.productDetailsList.get(i)).c.equals("prisavan_learn_three_month")) {
                     // Shown per month: 9000000 gives 9.00, divided by 3 gives "3.00".

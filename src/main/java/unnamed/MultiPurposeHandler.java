@@ -297,7 +297,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
         }
 
         // Special device condition
-        if (GameState.getManufacturer().contains("HONOR") &&
+        if (LocaleUtils.getManufacturer().contains("HONOR") &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 
             // Mark as handled
@@ -549,7 +549,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
      * Dispatches on kind. Most branches act only when state is 2 and the screen is still alive.
      */
     @Override
-    public void onEvent(int state) {
+    public void onStatus(int state) {
         switch (kind) {
 
             case 15: {
@@ -571,8 +571,8 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
 
                 Activity activity = ((ExRef) owner).activity;
                 if (!activity.isFinishing() && state == 2) {
-                    EventManager.getInstance().playWithCallback(activity,
-                            GameState.resolveSound(activity, R.raw.directions_put_the_pic_with_color_in_carriage1),
+                    SoundManager.getInstance().playWithCallback(activity,
+                            LocaleUtils.resolveSound(activity, R.raw.directions_put_the_pic_with_color_in_carriage1),
                             new ActionCallback(10, activity));
                 }
                 break;
@@ -697,10 +697,10 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
                     activity.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
                     // The animation and the sound are each picked at random from three,
                     // independently.
-                    activity.lottieView.setAnimation(LetterData.winAnimations[RandomUtils.nextInt(3)]);
+                    activity.lottieView.setAnimation(LetterData.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                     activity.lottieView.c(
                             new AnimationEndListener(11, activity));
-                    EventManager.getInstance().playSoundWithCallback(activity, GameState.getWinSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(19, activity));
+                    SoundManager.getInstance().playSoundWithCallback(activity, LocaleUtils.getWinSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(19, activity));
                 }
                 break;
             }
@@ -720,7 +720,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
 
                 Fruits activity = (Fruits) this.owner;
                 if (activity.isFinishing()) break;
-                String language = GameState.getLanguageCode(activity);
+                String language = LocaleUtils.getLanguageCode(activity);
                 // The word reveal timer is skipped when the language is "es".
                 if (!language.equals("es")) {
                     activity.wordRevealed = true;
@@ -741,7 +741,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
             case 11: {
                 Complete_Blanks_All activity = (Complete_Blanks_All) this.owner;
                 if (!activity.isFinishing()) {
-                    EventManager.getInstance().playSound(activity, R.raw.win_kids);
+                    SoundManager.getInstance().playSound(activity, R.raw.win_kids);
                     Complete_Blanks_All.playWinAnimation(activity);
                 }
                 break;

@@ -99,8 +99,8 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                             } else {
                                 ImageLoader.with(_this.finishButton).load(homeIcon).withDefaultOptions().into(_this.finishButton);
                                 _this.setStarsVisible(false);
-                                GameState.step = 0;
-                                for (int i = 0; i < fragmentClasses.length && !GameState.isFinished(); i++) {
+                                LocaleUtils.loopCounter = 0;
+                                for (int i = 0; i < fragmentClasses.length && !LocaleUtils.loopLimitReached(); i++) {
                                     if (registry.findByTag(fragmentClasses[i].getName()) != null) {
                                         BaseFragment baseFragment = registry.findByTag(fragmentClasses[i].getName());
                                         if (baseFragment != null) {

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+
 import com.prisavan.learnarabic.Ads.AdBanner_Info_Internal;
 import com.prisavan.learnarabic.Ads.AdBanner_Info_Internal_Parent;
 import com.prisavan.learnarabic.Billing.Subscribe;
@@ -23,7 +25,7 @@ import java.util.List;
 
 public final class MultiTypeAdapter extends ListItemOwner {
   public final int mode;
-  public Object data;
+  public Object items;
   public ComponentCallbacks2 host;
 
   public MultiTypeAdapter() {
@@ -32,13 +34,13 @@ public final class MultiTypeAdapter extends ListItemOwner {
 
   public MultiTypeAdapter(Subscribe data, Subscribe extraData) {
     mode = 2;
-    this.data = data;
+    this.items = data;
     host = extraData;
   }
 
-  public MultiTypeAdapter(ArrayList items, ww0 requests) {
+  public MultiTypeAdapter(ArrayList items, ImageRequestManager requests) {
     mode = 0;
-    data = items;
+    this.items = items;
     host = requests;
   }
 
@@ -46,11 +48,11 @@ public final class MultiTypeAdapter extends ListItemOwner {
   public int getItemViewType(int position) {
     switch(mode) {
       case 1:
-        return ((ArrayList) data).get(position) instanceof AdBanner_Info_Internal_Parent ? 7000 : position;
+        return ((ArrayList) items).get(position) instanceof AdBanner_Info_Internal_Parent ? 7000 : position;
       case 0:
-        return ((List) data).get(position) instanceof LetterItem
+        return ((List) items).get(position) instanceof LetterItem
           ? 100
-          : ((List) data).get(position) instanceof WordItem
+          : ((List) items).get(position) instanceof WordItem
             ? 101 : 10;
     }
     return super.getItemViewType(position);
@@ -117,17 +119,17 @@ public final class MultiTypeAdapter extends ListItemOwner {
     switch(mode) {
       case 1:
         if (getItemViewType(position) == 7000) {
-          AdBanner_Info_Internal_Parent asset = (AdBanner_Info_Internal_Parent) ((ArrayList) data).get(position);
+          AdBanner_Info_Internal_Parent asset = (AdBanner_Info_Internal_Parent) ((ArrayList) items).get(position);
 
           InternalAdsHolder assetsViewHolder = (InternalAdsHolder) holder;
-          ww0 manager = ((ww0) host);
+          ImageRequestManager manager = ((ImageRequestManager) host);
           ImageView[] images = assetsViewHolder.images;
 
           if (asset.getList_group() != null) {
             for (int i = 0; i < asset.getList_group().size(); i++) {
               int BORDER_DP = (int) (15 * assetsViewHolder.itemView.getContext().getResources().getDisplayMetrics().density);
               float radius = BORDER_DP;
-              by0 roundedCorners = new by0(radius, radius, radius, radius);
+              GranularRoundedCorners roundedCorners = new GranularRoundedCorners(radius, radius, radius, radius);
 
               AdBanner_Info_Internal adsAssets = (AdBanner_Info_Internal) asset.getList_group().get(i);
               if (adsAssets.getPathThumbnail() != null && !adsAssets.getPathThumbnail().equals("0")) {
@@ -144,16 +146,16 @@ public final class MultiTypeAdapter extends ListItemOwner {
                   }
                 }
                 if (!blank) {
-                  ((jb2) ((vw0) ((vw0) manager.n()).Q(adsAssets.getContent_path()))
-                    .s(R.drawable.progress_animation))
-                    .H_2((ub2) new ub2().D(roundedCorners, true))
+                  ((ImageRequest) manager.asDrawable().load(adsAssets.getContent_path())
+                    .placeholder(R.drawable.progress_animation))
+                    .apply(new AdRequestBuilder().transform(roundedCorners, true))
                     .L(images[i]);
                   continue;
                 }
               }
-              ((jb2) manager.q(adsAssets.getContent_path())
-                .s(R.drawable.progress_animation))
-                .H_2((ub2) new ub2().D(roundedCorners, true))
+              ((ImageRequest) manager.load(adsAssets.getContent_path())
+                .placeholder(R.drawable.progress_animation))
+                .apply(new AdRequestBuilder().transform(roundedCorners, true))
                 .L(images[i]);
             }
           }
@@ -162,17 +164,17 @@ public final class MultiTypeAdapter extends ListItemOwner {
       case 0:
         // - Get element from your dataset at this position
         // - Replace the containing view with the new data
-        qb2 manager = (qb2) host;
-        List list = (List) data;
+        ImageRequestManager manager = (ImageRequestManager) host;
+        List list = (List) items;
         int viewType = getItemViewType(position);
         if (viewType == 100) {
           LetterItem current = (LetterItem) list.get(position);
           ((AlphabetHolder) holder)
             .letter
             .setTextColor(current.color);
-          ((jb2) manager.p(current.imagePath).c())
+          ((ImageRequest) manager.load(current.image).c())
             .L(((AlphabetHolder) holder).image);
-          ((AlphabetHolder) holder).letter.setText(TextFormatter.translate(current.letter));
+          ((AlphabetHolder) holder).letter.setText(TextFormatter.translate(current.word));
           SpannableString letterWord = new SpannableString(current.word);
           letterWord.setSpan(
             new ForegroundColorSpan(current.color),
@@ -182,12 +184,12 @@ public final class MultiTypeAdapter extends ListItemOwner {
           ((AlphabetHolder) holder).word.setText(letterWord);
         } else if (viewType == 101) {
           WordItem current = (WordItem) list.get(position);
-          ((jb2) manager.p(current.imagePath).j())
+          ((ImageRequest) manager.load(current.imageId).j())
             .L(
               ((WordHolder) holder).image);
-          SpannableString str = new SpannableString(current.word);
+          SpannableString str = new SpannableString(current.text);
           str.setSpan(
-            new ForegroundColorSpan(current.color),
+            new ForegroundColorSpan(current.textColor),
             0,
             1,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -201,13 +203,13 @@ public final class MultiTypeAdapter extends ListItemOwner {
         View imageOne = subScreenHolder.imageOne;
         ImageView screenPhoto = subScreenHolder.screenPhoto;
         TextView screenText = subScreenHolder.screenText;
-        Subscribe item = (Subscribe) data;
+        Subscribe item = (Subscribe) items;
         Context ctx = (Subscribe) host;
         // - Get element from your dataset at this position
         // - Replace the contents of the view with that element
         if (position == 0) {
           screenText.setText(ctx.getString(R.string.no_ads_des));
-          ((ww0) com.bumptech.glide.a.b(item).c(item))
+          ((ImageRequestManager) com.bumptech.glide.Glide.with(item))
             .v(R.drawable.sub_photo_2)
             .S()
             .L(screenPhoto);
@@ -219,7 +221,7 @@ public final class MultiTypeAdapter extends ListItemOwner {
           imageThree.setBackgroundColor(Color.parseColor(""));
         } else if (position == 1) {
           screenText.setText(ctx.getString(R.string.active_offline_mod));
-          ((ww0) com.bumptech.glide.a.b(item).c(item))
+          ((ImageRequestManager) com.bumptech.glide.Glide.with(item))
             .v(R.drawable.internet_net_connect_)
             .S()
             .L(screenPhoto);
@@ -237,9 +239,9 @@ public final class MultiTypeAdapter extends ListItemOwner {
   public int getItemCount() {
     switch(mode) {
       case 1:
-        return ((ArrayList) data).size();
+        return ((ArrayList) items).size();
       case 0:
-        return ((List) data).size();
+        return ((List) items).size();
     }
     return 2;
   }
@@ -249,11 +251,11 @@ public final class MultiTypeAdapter extends ListItemOwner {
     switch(mode) {
       case 0:
         if (holder instanceof WordHolder) {
-          List list = (List) data;
+          List list = (List) items;
           WordItem current = (WordItem) list.get(holder.getBindingAdapterPosition());
-          SpannableString str = new SpannableString(current.word);
+          SpannableString str = new SpannableString(current.text);
           str.setSpan(
-            new ForegroundColorSpan(current.color),
+            new ForegroundColorSpan(current.textColor),
             0,
             1,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

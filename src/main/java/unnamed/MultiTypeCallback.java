@@ -124,7 +124,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
          // Size is taken before the insert. The new profile goes in at size - 1, just before the
          // last entry: index 2 when there are three.
          int size = settings.profiles.size();
-         CloudEmitter dao = AppContainer.from(settings).profileDao();
+         ProfileDao dao = AppContainer.from(settings).profileDao();
          dao.getClass();
          // Sorted by id_profile descending with offset 0 and count 1, so only the newest row is
          // read.
@@ -133,17 +133,17 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
          // Must run off the main thread; the assertion rejects main-thread calls.
          database.assertNotMainThread();
          Cursor cursor = database.query(query);
-         Profile profile;
+         UserProfile profile;
          try {
             int idIndex = CursorHelper.columnIndexOrThrow(cursor, "id_profile");
             int nickNameIndex = CursorHelper.columnIndexOrThrow(cursor, "nick_name");
             int characterIndex = CursorHelper.columnIndexOrThrow(cursor, "id_character_profile");
             // An empty table leaves profile null.
             if (cursor.moveToFirst()) {
-               profile = new Profile();
-               profile.setIdProfile(cursor.getInt(idIndex));
-               profile.setNickName(cursor.getString(nickNameIndex));
-               profile.setIdCharacterProfile(cursor.getInt(characterIndex));
+               profile = new UserProfile();
+               profile.setId(cursor.getInt(idIndex));
+               profile.setNickname(cursor.getString(nickNameIndex));
+               profile.setCharacterId(cursor.getInt(characterIndex));
             } else {
                profile = null;
             }
@@ -158,7 +158,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
          if (profiles != null && settings.profileAdapter != null) {
             int position = size - 1;
             profiles.add(position, profile);
-            settings.profileAdapter.dataObservable.notifyRangeInserted(position, 1);
+            settings.profileAdapter.notifyItemRangeInserted(position, 1);
          }
 
       }
@@ -191,7 +191,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
    }
 
    @Override
-   public void dispatchEvent(int event) {
+   public void onStatus(int event) {
       int currentKind = this.kind;
       Object currentTarget = this.target;
       switch(currentKind) {

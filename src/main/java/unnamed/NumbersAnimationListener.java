@@ -58,7 +58,7 @@ public final class NumbersAnimationListener implements Animation.AnimationListen
                         String fraction1 = String.format(locale, "", zero);
                         Object[] args = new Object[1];
                         int currentNumber = activity.targetNumber;
-                        args[0] = AppConstants.numberNames[currentNumber];
+                        args[0] = AppConstants.numberValues[currentNumber];
 
                         String fraction2 = String.format(locale, "", args);
                         target.setText(fraction1 + "/" + fraction2);
@@ -69,7 +69,7 @@ public final class NumbersAnimationListener implements Animation.AnimationListen
                         String fraction1 = String.format(locale, "", zero);
                         Object[] args = new Object[1];
                         int number = activity.targetNumber;
-                        args[0] = AppConstants.numberNames[number];
+                        args[0] = AppConstants.numberValues[number];
 
                         String fraction2 = String.format(locale, "", args);
                         target.setText(fraction1 + "/" + fraction2);

@@ -38,12 +38,12 @@ public final class NumbersTask implements Runnable {
                             if (game.trolleyBackup != null) game.trolleyBackup.clear();
                             if (game.passengerIds != null) game.passengerIds.clear();
                             final ArrayList list = new ArrayList(game.trolleyCount);
-                            LocaleUtils.loopGuard = 0;
+                            LocaleUtils.loopCounter = 0;
                             for (int i = 0; i < game.trolleyCount; i += 1) {
                                 if (LocaleUtils.loopGuardExceeded()) break;
                                 list.add(Integer.valueOf(i));
                             }
-                            LocaleUtils.loopGuard = 0;
+                            LocaleUtils.loopCounter = 0;
                             while (game.passengerIds.size() < 5) {
                                 if (LocaleUtils.loopGuardExceeded()) break;
                                 final Integer i = (Integer) ImageLoader.randomItem(list, game.random);

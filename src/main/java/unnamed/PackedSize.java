@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Locale;
+
 /**
  * Holds a width and a height as two float bit patterns in one long: width in the high 32 bits,
  * height in the low 32.
@@ -32,13 +34,18 @@ public final class PackedSize {
         if (packed != 9205357640488583168L) {
             final StringBuilder sb = new StringBuilder();
             sb.append("Size(");
-            sb.append(ActivityEntryDao.formatFloat(Float.intBitsToFloat((int) (packed >> 32))));
+            sb.append(formatFloat(Float.intBitsToFloat((int) (packed >> 32))));
             sb.append(", ");
-            sb.append(ActivityEntryDao.formatFloat(Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL))));
+            sb.append(formatFloat(Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL))));
             sb.append(')');
             return sb.toString();
         }
         return "Size.Unspecified";
+    }
+
+    /** The value with one decimal place, e.g. 12.34f gives "12.3". */
+    private static String formatFloat(float value) {
+        return String.format(Locale.ROOT, "%.1f", value);
     }
 
     @Override

@@ -33,18 +33,18 @@ public final class ProfileEditDialog extends Dialog implements View.OnClickListe
     public String profileAge;
     public String profileLanguage;
     public ImageView profileUserImg;
-    public User user;
+    public UserProfile user;
 
     public ProfileEditDialog(Context context, int i) {
         super(context, i);
     }
 
-    public final void bindUser(User user) {
+    public final void bindUser(UserProfile user) {
         this.user = user;
         this.profileLanguage = null;
         this.profileAge = null;
-        ((ImageRequestBuilder2) Glide.getRetriever(getContext()).get(getContext())).load(AppConstants.AVATARS[user.getAvatarId() - 1]).into(this.profileUserImg);
-        this.editTextName.setText(user.getName());
+        ((ImageRequestBuilder2) Glide.with(getContext())).load(AppConstants.AVATARS[user.getCharacterId() - 1]).into(this.profileUserImg);
+        this.editTextName.setText(user.getNickname());
         this.profile = AppContainer.getInstance(getContext()).getSectionDao().findById(user.getId());
         if (this.profile.getLanguage().equals("")) {
             this.linearFlagEn.setBackgroundResource(R.drawable.back_ground_settings_med);
@@ -107,7 +107,7 @@ public final class ProfileEditDialog extends Dialog implements View.OnClickListe
         String simpleName = ProfileEditDialog.class.getSimpleName();
         if (Analytics.preferences.getInt(simpleName.concat("_is_show_change_lang"), 0) == 0) {
             Analytics.getInstance(getContext()).putInt(1, ProfileEditDialog.class.getSimpleName().concat("_is_show_change_lang"));
-            this.layBack.post(new LanguageHintRunnable(0));
+            this.layBack.post(new LanguageHintRunnable(0, this));
         }
     }
 
@@ -117,14 +117,14 @@ public final class ProfileEditDialog extends Dialog implements View.OnClickListe
             this.editTextName.setError(getContext().getResources().getString(R.string.must_not_be_empty));
             this.editTextName.requestFocus();
         } else {
-            this.user.setName(this.editTextName.getText().toString());
-            CloudEmitter cloudEmitter = AppContainer.getInstance(getContext()).getCloudEmitter();
-            User entity = this.user;
+            this.user.setNickname(this.editTextName.getText().toString());
+            ProfileDao cloudEmitter = AppContainer.getInstance(getContext()).getProfileDao();
+            UserProfile entity = this.user;
             DatabaseBase database = (DatabaseBase) cloudEmitter.database;
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
             try {
-                ((SingletonProvider2) cloudEmitter.dao).insert(entity);
+                cloudEmitter.update(entity);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -161,7 +161,7 @@ public final class ProfileEditDialog extends Dialog implements View.OnClickListe
         database2.assertNotSuspendingTransaction();
         database2.beginTransaction();
         try {
-            ((SingletonProvider2) sectionDao.dao).insert(entity2);
+            sectionDao.save(entity2);
             database2.setTransactionSuccessful();
         } finally {
             database2.endTransaction();

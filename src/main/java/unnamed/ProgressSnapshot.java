@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ProgressSnapshot {
 
-    @rj2("a")
+    @SerializedName("a")
     private int index = 0;
-    @rj2("b")
+    @SerializedName("b")
     private int id;
-    @rj2("c")
+    @SerializedName("c")
     private int page;
-    @rj2("d")
+    @SerializedName("d")
     private int level;
-    @rj2("e")
+    @SerializedName("e")
     private String label;
-    @rj2("f")
+    @SerializedName("f")
     private String path;
-    @rj2("o")
+    @SerializedName("o")
     private int count;
 
 

@@ -148,7 +148,7 @@ public class PuzzleFragment extends BaseFragment implements View.OnClickListener
         // The hint photo starts invisible. onClick treats alpha 0 as "hint hidden".
         this.photoView.setAlpha(0.0f);
         HostActivity activity = getActivity();
-        ImageLoader.load(R.drawable.reigth_bord, (ImageRequestManager) com.bumptech.glide.a.b(activity).c(activity)).L(this.rightBackground);
+        ImageLoader.load(R.drawable.reigth_bord, (ImageRequestManager) com.bumptech.glide.Glide.with(activity)).L(this.rightBackground);
         // Level 1 gives 2x2, level 2 gives 3x3, level 3 gives 4x4 and level 4 gives 3x3. Any other
         // value keeps the defaults of 3 and 3.
         int i = this.level;

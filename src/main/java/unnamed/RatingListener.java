@@ -26,7 +26,7 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
       RateDialog dialog = (RateDialog) owner.dialog;
       // Full rating: shows the rating_nic message in place and keeps the dialog open.
       if (fullRating) {
-         dialog.messageText.setText(dialog.getContext().getString(R.string.rating_nic));
+         dialog.rateText.setText(dialog.getContext().getString(R.string.rating_nic));
          dialog.ratingStars = 1;
          dialog.ratingCount = 1;
       } else {

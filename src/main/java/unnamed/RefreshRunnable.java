@@ -9,10 +9,10 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
+import androidx.work.WorkerResults;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
@@ -144,7 +144,7 @@ public final class RefreshRunnable implements Runnable {
          return;
       case 2:
          ViewControllerHolder controllerHolder = (ViewControllerHolder)this.target;
-         GameTextureView numberRender = ((Swimming_Ducks)controllerHolder.duckScreen).numberRender;
+         GameTextureView numberRender = ((Swimming_Ducks)controllerHolder.activity).numberRender;
          Timer frameTimer = numberRender.frameTimer;
          if (frameTimer != null) {
             frameTimer.cancel();
@@ -152,7 +152,7 @@ public final class RefreshRunnable implements Runnable {
             numberRender.frameTimer = null;
          }
 
-         ((Swimming_Ducks)controllerHolder.duckScreen).numberRender.setVisibility(8);
+         ((Swimming_Ducks)controllerHolder.activity).numberRender.setVisibility(8);
          return;
       case 3:
          Swimming_Ducks ducks = (Swimming_Ducks)this.target;
@@ -164,23 +164,17 @@ public final class RefreshRunnable implements Runnable {
          // A missing preference reads as "0", so the interstitial loads unless the value is
          // exactly "2".
          if (!Analytics.prefs.getString("f_a_l", "0").equals("2")) {
-            ducks.adsManager.Load_Ads_InterstitialAd(ducks);
+            ducks.interstitialAd.Load_Ads_InterstitialAd(ducks);
             return;
          }
          break;
       case 4:
-         View iconView = ((TextInputLayout)this.target).v.z;
+         View iconView = ((TextInputLayout)this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
          iconView.performClick();
          iconView.jumpDrawablesToCurrentState();
          return;
       case 5:
-         ActionMenuView menuView = ((Toolbar)this.target).t;
-         if (menuView != null) {
-            OverflowPresenter presenter = menuView.M;
-            if (presenter != null) {
-               presenter.showOverflowMenu();
-            }
-         }
+         ((Toolbar)this.target).showOverflowMenu();
          break;
       case 6:
          ((MessageHandler)this.target).handle(0);
@@ -199,12 +193,12 @@ public final class RefreshRunnable implements Runnable {
          Worker worker = (Worker)this.target;
 
          try {
-            // Any Throwable from doWork goes to k instead of escaping run.
+            // Any Throwable from doWork fails the worker's result future instead of escaping run.
             ListenableWorker.Result result = worker.doWork();
-            worker.y.j(result);
+            WorkerResults.set(worker, result);
             return;
          } catch (Throwable e) {
-            worker.y.k(e);
+            WorkerResults.setException(worker, e);
             return;
          }
       case 9:

@@ -1,8 +1,7 @@
 package unnamed;
 
-import android.database.sqlite.SQLiteDatabase;
-
-import androidx.work.impl.WorkDatabase_Impl;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.prisavan.learnarabic.Database.Data_Base_Impl;
 
@@ -13,14 +12,14 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * One delegate serves two databases. When variant is 0 it serves the app's Data_Base_Impl, and for
- * any other value it serves WorkDatabase_Impl. Every method switches on variant, and the casts in
- * each branch need the stored database to be of the matching type. A WorkDatabase_Impl paired with
- * variant 0 throws ClassCastException at the first cast in onOpen, dropAllTables or onPostMigrate.
+ * One delegate serves two schemas. When variant is 0 it serves the app's Data_Base_Impl, and for
+ * any other value WorkManager's tables. Every method switches on variant; the variant 0 branches
+ * cast the stored database to Data_Base_Impl, so pairing variant 0 with another database throws
+ * ClassCastException at the first cast in onOpen, dropAllTables or onPostMigrate.
  */
 public final class SchemaDelegate extends OpenDelegate {
 
-    // 0 = the app's Data_Base_Impl, anything else = WorkDatabase_Impl
+    // 0 = the app's Data_Base_Impl, anything else = WorkManager's schema
     public final int variant;
     /**
      * Only onOpen, dropAllTables and onPostMigrate read this field. Validation and table creation
@@ -30,7 +29,7 @@ public final class SchemaDelegate extends OpenDelegate {
 
     /**
      * Nothing here checks that variant matches the runtime type of database. The caller must pass
-     * 0 only with a Data_Base_Impl and a non-zero value only with a WorkDatabase_Impl.
+     * 0 only with a Data_Base_Impl.
      */
     public SchemaDelegate(DatabaseBase database, int variant) {
         super();
@@ -322,7 +321,7 @@ public final class SchemaDelegate extends OpenDelegate {
         switch (n) {
             case 0: {
                 ((Data_Base_Impl) database).connection = connection;
-                ((SQLiteDatabase) connection.db).execSQL("PRAGMA foreign_keys = ON");
+                connection.db.execSQL("PRAGMA foreign_keys = ON");
                 ((Data_Base_Impl) database).onConnectionOpened(connection);
                 // When callbacks is null, the loop is skipped and no callback sees the open.
                 List list = ((Data_Base_Impl) database).callbacks;
@@ -335,15 +334,15 @@ public final class SchemaDelegate extends OpenDelegate {
                 return;
             }
             default: {
-                ((WorkDatabase_Impl) database).connection = connection;
-                ((SQLiteDatabase) connection.db).execSQL("PRAGMA foreign_keys = ON");
-                ((WorkDatabase_Impl) database).onConnectionOpened(connection);
+                database.connection = connection;
+                connection.db.execSQL("PRAGMA foreign_keys = ON");
+                database.onConnectionOpened(connection);
                 // The list size is read once before the loop starts.
-                List list = ((WorkDatabase_Impl) database).callbacks;
+                List list = database.callbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((DatabaseCallback) ((WorkDatabase_Impl) database).callbacks.get(i)).getClass();
+                        ((DatabaseCallback) database.callbacks.get(i)).getClass();
                         DatabaseCallback.onOpen(connection);
                     }
                 }
@@ -360,11 +359,11 @@ public final class SchemaDelegate extends OpenDelegate {
         int n = this.variant;
         switch (n) {
             case 0: {
-                BitmapLoader.dropFtsSyncTriggers(connection);
+                DBUtil.dropFtsSyncTriggers(connection.db);
                 return;
             }
             default: {
-                BitmapLoader.dropFtsSyncTriggers(connection);
+                DBUtil.dropFtsSyncTriggers(connection.db);
                 return;
             }
         }
@@ -500,7 +499,7 @@ public final class SchemaDelegate extends OpenDelegate {
     public final void createAllTables(DatabaseConnection connection) {
         switch (this.variant) {
             case 0: {
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) connection.db;
+                SupportSQLiteDatabase sQLiteDatabase = connection.db;
                 // activity references section, which is created further down. SQLite accepts a
                 // REFERENCES clause that names a table not yet created, so the order of the table
                 // statements is free. The two views are created after every table they read.
@@ -547,7 +546,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 return;
             }
             default: {
-                SQLiteDatabase sQLiteDatabase2 = (SQLiteDatabase) connection.db;
+                SupportSQLiteDatabase sQLiteDatabase2 = connection.db;
                 // Dependency references WorkSpec, which is created just after it; SQLite accepts
                 // this forward reference. Each table's indexes are created right after the table.
                 sQLiteDatabase2.execSQL("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
@@ -583,7 +582,7 @@ public final class SchemaDelegate extends OpenDelegate {
         DatabaseBase database = this.database;
         switch (n) {
             case 0: {
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) connection.db;
+                SupportSQLiteDatabase sQLiteDatabase = connection.db;
                 sQLiteDatabase.execSQL("DROP TABLE IF EXISTS `activity`");
                 sQLiteDatabase.execSQL("DROP TABLE IF EXISTS `age`");
                 sQLiteDatabase.execSQL("DROP TABLE IF EXISTS `character`");
@@ -611,7 +610,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 return;
             }
             default: {
-                SQLiteDatabase sQLiteDatabase2 = (SQLiteDatabase) connection.db;
+                SupportSQLiteDatabase sQLiteDatabase2 = connection.db;
                 sQLiteDatabase2.execSQL("DROP TABLE IF EXISTS `Dependency`");
                 sQLiteDatabase2.execSQL("DROP TABLE IF EXISTS `WorkSpec`");
                 sQLiteDatabase2.execSQL("DROP TABLE IF EXISTS `WorkTag`");
@@ -619,7 +618,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 sQLiteDatabase2.execSQL("DROP TABLE IF EXISTS `WorkName`");
                 sQLiteDatabase2.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
                 sQLiteDatabase2.execSQL("DROP TABLE IF EXISTS `Preference`");
-                DatabaseBase workDatabase = (WorkDatabase_Impl) database;
+                DatabaseBase workDatabase = database;
                 List list = workDatabase.callbacks;
                 if (list != null) {
                     int size = list.size();
@@ -651,7 +650,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 return;
             }
             default: {
-                DatabaseBase workDatabase = (WorkDatabase_Impl) database;
+                DatabaseBase workDatabase = database;
                 List list = workDatabase.callbacks;
                 if (list != null) {
                     int size = list.size();

@@ -1,7 +1,8 @@
 package unnamed;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /** Database migrations; the step picks which set of statements runs. */
 public final class SchemaUpgrade extends DatabaseMigration {
@@ -24,9 +25,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
   public final void migrate(DatabaseConnection connection) {
     switch (step) {
       case 0: {
-        // The cast throws ClassCastException if the connection holds anything other than an
-        // SQLiteDatabase. Every branch relies on this.
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         try {
           // In SQLite, LIKE ignores ASCII case and treats '_' as a one-character wildcard. The
           // underscores in these patterns therefore match any single character, not only '_'.
@@ -57,7 +56,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 1: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         try {
           // This insert names index_all, which is added in steps 9 and 10. If that column is
           // missing, the insert fails, is logged, and the step ends without the row.
@@ -68,7 +67,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 2: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         // Removes every '.NewApp' occurrence from the path, for example 'x.NewApp.How_Many_Ducks'
         // becomes 'x.How_Many_Ducks'. The next two updates match the stripped form, so they must
         // run after this one.
@@ -119,7 +118,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 3: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         // Steps 3 to 7 repeat the id shift and inserts from step 2. Each run moves ids above 35
         // down by one more before inserting 38 to 41 again.
         db.execSQL("update activity set dir_activity = 'com.prisavan.learnarabic.Numbers.Where_the_numper'  where dir_activity like 'com.prisavan.learnarabic.Where_the_numper';");
@@ -158,7 +157,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 4: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         db.execSQL("update activity set dir_activity = 'com.prisavan.learnarabic.Numbers.Where_the_numper'  where dir_activity like 'com.prisavan.learnarabic.Where_the_numper';");
         db.execSQL("update activity set dir_activity = 'com.prisavan.learnarabic.Numbers.How_Many_Ducks'  where dir_activity like 'com.prisavan.learnarabic.How_Many_Ducks';");
         db.execSQL("update activity set index_show_activity = 8  where photo_path_activity like 'main_icon_missing_letter';");
@@ -195,7 +194,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 5: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         // Steps 5 to 7 leave out the How_Many_Ducks move and the index_show_activity update that
         // steps 2 to 4 run.
         db.execSQL("update activity set dir_activity = 'com.prisavan.learnarabic.Numbers.Where_the_numper'  where dir_activity like 'com.prisavan.learnarabic.Where_the_numper';");
@@ -232,7 +231,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 6: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         db.execSQL("update activity set dir_activity = 'com.prisavan.learnarabic.Numbers.Where_the_numper'  where dir_activity like 'com.prisavan.learnarabic.Where_the_numper';");
         try {
           db.execSQL(" UPDATE activity SET id_activity = id_activity-1 where id_activity>35");
@@ -267,7 +266,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 7: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         db.execSQL("update activity set dir_activity = 'com.prisavan.learnarabic.Numbers.Where_the_numper'  where dir_activity like 'com.prisavan.learnarabic.Where_the_numper';");
         try {
           db.execSQL(" UPDATE activity SET id_activity = id_activity-1 where id_activity>35");
@@ -302,7 +301,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 8: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         try {
           // Id 42 is fixed here, so this insert fails and is logged if that id is already taken
           // under a unique constraint.
@@ -344,7 +343,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 9: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         try {
           // This insert does not name index_all, so it works before that column exists. Once the
           // column is added, the row gets the default 0.
@@ -379,7 +378,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 10: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         try {
           // This insert runs before index_all is added below, so it succeeds only when the column
           // already exists.
@@ -407,7 +406,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 11: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         // IF NOT EXISTS lets the create succeed when the table already exists. With foreign keys
         // enabled, rows here are updated or deleted together with their WorkSpec row.
         db.execSQL("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
@@ -422,7 +421,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 12: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         // Only rows with -1, a non-zero interval_duration, and a state other than 2, 3 or 5 are
         // reset to 0. All other rows keep their value.
         db.execSQL(
@@ -430,7 +429,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 13: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         // Existing rows get -1 in both new columns. A second run fails on the duplicate column,
         // and this statement is not wrapped.
         db.execSQL(
@@ -440,7 +439,7 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 14: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         // IF NOT EXISTS lets a rerun pass. Deleting or re-keying a WorkSpec row cascades to its
         // progress row when foreign keys are enabled.
         db.execSQL(
@@ -448,20 +447,20 @@ public final class SchemaUpgrade extends DatabaseMigration {
         break;
       }
       case 15: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         // IF NOT EXISTS makes this safe to run again when the index is already there.
         db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `workspec` (`period_start_time`)");
         break;
       }
       case 16: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         db.execSQL(
             "ALTER TABLE workspec ADD COLUMN `run_in_foreground` INTEGER NOT NULL DEFAULT 0");
         break;
       }
       default: {
-        SQLiteDatabase db = (SQLiteDatabase) connection.database;
+        SupportSQLiteDatabase db = connection.database;
         // This runs for every step value outside 0 to 16. A repeated run fails on the duplicate
         // column and throws out of migrate.
         db.execSQL(

@@ -55,6 +55,11 @@ public abstract class ShapeMathUtils {
         }
     }
 
+    /** The value {@code fraction} of the way from {@code start} to {@code end}. */
+    public static float lerp(float start, float end, float fraction) {
+        return start + fraction * (end - start);
+    }
+
     public static float interpolate(float f, float f2, float f3) {
         return ErrorLogger2.b(f2, f, f3, f);
     }

@@ -79,8 +79,8 @@ import java.util.Locale;
                            // Insert returns -1 on failure. In that case the in-memory record and
                            // the list are left unchanged.
                            if (last_insert_id != -1) {
-                               ProgressListFragment progressListFragment = (ProgressListFragment) fragment.getChildFragmentManager()
-                                       .findFragmentByTag(ProgressListFragment.class.getName());
+                               SavedDrawingsFragment progressListFragment = (SavedDrawingsFragment) fragment.getChildFragmentManager()
+                                       .findFragmentByTag(SavedDrawingsFragment.class.getName());
                                if (progressListFragment != null) {
                                    fragment.progressDetails.path = image_full_path;
                                    // Marking the record as kind 1 sends the next save down the
@@ -90,7 +90,7 @@ import java.util.Locale;
                                    int pos = fragment.progressDetails.position;
                                    // pos must be a valid index into progressItems, or set()
                                    // throws.
-                                   progressListFragment.progressItems.set(pos, fragment.progressDetails);
+                                   progressListFragment.progressList.set(pos, fragment.progressDetails);
                                    progressListFragment.adapter.notifyItemChanged(pos);
                                }
                            }
@@ -124,7 +124,7 @@ import java.util.Locale;
                                fragment.getActivity()).progressDetailsDao();
                        String new_path = progressSnapshot.getPath();
                        int snapshot_id = progressSnapshot.getId();
-                       Database database = (Database) instance.database;
+                       DatabaseBase database = instance.database;
                        database.assertNotMainThread();
                        SharedStatement updateStatement = (UpdateProgressStatement) instance.updateStatement;
                        SqlStatement statement = updateStatement.acquire();
@@ -149,12 +149,12 @@ import java.util.Locale;
                            updateStatement.release(statement);
                        }
 
-                       ProgressListFragment progressListFragment = (ProgressListFragment) fragment.getActivity().getSupportFragmentManager()
-                               .findFragmentByTag(ProgressListFragment.class.getName());
+                       SavedDrawingsFragment progressListFragment = (SavedDrawingsFragment) fragment.getActivity().getSupportFragmentManager()
+                               .findFragmentByTag(SavedDrawingsFragment.class.getName());
 
                        if (progressListFragment != null) {
                            int pos = fragment.progressDetails.position;
-                           progressListFragment.progressItems.set(pos, fragment.progressDetails);
+                           progressListFragment.progressList.set(pos, fragment.progressDetails);
                            progressListFragment.adapter.notifyItemChanged(pos);
                        }
                    }

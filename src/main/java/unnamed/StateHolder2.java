@@ -510,7 +510,7 @@ public abstract class StateHolder2 {
     }
   }
 
-    public static void applyReviewConfig(pa2 request, Context mcontext) {
+    public static void applyReviewConfig(com.google.firebase.messaging.RemoteMessage request, Context mcontext) {
       String networkCountry;
       String sdkVersion;
       String device_language;
@@ -524,18 +524,18 @@ public abstract class StateHolder2 {
         ErrorLogger2.logException(e, new StringBuilder(""), "here");
         return;
       }
-      if (((dh) request.b()).get("map") != null) {
+      if (request.getData().get("map") != null) {
         com.google.gson.a gson = new com.google.gson.a();
 
         new Feature_Name();
         Available_Review available_reviews =
-                (Available_Review) gson.c(Available_Review.class, (String) ((dh) request.b()).get("map"));
+                (Available_Review) ApiClientHolder.GSON.fromJson(request.getData().get("map"), Available_Review.class);
         if (available_reviews != null) {
           if (available_reviews.getApp_version_block() != null) {
             String data = available_reviews.getApp_version_block();
             String[] valuesString = data != null ? data.split(",") : null;
             if (valuesString != null) {
-              LocaleUtils.loopCount = 0;
+              LocaleUtils.loopCounter = 0;
               for (int cot = 0; cot < valuesString.length; cot++) {
                 if (LocaleUtils.loopLimitReached())
                   break;
@@ -566,7 +566,7 @@ public abstract class StateHolder2 {
 
           if (available_reviews.getList_available_review() != null) {
             try {
-              LocaleUtils.loopCount = 0;
+              LocaleUtils.loopCounter = 0;
               for (int i = 0; i < available_reviews.getList_available_review().size(); i++) {
                 if (LocaleUtils.loopLimitReached())
                   break;

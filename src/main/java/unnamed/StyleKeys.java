@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class StyleKeys {
-    public static final AgeDao TEXT_ATTRIBUTE_NAMES =
-            AgeDao.of("", "size", "", "style", "fFamily", "data");
+    public static final JsonReader.Options TEXT_ATTRIBUTE_NAMES =
+            JsonReader.Options.of("", "size", "", "style", "fFamily", "data");
 
 
-    public static final AgeDao SHAPE_NAMES =
-            AgeDao.of("shapes");
+    public static final JsonReader.Options SHAPE_NAMES =
+            JsonReader.Options.of("shapes");
 }

@@ -174,7 +174,7 @@ public final class SwimmingDucksView extends AnimationLayer {
                 if (localHolder != null) {
                     Swimming_Ducks activity = (Swimming_Ducks) localHolder.activity;
                     if (activity.numberRender != null) {
-                        activity.runOnUiThread(new ActionRunner(2, localHolder));
+                        activity.runOnUiThread(new RefreshRunnable(2, localHolder));
                     }
                 }
                 ArrayList ducks = this.ducks;

@@ -65,7 +65,7 @@ import org.json.JSONObject;
 public class TaggedDispatcher implements
 
         WebMessageListenerBoundaryInterface,
-        StateChangeListener,
+        ClickReceiver,
         DrawableTranscoder,
         Ad_Listener_Plus,
         ByteReader,
@@ -198,7 +198,7 @@ public class TaggedDispatcher implements
      * returns if its activity or host is finishing or missing.
      */
     @Override
-    public void onStateChanged(int i) {
+    public void onStatus(int i) {
         switch (kind) {
             case 3: {
                 Alphabet_Balloon alphabet_Balloon = ((GameActivityRef) payload).activity;
@@ -835,7 +835,7 @@ public class TaggedDispatcher implements
             AppContainer.get(color_Amusment_Park).progressDao().saveAnswer(color_Amusment_Park.levelId, i2, color_Amusment_Park, color_Amusment_Park.repeatCount);
             color_Amusment_Park.repeatCount = 0;
 
-            SoundManager.getInstance().play(color_Amusment_Park, AppUtil.answerSound(i2), new SoundCallback(8, this));
+            SoundManager.getInstance().play(color_Amusment_Park, AppConstants.colorSound(i2), new SoundCallback(8, this));
             return;
         }
         // A wrong answer that repeats the last wrong i2 increments the repeat count. A different

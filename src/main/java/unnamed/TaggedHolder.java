@@ -704,7 +704,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
     }
 
     @Override
-    public void onPageChanged(int state) {
+    public void onStatus(int state) {
         Learning_Alphabet_Letter activity = (Learning_Alphabet_Letter)((ActivityHolder)this.secondary).activity;
         if (!activity.isFinishing()) {
             int defaultIndex = Learning_Alphabet_Letter.DEFAULT_INDEX;

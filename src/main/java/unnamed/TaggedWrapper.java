@@ -287,7 +287,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
      * alive, because events can arrive after the screen has closed.
      */
     @Override
-    public void onEvent(int what) {
+    public void onStatus(int what) {
         switch (kind) {
             case 18:
                 Fruits_Chose_Word_By_Image fruitsWordByImage = (Fruits_Chose_Word_By_Image) ((IdleCountdownTimer) value).activity;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds a count, a timestamp and a shift to Clock.
+ * A timed value: a count, a timestamp and a shift.
  */
-public interface Timed extends Clock {
+public interface Timed {
     int count();
 
     long timestamp();

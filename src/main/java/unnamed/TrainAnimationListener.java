@@ -189,12 +189,12 @@ public final class TrainAnimationListener implements Animator.AnimatorListener {
                     if(s.equals("")) {
                         SoundManager sound = SoundManager.getInstance();
                         sound.playSequence(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
-                                AppConstants.colorName(train.selectedTag),
+                                AppConstants.colorSound(train.selectedTag),
                                 new CallbackWrapper(10, this));
                     } else {
                         SoundManager sound = SoundManager.getInstance();
                         sound.playSequence(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
-                                AppConstants.colorName(train.selectedTag),
+                                AppConstants.colorSound(train.selectedTag),
                                 new MultiPurposeHandler(10, this));
                     }
                 }
@@ -224,12 +224,12 @@ public final class TrainAnimationListener implements Animator.AnimatorListener {
                     if(s.equals("")) {
                         SoundManager sound2 = SoundManager.getInstance();
                         sound2.playSequence(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
-                                AppConstants.colorName(train.selectedTag),
+                                AppConstants.colorSound(train.selectedTag),
                                 new DelegatingCallback(10, this));
                     } else {
                         SoundManager sound2 = SoundManager.getInstance();
                         sound2.playSequence(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
-                                AppConstants.colorName(train.selectedTag),
+                                AppConstants.colorSound(train.selectedTag),
                                 new TypedCallbackAdapter(10, this));
                     }
                 }

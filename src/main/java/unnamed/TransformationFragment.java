@@ -31,7 +31,7 @@ public class TransformationFragment extends BaseFragment {
         this.startImage = inflate.findViewById(R.id.fragment_transformation_1);
         this.endImage = inflate.findViewById(R.id.fragment_transformation_2);
         // Without arguments, backgroundId stays 0.
-        BaseBundle bundle2 = this.arguments;
+        BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.backgroundId = bundle2.getInt("background_id", 0);
         }
@@ -122,16 +122,17 @@ public class TransformationFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         // Only marks the call as made; running animations continue until cancelAnimations.
-        this.called = true;
+        super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
     }
 
     @Override
     public final void onStop() {
+        super.onStop();
     }
 
     /**

@@ -102,13 +102,13 @@ public final class TrolleyGameView2 extends AnimationLayer {
 
             // The counter is reset before each loop so that each loop starts its own limitReached
             // count.
-            LocaleUtils.iterations = 0;
+            LocaleUtils.loopCounter = 0;
             for (int i = 0; i < trolleyCount && !LocaleUtils.limitReached(); i++) {
                 trolleyValues.add(i);
             }
 
             // pick 5 random values from trolleyValues
-            LocaleUtils.iterations = 0;
+            LocaleUtils.loopCounter = 0;
             // createLabels and createClouds read exactly five entries, one per trolley bitmap and
             // lane, so this must end with five ids.
             while (passengerIds.size() < 5 && !LocaleUtils.limitReached()) {

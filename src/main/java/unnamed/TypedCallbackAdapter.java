@@ -580,7 +580,7 @@ public final class TypedCallbackAdapter
     }
 
     @Override
-    public void onAdEvent(int type) {
+    public void onStatus(int type) {
         switch (kind) {
             case 2:
                 Alphabet_Balloon b_Colors_Activity = (Alphabet_Balloon) target;

@@ -71,6 +71,7 @@ public class BabyGamesSplashActivity extends LocalizedActivity {
             executor.execute(() -> {
                 initAds(this);
             });
+            scheduleSplashDelays(this);
         }
 
 

@@ -50,16 +50,16 @@ public class Basic_Activity extends LocalizedActivity {
 
 
         // Reset on each create so that onPause pauses background sound again.
-        isNavigating = false;
-        backCallback = new ActionCallback(this, 10);
-        a().a(this, backCallback);
+        hasPendingAction = false;
+        pendingTask = new ActionCallback(this, 10);
+        a().a(this, pendingTask);
     }
 
 
     @Override
     public final void onPause() {
-        // Background sound keeps playing while isNavigating is set.
-        if (!isNavigating)
+        // Background sound keeps playing while hasPendingAction is set.
+        if (!hasPendingAction)
             AdInterstitialHelper.pause();
         super.onPause();
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.gson.a;
+import com.google.gson.Gson;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.Castum_View.Recycler_View_Test;
 import com.prisavan.learnarabic.Castum_View.TurnLayoutManager;
@@ -26,17 +26,17 @@ import java.util.Date;
 import unnamed.ScrollListener;
 import unnamed.AdInterstitialHelper;
 import unnamed.AppContainer;
-import unnamed.b4;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.Analytics;
-import unnamed.ListItem;
+import unnamed.ActivityLaunchData;
 import unnamed.LocalizedActivity;
 import unnamed.DispatchRunnable2;
 import unnamed.AdResource;
 import unnamed.MultiCallbackListener;
-import unnamed.ExperimentConfig;
+import unnamed.ExperimentInternal;
 import unnamed.IntroAction;
 import unnamed.ActivityUtils;
-import unnamed.my1;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import unnamed.ActivityRunnable;
 import unnamed.HelpAction;
 import unnamed.PuzzleAdapter;
@@ -46,12 +46,12 @@ import unnamed.LocaleUtils;
 import unnamed.ErrorLogger2;
 import unnamed.PendingAction;
 import unnamed.BackPressHandler;
-import unnamed.v3;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.CloudEmitter;
-import unnamed.v51;
+import androidx.core.app.ActivityCompat;
 import unnamed.UserSettings;
 import unnamed.SoundPlayer;
-import unnamed.ww0;
+import unnamed.ImageRequestBuilder2;
 import unnamed.CallbackWrapper;
 
 /**
@@ -101,7 +101,7 @@ public class MainActivity_plus extends LocalizedActivity {
     public final boolean scrollToEnd() {
         if (loginCount < 10) {
             lockState = 5;
-            gridLayoutManager.r0(adapter.items.size() - 1);
+            gridLayoutManager.scrollToPosition(adapter.items.size() - 1);
             return true;
         }
         return false;
@@ -131,8 +131,8 @@ public class MainActivity_plus extends LocalizedActivity {
         runOnUiThread( new ActivityRunnable(this, 1));
     }
 
-    public final b4 permissionLauncher = s(new PermissionResultCallback(9, this),
-            new v3(1));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(9, this));
 
     /**
      * Removes at most the first item whose icon matches the spelling drawable's derived name. The
@@ -148,7 +148,7 @@ public class MainActivity_plus extends LocalizedActivity {
         String name = ErrorLogger2.trimEnd(
                 getResources().getResourceEntryName(R.drawable.main_icon_spell_the_word_ar), 3, 0);
         for (int i = 0; i < items.size(); i++) {
-            if (((ListItem) items.get(i)).iconName.equals(name)) {
+            if (((ActivityLaunchData) items.get(i)).photoPath.equals(name)) {
                 items.remove(i);
                 break;
             }
@@ -176,12 +176,12 @@ public class MainActivity_plus extends LocalizedActivity {
         // retried on the next create.
         if (!Analytics.getInstance(this).prefs.getBoolean("subscribeToTopic", false))
             try {
-                FirebaseMessaging.getInstance().g(Feature_Name.app_api()).b(new MultiCallbackListener(21, this));
+                FirebaseMessaging.getInstance().subscribeToTopic(Feature_Name.app_api()).addOnCompleteListener(new MultiCallbackListener(21, this));
             } catch (Exception ignored) {
             }
 
         LocaleUtils.getLanguage(this);
-        gridLayoutManager = new GridLayoutManager(3, 0);
+        gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.HORIZONTAL, false);
         sectionRecyclerView = findViewById(R.id.recyclerview_section);
         sectionItems = new ArrayList<>();
 
@@ -196,7 +196,7 @@ public class MainActivity_plus extends LocalizedActivity {
         // main items with 3 spans.
         if (!experiment.equals("0") && isNewUserFlag.equals("0")) {
             try {
-                ExperimentConfig modifier = (ExperimentConfig) new a().c(ExperimentConfig.class, experiment);
+                ExperimentInternal modifier = new Gson().fromJson(experiment, ExperimentInternal.class);
                 // A parse error or a missing field ends up in the catch, so the fallback layout is
                 // used.
                 if (modifier != null && modifier.c != null && modifier.d.equals("true")) {
@@ -204,7 +204,7 @@ public class MainActivity_plus extends LocalizedActivity {
                     if (modifier.c.equals("show_section")) {
                         items = AppContainer.get(this).activityDao().getMainItems();
                         sectionRecyclerView.setVisibility(View.VISIBLE);
-                        gridLayoutManager = new GridLayoutManager(2, 0);
+                        gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false);
                         addFilteredItems(items);
                         Analytics.getInstance(this).putString("check_is_new_user", "false");
                         // Marks the config as applied and writes it back under the same per-class
@@ -214,7 +214,7 @@ public class MainActivity_plus extends LocalizedActivity {
                     } else if (modifier.c.equals("activity_all")) {
                         items = AppContainer.get(this).activityDao().getAllItems();
                         sectionRecyclerView.setVisibility(View.GONE);
-                        gridLayoutManager = new GridLayoutManager(3, 0);
+                        gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.HORIZONTAL, false);
                         addFilteredItems(items);
                         Analytics.getInstance(this).putString("check_is_new_user", "true");
                         saveExperimentConfig(modifier);
@@ -222,7 +222,7 @@ public class MainActivity_plus extends LocalizedActivity {
                     } else if (modifier.c.equals("activity")) {
                         items = AppContainer.get(this).activityDao().getMainItems();
                         sectionRecyclerView.setVisibility(View.GONE);
-                        gridLayoutManager = new GridLayoutManager(3, 0);
+                        gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.HORIZONTAL, false);
                         addFilteredItems(items);
                         Analytics.getInstance(this).putString("check_is_new_user", "true_1");
                         saveExperimentConfig(modifier);
@@ -239,15 +239,15 @@ public class MainActivity_plus extends LocalizedActivity {
             if (isNewUserFlag.equals("true")) {
                 items = AppContainer.get(this).activityDao().getAllItems();
                 sectionRecyclerView.setVisibility(View.GONE);
-                gridLayoutManager = new GridLayoutManager(3, 0);
+                gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.HORIZONTAL, false);
             } else if (isNewUserFlag.equals("true_1")) {
                 items = AppContainer.get(this).activityDao().getMainItems();
                 sectionRecyclerView.setVisibility(View.GONE);
-                gridLayoutManager = new GridLayoutManager(3, 0);
+                gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.HORIZONTAL, false);
             } else if (isNewUserFlag.equals("false")) {
                 items = AppContainer.get(this).activityDao().getMainItems();
                 sectionRecyclerView.setVisibility(View.VISIBLE);
-                gridLayoutManager = new GridLayoutManager(2, 0);
+                gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false);
             } else {
                 // First run without a flag: both the install-time check and a missing package lead
                 // to the same result. The flag is set to "false" and sections are shown.
@@ -257,19 +257,19 @@ public class MainActivity_plus extends LocalizedActivity {
                         Analytics.getInstance(this).putString("check_is_new_user", "false");
                         items = AppContainer.get(this).activityDao().getMainItems();
                         sectionRecyclerView.setVisibility(View.VISIBLE);
-                        gridLayoutManager = new GridLayoutManager(2, 0);
+                        gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false);
                     } else {
                         Analytics.getInstance(this).putString("check_is_new_user", "false");
                         items = AppContainer.get(this).activityDao().getMainItems();
                         sectionRecyclerView.setVisibility(View.VISIBLE);
-                        gridLayoutManager = new GridLayoutManager(2, 0);
+                        gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false);
                     }
                 } catch (PackageManager.NameNotFoundException ex) {
                     ex.fillInStackTrace();
                     Analytics.getInstance(this).putString("check_is_new_user", "false");
                     items = AppContainer.get(this).activityDao().getMainItems();
                     sectionRecyclerView.setVisibility(View.VISIBLE);
-                    gridLayoutManager = new GridLayoutManager(2, 0);
+                    gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false);
                 }
             }
 
@@ -279,7 +279,7 @@ public class MainActivity_plus extends LocalizedActivity {
             if (language.equals("es")) {
                 String name = ErrorLogger2.trimEnd(getResources().getResourceEntryName(R.drawable.main_icon_spell_the_word_ar), 3, 0);
                 for (int i = 0; i < items.size(); i++) {
-                    if (((ListItem) items.get(i)).iconName.equals(name)) {
+                    if (((ActivityLaunchData) items.get(i)).photoPath.equals(name)) {
                         items.remove(i);
                         break;
                     }
@@ -292,7 +292,7 @@ public class MainActivity_plus extends LocalizedActivity {
 
         adapter = new PuzzleAdapter(
                 sectionItems,
-                (ww0) com.bumptech.glide.a.b(this).c(this)
+                (ImageRequestBuilder2) com.bumptech.glide.Glide.with(this)
         );
 
         isReady = true;
@@ -329,7 +329,7 @@ public class MainActivity_plus extends LocalizedActivity {
 
         int spacing = getResources().getDimensionPixelSize(R.dimen.margin_10dp);
         GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(spacing, 0, spacing, 0);
-        mainRecyclerView.i(spacingDecoration);
+        mainRecyclerView.addItemDecoration(spacingDecoration);
         mainRecyclerView.setLayoutManager(gridLayoutManager);
         mainRecyclerView.setAdapter(adapter);
 
@@ -340,12 +340,12 @@ public class MainActivity_plus extends LocalizedActivity {
 
         contentLayout.post(new ActivityRunnable(this, 3));
 
-        my1 snapHelper = new my1();
-        snapHelper.a(sectionRecyclerView);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(sectionRecyclerView);
 
         sectionRecyclerView.post(new DispatchRunnable2(10, this, snapHelper, false));
 
-        this.mainRecyclerView.j(new ScrollListener(2, this));
+        this.mainRecyclerView.addOnScrollListener(new ScrollListener(2, this));
 
         // Read before the increment below, so this is the count of earlier launches; 0 means first
         // launch.
@@ -359,7 +359,7 @@ public class MainActivity_plus extends LocalizedActivity {
             // unlock timer.
             if (new Date().getTime() / 1000 > 1721685917L) {
                 lockState = 0;
-                gridLayoutManager.r0(0);
+                gridLayoutManager.scrollToPosition(0);
                 pendingAction = new IntroAction(this, 1);
                 handler = new Handler();
                 handler.postDelayed(new ActivityRunnable(this, 4), 1000);
@@ -372,22 +372,22 @@ public class MainActivity_plus extends LocalizedActivity {
             // timer starts. Otherwise the list scrolls and the permission is requested, whether or
             // not a rationale applies.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (v51.c(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
                     startUnlockTimer();
-                } else if (v51.x(this, "android.permission.POST_NOTIFICATIONS")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
                     scrollToEnd();
-                    permissionLauncher.a("android.permission.POST_NOTIFICATIONS", null);
+                    permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
                 } else {
                     scrollToEnd();
-                    permissionLauncher.a("android.permission.POST_NOTIFICATIONS", null);
+                    permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
                 }
             } else {
                 startUnlockTimer();
             }
         }
 
-        backCallback = new BackPressHandler(this, 9);
-        a().a(this, backCallback);
+        pendingTask = new BackPressHandler(this, 9);
+        a().a(this, pendingTask);
         if (handler == null) handler = new Handler();
         // The handler may not exist yet if no earlier step created it.
         handler.postDelayed(new ActivityRunnable(this, 5), 3000);
@@ -397,9 +397,9 @@ public class MainActivity_plus extends LocalizedActivity {
      * Sets e to "1" before serialising, so the stored JSON records that the experiment was
      * applied.
      */
-    public final void saveExperimentConfig(ExperimentConfig experimentConfig) {
+    public final void saveExperimentConfig(ExperimentInternal experimentConfig) {
         experimentConfig.e = "1";
-        String configJson = new a().g(experimentConfig);
+        String configJson = new Gson().toJson(experimentConfig);
         Analytics.getInstance(this).putString("experiment_" + getClass().getSimpleName(), configJson);
     }
 
@@ -415,7 +415,7 @@ public class MainActivity_plus extends LocalizedActivity {
 
     @Override
     public final void onPause() {
-        if (!isNavigating) AdInterstitialHelper.pause();
+        if (!hasPendingAction) AdInterstitialHelper.pause();
         Ads_Banner_View.onpasue(adsContainer);
         super.onPause();
     }
@@ -423,7 +423,7 @@ public class MainActivity_plus extends LocalizedActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        isNavigating = false;
+        hasPendingAction = false;
         Ads_Banner_View.onresume_ads(adsContainer);
         // These values were captured in onCreate. A change made on another screen (language,
         // display language, user or font size) rebuilds the activity.
@@ -433,7 +433,7 @@ public class MainActivity_plus extends LocalizedActivity {
                 fontSize != LocaleUtils.getFontSize(this)) {
             recreate();
         }
-        isNavigating = false;
+        hasPendingAction = false;
         AdInterstitialHelper.resume();
     }
 
@@ -445,7 +445,7 @@ public class MainActivity_plus extends LocalizedActivity {
             loader.cancel();
             loader = null;
         }
-        if (!isNavigating) AdInterstitialHelper.pause();
+        if (!hasPendingAction) AdInterstitialHelper.pause();
         super.onStop();
     }
 }

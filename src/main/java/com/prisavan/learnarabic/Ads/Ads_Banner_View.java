@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.gson.a;
+import com.google.gson.Gson;
 import com.prisavan.learnarabic.Ads.Ads_Internal.Ads_Do;
 import com.prisavan.learnarabic.R;
 
@@ -80,7 +80,7 @@ public class Ads_Banner_View {
 
         if (json != null) {
             try {
-                ad_banner_info = (AdBanner_Info) new a().c(AdBanner_Info.class, json);
+                ad_banner_info = (AdBanner_Info) new Gson().fromJson(json, AdBanner_Info.class);
                 // A null result returns the default with loading on, even for MainActivity_plus.
                 if (ad_banner_info == null) {
                     ad_banner_info = new AdBanner_Info();
@@ -129,7 +129,7 @@ public class Ads_Banner_View {
 
         if (json != null) {
             try {
-                ad_banner_info = (AdBanner_Info) new a().c(AdBanner_Info.class, json);
+                ad_banner_info = (AdBanner_Info) new Gson().fromJson(json, AdBanner_Info.class);
                 if (ad_banner_info == null) {
                     ad_banner_info = new AdBanner_Info();
                     ad_banner_info.setAd_units(Ads_Banner_View.getid_unit_ar());

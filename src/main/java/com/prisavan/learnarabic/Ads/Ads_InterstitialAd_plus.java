@@ -9,18 +9,17 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.prisavan.learnarabic.Notification.Models.Feature_Name;
 
-import unnamed.AdError;
+import com.google.android.gms.ads.AdError;
 import unnamed.AdInterstitialHelper;
-import unnamed.AdRequest;
-import unnamed.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.Analytics;
 import unnamed.AppLogger;
-import unnamed.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import unnamed.ImmersiveModeListener;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import unnamed.InterstitialAdImpl;
-import unnamed.InterstitialAdLoadCallback;
-import unnamed.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import unnamed.RemoteConfigManager;
 import unnamed.ActivityUtils;
 
@@ -69,7 +68,7 @@ public class Ads_InterstitialAd_plus {
         String value = Analytics.preferences.getString("AdInterstitial_Info_" + activity_name, defaultValue);
         if (value != null) {
             try {
-                AdInterstitial_Info info = (AdInterstitial_Info) new Gson().c(AdInterstitial_Info.class, value);
+                AdInterstitial_Info info = (AdInterstitial_Info) new Gson().fromJson(value, AdInterstitial_Info.class);
                 if (info == null) {
                     AdInterstitial_Info info1 = new AdInterstitial_Info();
                     info1.setAd_units(getid_unit());
@@ -107,7 +106,7 @@ public class Ads_InterstitialAd_plus {
         if (value != null) {
             try {
                 Gson gson = new Gson();
-                AdInterstitial_Info info = (AdInterstitial_Info) gson.c(AdInterstitial_Info.class, value);
+                AdInterstitial_Info info = (AdInterstitial_Info) gson.fromJson(value, AdInterstitial_Info.class);
                 if (info == null) {
                     AdInterstitial_Info info1 = new AdInterstitial_Info();
                     info1.setAd_units(getid_unit_ar());
@@ -161,7 +160,7 @@ public class Ads_InterstitialAd_plus {
 
             // Raised before load so that overlapping calls start only one load.
             isLoadingInterstitialAd = true;
-            AdRequest adRequest = new AdRequest(new AdRequestBuilder(1));
+            AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(activity, info.getAd_units(), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -205,7 +204,7 @@ public class Ads_InterstitialAd_plus {
                 info.setAd_units(getid_unit_ar());
             }
 
-            AdRequest adRequest = new AdRequest(new AdRequestBuilder(1));
+            AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(activity, info.getAd_units(), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {

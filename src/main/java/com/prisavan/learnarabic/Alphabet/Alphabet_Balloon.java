@@ -126,7 +126,7 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
         // Runs one second later. onDestroy clears it if the activity dies first.
         handler.postDelayed(new GameActivityRef(this, 0), 1000);
 
-        ImageLoader.loadIcon(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.b(this).c(this)).into(finishButton);
+        ImageLoader.loadIcon(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
 
         pendingTask = new ActionCallback(this, 3);
         getBackPressedDispatcher().addCallback(this, pendingTask);

@@ -177,7 +177,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
 
         initialized = true;
         ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home,
-            (ImageRequestBuilder2) Glide.b(this).c(this)).into(finishButton);
+            (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
         pendingTask = new ActionCallback(this, 4);
         getBackDispatcher().addCallback(this, pendingTask);
     }
@@ -288,7 +288,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
             LocaleUtils.getLocalizedSound(this, R.raw.directions_arrange_the_letters_of_the_word),
             getAudioResource(wordIndex), new DrawingListener(3, this));
         currentWord = getWordText(wordIndex);
-        ((ImageRequestBuilder2) Glide.b(this).c(this))
+        ((ImageRequestBuilder2) Glide.with(this))
             .load(getImageResource(wordIndex)).applyOptions()
             .into(photoShape);
         expectedLetter = String.valueOf(currentWord.charAt(0));

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
@@ -104,7 +104,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
             finish();
             return;
         }
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) a.b(this).c(this))
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this))
                 .L(finishButton);
 
         photoShape.setBackgroundResource(R.drawable.btn_back_home_square_green);
@@ -137,13 +137,13 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
             progress = progressTracker.getId();
         }
 
-        ImageLoader.load(R.drawable.mkoala_with_painting, (ImageRequestBuilder2) a.b(this).c(this))
+        ImageLoader.load(R.drawable.mkoala_with_painting, (ImageRequestBuilder2) Glide.with(this))
                 .L(mkoalaImage);
 
-        ImageLoader.load(R.drawable.jellyfish_with_painting, (ImageRequestBuilder2) a.b(this).c(this))
+        ImageLoader.load(R.drawable.jellyfish_with_painting, (ImageRequestBuilder2) Glide.with(this))
                 .L(jellyfishImage);
 
-        ImageLoader.load(R.drawable.crab_with_painting, (ImageRequestBuilder2) a.b(this).c(this))
+        ImageLoader.load(R.drawable.crab_with_painting, (ImageRequestBuilder2) Glide.with(this))
                 .L(crabImage);
 
 
@@ -195,13 +195,13 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
             crabLetter.setBackground(null);
             crabLetter.setVisibility(View.VISIBLE);
             crabLetter.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
-            ImageRequestBuilder2 requests = (ImageRequestBuilder2) a.b(this).c(this);
+            ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
             requests.v(R.drawable.crab_with_painting).L(crabImage);
         } else if (s.equals(jellyfishLetter.getTag().toString())) {
             jellyfishLetter.setBackground(null);
             jellyfishLetter.setVisibility(View.VISIBLE);
             jellyfishLetter.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
-            ImageRequestBuilder2 requests = (ImageRequestBuilder2) a.b(this).c(this);
+            ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
             requests.v(R.drawable.jellyfish_with_painting).L(jellyfishImage);
         } else if (s.equals(mkoalaLetter.getTag().toString())) {
 
@@ -209,7 +209,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
             mkoalaLetter.setVisibility(View.VISIBLE);
             bubbleImage.setVisibility(View.INVISIBLE);
             mkoalaLetter.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
-            ImageRequestBuilder2 requests = (ImageRequestBuilder2) a.b(this).c(this);
+            ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
             requests.v(R.drawable.mkoala_with_painting).L(mkoalaImage);
         }
     }
@@ -306,7 +306,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
         mkoalaLetter.setVisibility(View.VISIBLE);
 
 
-        ImageRequestBuilder2 requests = (ImageRequestBuilder2) a.b(this).c(this);
+        ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
         requests.v(AppConstants.getWordImage(wordIndex)).S().L(photoShape);
 
 
@@ -321,13 +321,13 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
         // slip through then.
         letter2 = AppConstants.getLetterWord(rnd.nextInt(wordCount)).substring(0, 1).toLowerCase();
         // The guard counter is reset before each loop so every loop gets its own budget.
-        LocaleUtils.guardCount = 0;
+        LocaleUtils.loopCounter = 0;
         while (letter1.equals(letter2) && !LocaleUtils.guardExceeded()) {
             letter2 = AppConstants.getLetterWord(rnd.nextInt(wordCount)).substring(0, 1).toLowerCase();
         }
 
         letter3 = AppConstants.getLetterWord(rnd.nextInt(wordCount)).substring(0, 1).toLowerCase();
-        LocaleUtils.guardCount = 0;
+        LocaleUtils.loopCounter = 0;
         while (letter1.equals(letter3) || letter2.equals(letter3) && !LocaleUtils.guardExceeded()) {
             letter3 = AppConstants.getLetterWord(rnd.nextInt(wordCount)).substring(0, 1).toLowerCase();
         }
@@ -414,7 +414,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
                 String offset2 = String.valueOf(chars[2]);
 
                 boolean firstOffset = false;
-                LocaleUtils.guardCount = 0;
+                LocaleUtils.loopCounter = 0;
                 for (String nonJoiningLetter : nonJoiningLetters) {
                     if (offset0.equals(nonJoiningLetter)) {
                         firstOffset = true;
@@ -426,7 +426,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
                 }
 
                 boolean secondOffset = false;
-                LocaleUtils.guardCount = 0;
+                LocaleUtils.loopCounter = 0;
                 for (String nonJoiningLetter : nonJoiningLetters) {
                     if (offset1.equals(nonJoiningLetter)) {
                         secondOffset = true;
@@ -456,7 +456,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
                 String offset1 = String.valueOf(chars[1]);
                 boolean firstOffset = false;
                 boolean secondOffset = false;
-                LocaleUtils.guardCount = 0;
+                LocaleUtils.loopCounter = 0;
                 for (String nonJoiningLetter : nonJoiningLetters) {
                     if (offset0.equals(nonJoiningLetter)) {
                         firstOffset = true;
@@ -465,7 +465,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
                     if (LocaleUtils.guardExceeded()) return;
                 }
 
-                LocaleUtils.guardCount = 0;
+                LocaleUtils.loopCounter = 0;
                 for (String nonJoiningLetter : nonJoiningLetters) {
                     if (offset1.equals(nonJoiningLetter)) {
                         secondOffset = true;
@@ -545,24 +545,24 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
                         if (id == crabLetter.getId()) {
                             crabLetter.setBackgroundResource(R.drawable.btn_back_home_square);
                             crabLetter.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
-                            ImageRequestBuilder2 requests = (ImageRequestBuilder2) a.b(this).c(this);
+                            ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
                             requests.v(R.drawable.crab_without_painting)
                                     .L(crabImage);
                         } else if (id == jellyfishLetter.getId()) {
                             jellyfishLetter.setBackgroundResource(R.drawable.btn_back_home_square);
                             jellyfishLetter.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
-                            ImageRequestBuilder2 requests = (ImageRequestBuilder2) a.b(this).c(this);
+                            ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
                             requests.v(R.drawable.jellyfish_withput_painting)
                                     .L(jellyfishImage);
                         } else if (id == mkoalaLetter.getId()) {
                             mkoalaLetter.setBackgroundResource(R.drawable.btn_back_home_square);
-                            ImageRequestBuilder2 requests = (ImageRequestBuilder2) a.b(this).c(this);
+                            ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
                             requests.v(R.drawable.bubble)
                                     .L(bubbleImage);
 
                             bubbleImage.setVisibility(View.VISIBLE);
                             mkoalaLetter.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
-                            ImageRequestBuilder2 requests2 = (ImageRequestBuilder2) a.b(this).c(this);
+                            ImageRequestBuilder2 requests2 = (ImageRequestBuilder2) Glide.with(this);
                             requests2.v(R.drawable.mkoala_without_painting)
                                     .L(mkoalaImage);
                         }
@@ -607,15 +607,15 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
                                 jellyfishLetter.setVisibility(View.INVISIBLE);
                                 crabLetter.setVisibility(View.INVISIBLE);
                                 mkoalaLetter.setVisibility(View.INVISIBLE);
-                                ImageRequestBuilder2 requests = (ImageRequestBuilder2) a.b(this).c(this);
+                                ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
                                 requests.v(R.drawable.crab_without_painting)
                                         .S()
                                         .L(crabImage);
-                                ImageRequestBuilder2 requests2 = (ImageRequestBuilder2) a.b(this).c(this);
+                                ImageRequestBuilder2 requests2 = (ImageRequestBuilder2) Glide.with(this);
                                 requests2.v(R.drawable.jellyfish_withput_painting)
                                         .S()
                                         .L(jellyfishImage);
-                                ImageRequestBuilder2 requests3 = (ImageRequestBuilder2) a.b(this).c(this);
+                                ImageRequestBuilder2 requests3 = (ImageRequestBuilder2) Glide.with(this);
                                 requests3.v(R.drawable.mkoala_without_painting)
                                         .S()
                                         .L(mkoalaImage);

@@ -211,7 +211,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
 
         colorButton.setColorFilter(getColor(R.color.color_tint_grey));
         colorButton.setBackgroundResource(R.drawable.btn_back_home_square_gray_line);
-        ImageLoader.loadIcon(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.b(this).c(this)).L(finishButton);
+        ImageLoader.loadIcon(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
         // Registering with this activity as lifecycle owner ties the back callback to the
         // activity's lifecycle.
         pendingTask = new ActionCallback(this, 25);
@@ -462,28 +462,28 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
 
     public final String letterImagePath() {
         // Only Arabic and English assets follow the indexed naming scheme
-        if (!AppConstants.languageCode.equals("ar") && !AppConstants.languageCode.equals("en")) {
+        if (!AppConstants.language.equals("ar") && !AppConstants.language.equals("en")) {
             // This branch indexes the name array directly, so letterIndex must stay below its
             // length of 63.
             return ImageLoader.buildPath(new StringBuilder("letter/"), letterImageNames[letterIndex], ".webp");
         }
-        StringBuilder imgSb = new StringBuilder("letter/tracing_").append(AppConstants.languageCode).append("_letter_");
+        StringBuilder imgSb = new StringBuilder("letter/tracing_").append(AppConstants.language).append("_letter_");
         return ImageLoader.buildPathWithIndex(letterIndex, ".webp", imgSb);
     }
 
     public final String strokeFilePath() {
-        if (!AppConstants.languageCode.equals("ar") && !AppConstants.languageCode.equals("en")) {
+        if (!AppConstants.language.equals("ar") && !AppConstants.language.equals("en")) {
             return ImageLoader.buildPath(new StringBuilder("strokes/"), strokeFileNames[letterIndex], ".json");
         }
-        StringBuilder strokeSb = new StringBuilder("strokes/pointsinfo_").append(AppConstants.languageCode).append("_");
+        StringBuilder strokeSb = new StringBuilder("strokes/pointsinfo_").append(AppConstants.language).append("_");
         return ImageLoader.buildPathWithIndex(letterIndex, ".json", strokeSb);
     }
 
     public final String tracePath() {
-        if (!AppConstants.languageCode.equals("ar") && !AppConstants.languageCode.equals("en")) {
+        if (!AppConstants.language.equals("ar") && !AppConstants.language.equals("en")) {
             return ImageLoader.buildPath(new StringBuilder("trace/"), traceImageNames[letterIndex], ".webp");
         }
-        StringBuilder tracePathSb = new StringBuilder("trace/tracing_").append(AppConstants.languageCode).append("_");
+        StringBuilder tracePathSb = new StringBuilder("trace/tracing_").append(AppConstants.language).append("_");
         return ImageLoader.buildPathWithIndex(letterIndex, ".webp", tracePathSb);
     }
 
@@ -497,23 +497,23 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
         int[] arabicLetterOrder = AppConstants.extraSoundsAr;
         if (letterOrder == null) {
             LocaleUtils.getLanguage(this);
-            if (AppConstants.languageCode.equals("ar")) {
+            if (AppConstants.language.equals("ar")) {
                 arabicLetterOrder = AppConstants.extraSoundsAr;
-            } else if (AppConstants.languageCode.equals("en")) {
+            } else if (AppConstants.language.equals("en")) {
                 arabicLetterOrder = AppConstants.extraSoundsEn;
-            } else if (AppConstants.languageCode.equals("es")) {
+            } else if (AppConstants.language.equals("es")) {
                 arabicLetterOrder = AppConstants.extraSoundsEs;
             }
             int[] digitOrder = AppConstants.letterSoundsAr;
-            if (AppConstants.languageCode.equals("ar")) {
+            if (AppConstants.language.equals("ar")) {
                 digitOrder = AppConstants.letterSoundsAr;
-            } else if (AppConstants.languageCode.equals("en")) {
+            } else if (AppConstants.language.equals("en")) {
                 digitOrder = AppConstants.letterSoundsEn;
-            } else if (AppConstants.languageCode.equals("es")) {
+            } else if (AppConstants.language.equals("es")) {
                 digitOrder = AppConstants.letterSoundsEs;
             }
             // Non-Arabic languages repeat the letter sounds for both letter sets
-            if (AppConstants.languageCode.equals("ar")) {
+            if (AppConstants.language.equals("ar")) {
                 int[] result = new int[digitOrder.length + arabicLetterOrder.length];
                 System.arraycopy(digitOrder, 0, result, 0, digitOrder.length);
                 System.arraycopy(arabicLetterOrder, 0, result, digitOrder.length, arabicLetterOrder.length);
@@ -579,7 +579,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
         Path path = new Path();
         // The progress counter is reset before parsing. The loop stops early once
         // isParseCancelled() reports true, and the partial path is still added and animated.
-        LocaleUtils.parseProgress = 0;
+        LocaleUtils.loopCounter = 0;
         for (int pointIndex = 0; pointIndex < list.size() && !LocaleUtils.isParseCancelled(); pointIndex++) {
             String[] coords = list.get(pointIndex).split(",");
             float x = (float) Double.parseDouble(coords[0]);

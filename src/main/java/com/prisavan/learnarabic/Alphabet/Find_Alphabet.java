@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
@@ -229,7 +229,7 @@ public class Find_Alphabet extends LocalizedActivity
         bee.setImageResource(R.drawable.bee_sprite);
         ((AnimationDrawable) bee.getDrawable()).start();
 
-        ImageRequestBuilder2 b = (ImageRequestBuilder2) a.b(this).c(this);
+        ImageRequestBuilder2 b = (ImageRequestBuilder2) Glide.with(this);
         ImageLoader.loadResource(R.drawable.btn_back_home_square_ico_home, b).L(finishButton);
 
         bee.setOnTouchListener(this);

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
@@ -543,7 +543,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
 
             LocaleUtils.getLanguage(this);
 
-            adapter = new MultiTypeAdapter(adapterItems, (ImageRequestBuilder2) a.b(this).c(this));
+            adapter = new MultiTypeAdapter(adapterItems, (ImageRequestBuilder2) Glide.with(this));
             soundMode = 0;
             autoPlayState = 0;
 
@@ -599,11 +599,11 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
             UpdateButtons();
             AppContainer.get(this).progressUpdater().savePosition(progressId, currentPosition, this);
 
-            ImageLoader.load(R.drawable.ic_chevron_left, (ImageRequestBuilder2) a.b(this).c(this)).L(back);
+            ImageLoader.load(R.drawable.ic_chevron_left, (ImageRequestBuilder2) Glide.with(this)).L(back);
 
-            ImageLoader.load(R.drawable.ic_chevron_rigth, (ImageRequestBuilder2) a.b(this).c(this)).L(next);
+            ImageLoader.load(R.drawable.ic_chevron_rigth, (ImageRequestBuilder2) Glide.with(this)).L(next);
 
-            ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) a.b(this).c(this)).L(finish);
+            ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finish);
 
             pendingTask = new BackPressHandler(this, 7);
 

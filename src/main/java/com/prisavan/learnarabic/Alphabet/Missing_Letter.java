@@ -216,7 +216,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         // bubble list, start from the layout centre.
         if (bubbles != null && letter.isInitialPlacement)
         {
-            LocaleUtils.iterations = 0;
+            LocaleUtils.loopCounter = 0;
             startX = 0.0F;
             startY = 0.0F;
             // If no bubble tag matches, the last iteration falls back to the layout centre. An
@@ -456,8 +456,8 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
 
 
 
-        ImageRequestBuilder2.loadResource(com.prisavan.learnarabic.R.drawable.btn_back_home_square_ico_home,
-                (ImageLoader) Glide.b(this).c(this)).into(finishButton);
+        ImageLoader.loadResource(com.prisavan.learnarabic.R.drawable.btn_back_home_square_ico_home,
+                (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
 
         letterRenderView.setOpaque(false);
 
@@ -513,7 +513,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         // The two branches differ only in lowercasing the first character of each letter.
         if(random.nextInt(2) == 0)
         {
-            LocaleUtils.iterations = 0;
+            LocaleUtils.loopCounter = 0;
             int i = 0;
 
             for (int x = startIndex; x < end_index && !LocaleUtils.isStopRequested(); x++)
@@ -541,7 +541,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         }
         else
         {
-            LocaleUtils.iterations = 0;
+            LocaleUtils.loopCounter = 0;
             int i = 0;
             for (int x = startIndex ; x < end_index && !LocaleUtils.isStopRequested(); x++)
             {
@@ -568,7 +568,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
 
         letterRenderView.setTextView(fish1);
 
-        LocaleUtils.iterations = 0;
+        LocaleUtils.loopCounter = 0;
         int bubbleIndex = 0;
         while ((letters.size() > 0) &&
                 !LocaleUtils.isStopRequested())
@@ -840,7 +840,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         // whole new round.
         if (animators != null)
         {
-            LocaleUtils.iterations = 0;
+            LocaleUtils.loopCounter = 0;
             for(int i = 0; i < animators.size() && !LocaleUtils.isStopRequested() ;i++)
             {
                 if (animators.get(i) != null)

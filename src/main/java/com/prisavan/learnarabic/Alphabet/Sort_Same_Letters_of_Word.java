@@ -46,7 +46,7 @@ import unnamed.AppConstants;
 import unnamed.SoundPlayer;
 import unnamed.RandomUtils;
 import unnamed.ImageRequestBuilder2;
-import unnamed.IdleCountDownTimer;
+import unnamed.IdleCountdownTimer;
 import unnamed.CallbackWrapper;
 
 /**
@@ -93,7 +93,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
     public float touchOffsetX = 0;
     public float touchOffsetY;
     public int idleSeconds;
-    public IdleCountDownTimer idleTimer = null;
+    public IdleCountdownTimer idleTimer = null;
 
     /**
      * Removes any earlier win view found by tag first, so repeated wins never stack Lottie views
@@ -288,7 +288,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
         letterPlaceholder.add(letter4);
         letterPlaceholder.add(letter5);
 
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).load(AppConstants.getWordImage(wordIndex)).applyOptions().into(wordImage);
+        ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getWordImage(wordIndex)).applyOptions().into(wordImage);
 
         int white = getColor(R.color.withe_text);
 
@@ -351,7 +351,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
     public final void startIdleTimer() {
         if (this.idleSeconds <= 0 && this.idleTimer == null) {
             int delayInMillis10 = (ErrorLogger2.randomDelay(10001, 10000));
-            IdleCountDownTimer timer = new IdleCountDownTimer(this, delayInMillis10, delayInMillis10, 2);
+            IdleCountdownTimer timer = new IdleCountdownTimer(this, delayInMillis10, delayInMillis10, 30);
 
             this.idleTimer = timer;
             timer.start();
@@ -467,7 +467,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
             this.contentLayout.setLayoutDirection(0);
         }
 
-        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.b(this).c(this)).into(finishButton);
+        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
         pendingTask = new BackPressHandler(this, 18);
         getOnBackPressedDispatcher().addCallback(this, pendingTask);
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
@@ -166,7 +166,7 @@ public CloudEmitter pendingAction;
         getImageId(0);
        wordCount = imageIds.length;
         // Counter is reset before the loop so the limit check starts fresh for this screen.
-        LocaleUtils.counter = 0;
+        LocaleUtils.loopCounter = 0;
 
         // The loop can stop early at the locale limit or when the activity is finishing, so
         // wordItems may hold fewer than wordCount entries.
@@ -182,7 +182,7 @@ public CloudEmitter pendingAction;
 
         AdInterstitialHelper.preload();
 
-        wordAdapter = new MultiTypeAdapter(wordItems, (ImageRequestManager) a.b(this).c(this));
+        wordAdapter = new MultiTypeAdapter(wordItems, (ImageRequestManager) Glide.with(this));
         LinearLayoutManager wordListLayoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL);
         wordList.setLayoutManager(wordListLayoutManager);
         wordList.setAdapter(wordAdapter);
@@ -235,7 +235,7 @@ public CloudEmitter pendingAction;
         isPlaying = true;
         SoundManager.getInstance().playWithIntro(this, LocaleUtils.localizedSound(this, R.raw.directions_spell_the_word), getAudioId(currentIndex),new CallbackDispatcher4(29,this));
 
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) a.b(this).c(this)).L(finishButton);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) Glide.with(this)).L(finishButton);
 
 
 
@@ -364,15 +364,15 @@ public CloudEmitter pendingAction;
         if (wordLetterSets == null) {
             // Load letter sets from various sources based on locale
             int[][] defaultLetters = AppConstants.alfLettersAr;
-            int[][] Lang = AppConstants.languageCode.equals("ar") ? AppConstants.alfLettersAr :
-                    AppConstants.languageCode.equals("en") ? AppConstants.alfLettersEn :
-                            AppConstants.languageCode.equals("es") ? AppConstants.alfLettersEs : defaultLetters;
-            int[][] Ar = AppConstants.languageCode.equals("ar") ? AppConstants.arCharLettersAr :
-                    AppConstants.languageCode.equals("en") ? AppConstants.arCharLettersEn :
-                            AppConstants.languageCode.equals("es") ? AppConstants.arCharLettersEs : AppConstants.arCharLettersAr;
-            int[][] En = AppConstants.languageCode.equals("ar") ? AppConstants.digLettersAr :
-                    AppConstants.languageCode.equals("en") ? AppConstants.digLettersEn :
-                            AppConstants.languageCode.equals("es") ? new int[0][0] : defaultLetters;
+            int[][] Lang = AppConstants.language.equals("ar") ? AppConstants.alfLettersAr :
+                    AppConstants.language.equals("en") ? AppConstants.alfLettersEn :
+                            AppConstants.language.equals("es") ? AppConstants.alfLettersEs : defaultLetters;
+            int[][] Ar = AppConstants.language.equals("ar") ? AppConstants.arCharLettersAr :
+                    AppConstants.language.equals("en") ? AppConstants.arCharLettersEn :
+                            AppConstants.language.equals("es") ? AppConstants.arCharLettersEs : AppConstants.arCharLettersAr;
+            int[][] En = AppConstants.language.equals("ar") ? AppConstants.digLettersAr :
+                    AppConstants.language.equals("en") ? AppConstants.digLettersEn :
+                            AppConstants.language.equals("es") ? new int[0][0] : defaultLetters;
 
             // Combine all sets into wordLetterSets
             int totalLength = En.length + Lang.length + Ar.length;

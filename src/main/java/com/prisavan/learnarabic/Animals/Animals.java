@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
@@ -72,8 +72,8 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
      * The span end letterIndex + 1 must not exceed the word length.
      */
     public static void highlightNextLetter(Animals animals) {
-        if (animals.letterIndex < AppConstants.getLetters(animals.wordIndex).length) {
-            char letter = AppConstants.getWord(animals.wordIndex).charAt(animals.letterIndex);
+        if (animals.letterIndex < AppConstants.getAnimalLetters(animals.wordIndex).length) {
+            char letter = AppConstants.getAnimalName(animals.wordIndex).charAt(animals.letterIndex);
 
             // A space gets no sound of its own; the index simply moves past it. Only a single
             // space is skipped per call.
@@ -101,7 +101,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
                     return;
                 }
 
-                SpannableString styledText = new SpannableString(AppConstants.getWord(animals.wordIndex));
+                SpannableString styledText = new SpannableString(AppConstants.getAnimalName(animals.wordIndex));
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(animals.getColor(R.color.red_lettr_frag));
                 styledText.setSpan(colorSpan, animals.letterIndex, animals.letterIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 animals.wordView.setText(styledText);
@@ -119,7 +119,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
                 animals.autoPlayTimer = new WordTimer( animals,1).start();
 
 
-            SoundManager.getInstance().play( animals, AppConstants.getWordSound(animals.wordIndex));
+            SoundManager.getInstance().play( animals, AppConstants.getAnimalSound(animals.wordIndex));
         }
     }
 
@@ -130,18 +130,17 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
      */
     public final void loadWord() {
         canSpeakWord = false;
-        ((ImageRequestBuilder2) a.b(this)
-                .c(this))
-                .v(AppConstants.getImage(wordIndex))
+        ((ImageRequestBuilder2) Glide.with(this))
+                .v(AppConstants.getAnimalImage(wordIndex))
                 .L(animalImage);
-        wordView.setText(AppConstants.getWord(wordIndex));
+        wordView.setText(AppConstants.getAnimalName(wordIndex));
         if (!isPlaying) {
             animalImage.clearAnimation();
-            int soundResId = AppConstants.getAnimalSound(wordIndex);
-            SoundManager.getInstance().playSequence(this, AppConstants.getWordSound(wordIndex),soundResId,new SoundCallback(this,soundResId,0));
+            int soundResId = AppConstants.getAnimalEffect(wordIndex);
+            SoundManager.getInstance().playSequence(this, AppConstants.getAnimalSound(wordIndex),soundResId,new SoundCallback(this,soundResId,0));
         } else {
-            int soundResId = AppConstants.getAnimalSound(wordIndex);
-            SoundManager.getInstance().playSequence(this, AppConstants.getWordSound(wordIndex),AppConstants.getAnimalSound(wordIndex),new SoundCallback(this,soundResId,1));
+            int soundResId = AppConstants.getAnimalEffect(wordIndex);
+            SoundManager.getInstance().playSequence(this, AppConstants.getAnimalSound(wordIndex),AppConstants.getAnimalEffect(wordIndex),new SoundCallback(this,soundResId,1));
         }
     }
 
@@ -162,7 +161,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
      */
     public final void stopAutoPlay() {
         letterIndex = 0;
-        wordView.setText(AppConstants.getWord(wordIndex));
+        wordView.setText(AppConstants.getAnimalName(wordIndex));
         if (delayTimer != null) {
             delayTimer.cancel();
             delayTimer = null;
@@ -245,7 +244,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
                 isPlaying = true;
                 nextButton.setVisibility(View.INVISIBLE);
                 backButton.setVisibility(View.INVISIBLE);
-                SoundManager.getInstance().playSequence(this, AppConstants.getWordSound(wordIndex),AppConstants.getAnimalSound(wordIndex),new TaggedWrapper(2,this));
+                SoundManager.getInstance().playSequence(this, AppConstants.getAnimalSound(wordIndex),AppConstants.getAnimalEffect(wordIndex),new TaggedWrapper(2,this));
             }
             return;
         }
@@ -256,8 +255,8 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
                     if (!isPlaying) {
                         canSpeakWord = false;
                         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_out));
-                        int soundResId = AppConstants.getAnimalSound(wordIndex);
-                        SoundManager.getInstance().playSequence(this, AppConstants.getWordSound(wordIndex),soundResId,new SoundCallback(this,soundResId,2));
+                        int soundResId = AppConstants.getAnimalEffect(wordIndex);
+                        SoundManager.getInstance().playSequence(this, AppConstants.getAnimalSound(wordIndex),soundResId,new SoundCallback(this,soundResId,2));
                     }
 
             }
@@ -272,7 +271,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
                 stopAutoPlay();
                 canSpeakWord = false;
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.vibration));
-                SoundManager.getInstance().playSequence(this, AppConstants.getAnimalSound(wordIndex),AppConstants.getWordSound(wordIndex),new DelegatingCallback(3,this));
+                SoundManager.getInstance().playSequence(this, AppConstants.getAnimalEffect(wordIndex),AppConstants.getAnimalSound(wordIndex),new DelegatingCallback(3,this));
             }
 
         }
@@ -299,11 +298,11 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
         if (savedInstanceState != null) {
             progressId = savedInstanceState.getInt("id_progress");
             if (progressStore == null){
-                progressStore = AppContainer.getInstance(this).progressRepository().getOrCreate(AppConstants.getCount(),this, iconId);
+                progressStore = AppContainer.getInstance(this).progressRepository().getOrCreate(AppConstants.getAnimalCount(),this, iconId);
 
             }
         }else{
-            progressStore = AppContainer.getInstance(this).progressRepository().getOrCreate(AppConstants.getCount(),this, iconId);
+            progressStore = AppContainer.getInstance(this).progressRepository().getOrCreate(AppConstants.getAnimalCount(),this, iconId);
             progressId = progressStore.getId();
         }
 
@@ -328,9 +327,9 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
         touchOverlay = findViewById(R.id.touch);
         isPlaying = false;
 
-        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) a.b(this).c(this)).L(finishButton);
-        ImageLoader.loadDrawable(R.drawable.ic_chevron_left, (ImageRequestBuilder2) a.b(this).c(this)).L(backButton);
-        ImageLoader.loadDrawable(R.drawable.ic_chevron_rigth, (ImageRequestBuilder2) a.b(this).c(this)).L(nextButton);
+        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
+        ImageLoader.loadDrawable(R.drawable.ic_chevron_left, (ImageRequestBuilder2) Glide.with(this)).L(backButton);
+        ImageLoader.loadDrawable(R.drawable.ic_chevron_rigth, (ImageRequestBuilder2) Glide.with(this)).L(nextButton);
 
         touchOverlay.setOnTouchListener(this);
         handler = new Handler();
@@ -342,7 +341,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
             isPlaying = false;
 
         LocaleUtils.applyLocale(this);
-        wordCount = AppConstants.getCount();
+        wordCount = AppConstants.getAnimalCount();
 
         loadWord();
         AppContainer.getInstance(this).progressDao().updateIndex(progressId, wordIndex, this);

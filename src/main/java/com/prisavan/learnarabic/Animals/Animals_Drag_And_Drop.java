@@ -211,7 +211,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
         handler = new Handler();
         handler.postDelayed(new DelayedRunnable(12, this), 1000);
 
-        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.b(this).c(this)).L(finishButton);
+        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
 
         pendingTask = new ActionCallback(this, 8);
         this.a().a(this, pendingTask);
@@ -320,22 +320,22 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
                 new CallbackDispatcher4(5,this));
 
         int random2 = random.nextInt(count);
-        LocaleUtils.loopCount = 0;
+        LocaleUtils.loopCounter = 0;
         while (random2 == random1 && !LocaleUtils.loopLimitReached()) {
             random2 = random.nextInt(count);
         }
 
 
         int random3 = random.nextInt(count);
-        LocaleUtils.loopCount = 0;
+        LocaleUtils.loopCounter = 0;
         while (random3 == random1 || random3 == random2 && !LocaleUtils.loopLimitReached()) {
             random3 = random.nextInt(count);
         }
 
         // Load random images
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).load(AppConstants.getAnimalImage(random1)).L(targetImage1);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).load(AppConstants.getAnimalImage(random2)).L(targetImage2);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).load(AppConstants.getAnimalImage(random3)).L(targetImage3);
+        ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getAnimalImage(random1)).L(targetImage1);
+        ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getAnimalImage(random2)).L(targetImage2);
+        ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getAnimalImage(random3)).L(targetImage3);
         // Target tags are Strings, while the draggable tags set below are Integers. Every
         // comparison goes through toString(), so "7" and 7 match.
         targetImage1.setTag(String.valueOf(random1));
@@ -353,7 +353,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
         indexList.add(0);
         indexList.add(1);
 
-        LocaleUtils.loopCount = 0;
+        LocaleUtils.loopCounter = 0;
         for (int i = 0; i < slotCount && !LocaleUtils.loopLimitReached(); i++) {
             int randomIndex = random4.nextInt(indexList.size());
             shuffledIndices[i] = (int) indexList.get(randomIndex);
@@ -377,9 +377,9 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
         draggableImage3.setTranslationY(0);
         draggableImage3.setTranslationX(0);
         // Update image resources according to the shuffled order
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).load(randomNumbers[shuffledIndices[0]]).L(draggableImage1);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).load(randomNumbers[shuffledIndices[1]]).L(draggableImage2);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).load(randomNumbers[shuffledIndices[2]]).L(draggableImage3);
+        ((ImageRequestBuilder2) Glide.with(this)).load(randomNumbers[shuffledIndices[0]]).L(draggableImage1);
+        ((ImageRequestBuilder2) Glide.with(this)).load(randomNumbers[shuffledIndices[1]]).L(draggableImage2);
+        ((ImageRequestBuilder2) Glide.with(this)).load(randomNumbers[shuffledIndices[2]]).L(draggableImage3);
 
         // A correct drop hides an image, so all three are shown again here.
         draggableImage1.setVisibility(View.VISIBLE);

@@ -38,6 +38,7 @@ import unnamed.CallbackDispatcher4;
 import unnamed.BubbleAnimation;
 import unnamed.SoundManager;
 import unnamed.ImageLoader;
+import unnamed.ImageRequest;
 import unnamed.ActivityTask;
 import unnamed.ActionCallback;
 import unnamed.LocaleUtils;
@@ -113,12 +114,12 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
         // pick an animal that has a sound, giving up after the loop limit
         for (nxt = random.nextInt(all_imge_Sa3BAy),
              finishTarget = nxt,
-             finis_Sa3ba = AppConstants.getAnimalSound(nxt),
+             finis_Sa3ba = AppConstants.getAnimalEffect(nxt),
              LocaleUtils.loopCounter = 0;
                  finis_Sa3ba == 0 && !LocaleUtils.loopLimitReached();
                  nxt = random.nextInt(all_imge_Sa3BAy),
                          finishTarget = nxt,
-                         finis_Sa3ba = AppConstants.getAnimalSound(nxt))
+                         finis_Sa3ba = AppConstants.getAnimalEffect(nxt))
             ;
 
         // Before the shuffle, img1Target always holds the correct answer.
@@ -165,14 +166,14 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
         img2Target = arrayInt[arrayID[1]];
         img3Target = arrayInt[arrayID[2]];
         int static_num = 1;
-        ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) com.bumptech.glide.a.b(this).c(this);
+        ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) com.bumptech.glide.Glide.with(this);
         requestBuilder.v(arrayIDs[arrayID[0]]).L(img_1);
 
-        ImageRequestBuilder2 requestBuilder2 = (ImageRequestBuilder2) com.bumptech.glide.a.b(this).c(this);
+        ImageRequestBuilder2 requestBuilder2 = (ImageRequestBuilder2) com.bumptech.glide.Glide.with(this);
         requestBuilder2.v(arrayIDs[arrayID[static_num]]).L(img_2);
 
         static_num = 2;
-        ImageRequestBuilder2 requestBuilder3 = (ImageRequestBuilder2) com.bumptech.glide.a.b(this).c(this);
+        ImageRequestBuilder2 requestBuilder3 = (ImageRequestBuilder2) com.bumptech.glide.Glide.with(this);
         requestBuilder3.v(arrayIDs[arrayID[static_num]]).L(img_3);
 
 
@@ -215,7 +216,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             } else if (get_id == img_sound.getId()) {
                 Animation anim = AnimationUtils.loadAnimation(this, R.anim.vibration);
                 v.startAnimation(anim);
-                SoundManager.getInstance().play(this, AppConstants.getAnimalSound(finishTarget));
+                SoundManager.getInstance().play(this, AppConstants.getAnimalEffect(finishTarget));
             }
 
 
@@ -328,7 +329,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             img_2.setOnClickListener(this);
             img_3.setOnClickListener(this);
             img_sound.setOnClickListener(this);
-            ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) com.bumptech.glide.a.b(this).c(this);
+            ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) com.bumptech.glide.Glide.with(this);
             requestBuilder.v(R.drawable.ic_megaphone).L(img_sound);
 
 
@@ -340,7 +341,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
 
             super_handler.postDelayed(new ActivityTask(this, 1), 1000);
 
-            ImageRequestBuilder2 requestBuilder2 = ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) com.bumptech.glide.a.b(this).c(this));
+            ImageRequest requestBuilder2 = ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) com.bumptech.glide.Glide.with(this));
             requestBuilder2.L(finish);
 
             mRunnable = new ActionCallback(this, 13);

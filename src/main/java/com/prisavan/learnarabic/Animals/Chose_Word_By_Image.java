@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
@@ -157,9 +157,9 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             answerImage2.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             answerImage3.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             // load images
-            ImageLoader.load(oimgs[oroder[0]], ((ImageRequestBuilder2) a.b(this).c(this))).L(answerImage1);
-            ImageLoader.load(oimgs[oroder[1]], ((ImageRequestBuilder2) a.b(this).c(this))).L(answerImage2);
-            ImageLoader.load(oimgs[oroder[2]], ((ImageRequestBuilder2) a.b(this).c(this))).L(answerImage3);
+            ImageLoader.load(oimgs[oroder[0]], ((ImageRequestBuilder2) Glide.with(this))).L(answerImage1);
+            ImageLoader.load(oimgs[oroder[1]], ((ImageRequestBuilder2) Glide.with(this))).L(answerImage2);
+            ImageLoader.load(oimgs[oroder[2]], ((ImageRequestBuilder2) Glide.with(this))).L(answerImage3);
             answerButton1.setVisibility(View.GONE);
             answerButton2.setVisibility(View.GONE);
             answerButton3.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             constraintParams.dimensionRatio = "H,1.1:1";
             hintLayout.setVisibility(View.GONE);
             questionImage.setLayoutParams(constraintParams);
-            ((ImageRequestBuilder2) a.b(this).c(this)).v(R.drawable.ic_megaphone).L(questionImage);
+            ((ImageRequestBuilder2) Glide.with(this)).v(R.drawable.ic_megaphone).L(questionImage);
 
             // reorder choices & images
             int[] allChoices = {choice1, choice2, choice3};
@@ -252,7 +252,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             choice2 = allChoices[order[1]];
             choice3 = allChoices[order[2]];
 
-            ((ImageRequestBuilder2) a.b(this).c(this))
+            ((ImageRequestBuilder2) Glide.with(this))
                     .v(AppConstants.getAnimalImage(correctIndex))
                     .S()
                     .L(questionImage);
@@ -566,7 +566,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
         // This delayed action is removed in onDestroy, so it cannot run after the activity is
         // gone.
         handler.postDelayed(new DelayedAction(this, 1), 1000L);
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, ((ImageRequestBuilder2) a.b(this).c(this))).L(finishButton);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, ((ImageRequestBuilder2) Glide.with(this))).L(finishButton);
         pendingTask = new ActionCallback(this, 14);
         a().a(this, pendingTask);
     }

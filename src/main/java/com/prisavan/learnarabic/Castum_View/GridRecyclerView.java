@@ -32,8 +32,8 @@ public class GridRecyclerView extends RecyclerView {
             }
             animationParams.count = count;
             animationParams.index = index;
-            animationParams.columnsCount = ((GridLayoutManager) layoutManager).F;
-            // F must be nonzero or this division throws. rowsCount rounds down, so the last row
+            animationParams.columnsCount = ((GridLayoutManager) layoutManager).getSpanCount();
+            // The span count must be nonzero or this division throws. rowsCount rounds down, so the last row
             // counts only when it is full.
             animationParams.rowsCount = count / animationParams.columnsCount;
 

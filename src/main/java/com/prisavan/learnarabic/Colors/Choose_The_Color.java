@@ -448,7 +448,7 @@ public class Choose_The_Color extends LocalizedActivity implements View.OnTouchL
         // indexes.length entries.
         targetIndex =random.nextInt(nImages);
 
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).v(targetDrawables[targetIndex]).L(targetPhoto);
+        ((ImageRequestBuilder2) Glide.with(this)).v(targetDrawables[targetIndex]).L(targetPhoto);
 
         contentParent.getRootView().setBackgroundColor(Color.parseColor(backgroundColors[targetIndex]));
 

@@ -26,7 +26,7 @@ import unnamed.AdInterstitialHelper;
 import unnamed.AppConstants;
 import unnamed.AppContainer;
 import unnamed.CallbackDispatcher3;
-import unnamed.ClickFeedback;
+import unnamed.SoundPlayer;
 import unnamed.CloudEmitter;
 import unnamed.DelayedRunnable;
 import unnamed.ErrorLogger2;
@@ -151,9 +151,9 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
         finishButton.setOnClickListener(this);
         
 
-        ImageLoader.load(R.drawable.cloud, (ImageRequestBuilder2) Glide.b(this).c(this)).into(cloudView);
+        ImageLoader.load(R.drawable.cloud, (ImageRequestBuilder2) Glide.with(this)).into(cloudView);
 
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.b(this).c(this)).into(finishButton);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
 
 
         pendingTask = new ActionCallback(this, 15);
@@ -170,7 +170,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
             // Suppresses AdInterstitialHelper.onStopped() in onStop when leaving through this
             // button. onRestart clears the flag.
             hasPendingAction = true;
-            ClickFeedback.playClick(v,R.raw.click_effect);
+            SoundPlayer.playClick(v,R.raw.click_effect);
 
             finish();
 
@@ -329,7 +329,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
                 ArrayList<Integer> availableColors = new ArrayList<>(gs.colorCount);
 
                 // The counter is reset to 0 before each loop that polls isCancelled().
-                LocaleUtils.counter = 0;
+                LocaleUtils.loopCounter = 0;
 
                 for (int i = 0; i < gs.colorCount; i++) {
                     if (LocaleUtils.isCancelled()) break;
@@ -337,7 +337,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
                 }
 
                 // pick five color indexes at random
-                LocaleUtils.counter = 0;
+                LocaleUtils.loopCounter = 0;
                 // Ends only at five entries or when isCancelled() reports true.
                 while (gs.colorIndexes.size() < 5) {
                     if (LocaleUtils.isCancelled()) break;

@@ -37,7 +37,7 @@ import unnamed.LocalizedActivity;
 import unnamed.MixedHolder;
 import unnamed.ProgressRecord;
 import unnamed.SoundManager;
-import unnamed.ClickFeedback;
+import unnamed.SoundPlayer;
 
 /**
  * Activity for the balloon-popping color game. It reuses two confetti views and keeps its progress
@@ -153,7 +153,7 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
 
         /* Set image with Glide */
 
-        ImageLoader.load( R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.b(this).c(this)).into(finishButton);
+        ImageLoader.load( R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
 
         pendingTask = new ActionCallback(this, 16);
         getBackDispatcher().addCallback(this, pendingTask);
@@ -171,7 +171,7 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
 
 
             hasPendingAction = true;
-            ClickFeedback.playClick(v,R.raw.click_effect);
+            SoundPlayer.playClick(v,R.raw.click_effect);
 
             finish();
 

@@ -172,7 +172,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         endColorIndex = randomColor.nextInt(11);
 
         // Re-pick the second color until it differs or the retry limit is hit
-        LocaleUtils.retryCount = ZERO;
+        LocaleUtils.loopCounter = ZERO;
         // If the retry limit is hit first, both houses keep the same color.
         while(startColorIndex == endColorIndex && ! LocaleUtils.retryLimitReached()) {
             endColorIndex = randomColor.nextInt(11);
@@ -289,12 +289,12 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         }
 
         ImageLoader.load(R.drawable.left_bee_house_material,
-                (ImageRequestBuilder2) Glide.b(this).c(this)).L(this.startHouse);
+                (ImageRequestBuilder2) Glide.with(this)).L(this.startHouse);
         ImageLoader.load(R.drawable.right_bee_house_material,
-                (ImageRequestBuilder2) Glide.b(this).c(this)).L(this.endHouse);
+                (ImageRequestBuilder2) Glide.with(this)).L(this.endHouse);
 
-        ((ImageRequestBuilder2)Glide.b(this).c(this)).v(R.drawable.left_bee_house_layer).S().L(startLayer);
-        ((ImageRequestBuilder2)Glide.b(this).c(this)).v(R.drawable.right_bee_house_layer).S().L(endLayer);
+        ((ImageRequestBuilder2)Glide.with(this)).v(R.drawable.left_bee_house_layer).S().L(startLayer);
+        ((ImageRequestBuilder2)Glide.with(this)).v(R.drawable.right_bee_house_layer).S().L(endLayer);
 
         this.beeRender.setZOrderOnTop(true);
         this.beeRender.setfps(30);
@@ -312,7 +312,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         }
         handler.postDelayed(new DelayedRunnable(21,this), 1000);
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home,
-                (ImageRequestBuilder2) Glide.b(this).c(this)).L(this.finishButton);
+                (ImageRequestBuilder2) Glide.with(this)).L(this.finishButton);
 
         this.screen = (FlyingBeeView)this.beeRender.get_screen();
         screen.maxBees = 5;

@@ -52,7 +52,7 @@ import unnamed.AppConstants;
 import unnamed.ImageLoader2;
 import unnamed.SoundPlayer;
 import unnamed.ImageRequestBuilder2;
-import unnamed.ImageDrawableBuilder;
+import unnamed.ImageRequest;
 import unnamed.ImageViewTarget;
 import unnamed.ImageRequestManager;
 import unnamed.LocaleUtils;
@@ -195,13 +195,13 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         // These callbacks are cleared in onDestroy.
         mainHandler.postDelayed(new DelayedRunnable(22, this), 1000);
 
-        ImageLoader.load(R.drawable.train, (ImageRequestBuilder2) Glide.b(this).c(this)).into(trainImg);
+        ImageLoader.load(R.drawable.train, (ImageRequestBuilder2) Glide.with(this)).into(trainImg);
 
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).load(WHEEL_ICON).centerCrop().into(trainGear1);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).load(WHEEL_ICON).centerCrop().into(trainGear2);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).load(WHEEL_ICON).centerCrop().into(trainGear3);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).load(WHEEL_ICON).centerCrop().into(trainGear4);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).load(WHEEL_ICON).centerCrop().into(trainGear5);
+        ((ImageRequestBuilder2) Glide.with(this)).load(WHEEL_ICON).centerCrop().into(trainGear1);
+        ((ImageRequestBuilder2) Glide.with(this)).load(WHEEL_ICON).centerCrop().into(trainGear2);
+        ((ImageRequestBuilder2) Glide.with(this)).load(WHEEL_ICON).centerCrop().into(trainGear3);
+        ((ImageRequestBuilder2) Glide.with(this)).load(WHEEL_ICON).centerCrop().into(trainGear4);
+        ((ImageRequestBuilder2) Glide.with(this)).load(WHEEL_ICON).centerCrop().into(trainGear5);
 
 
         carImg1.setBackgroundResource(R.drawable.frame_photo);
@@ -222,7 +222,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
             pendingFlags = progressRecord.getId();
         }
 
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.b(this).c(this)).into(back_btn);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(back_btn);
         roundSize = 2;
         rnd = new Random();
         pendingTask = new ActionCallback(this, 18);
@@ -349,7 +349,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                             loop();
                             SoundManager.getInstance().stopAll();
                             selectedTag = Integer.parseInt(((ImageView) view).getTag().toString());
-                            ((ImageDrawableBuilder) ImageLoader2.with(inTrainImage1)
+                            ((ImageRequest) ImageLoader2.with(inTrainImage1)
                                     .asDrawable()
                                     .load(((ImageView) view).getDrawable()))
                                     .centerCrop()
@@ -367,7 +367,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                             // then hidden and the colour sound's callback takes over. Dragging
                             // stays off until ActiveTaskIsTraining is set true again.
                             if (tapCount == roundSize) {
-                                LocaleUtils.loopCount = 0;
+                                LocaleUtils.loopCounter = 0;
                                 for (int i = 0; i < slotViews.size() && !LocaleUtils.shouldStop(); i++) {
                                     slotViews.get(i).setVisibility(View.INVISIBLE);
                                     ImageRequestManager requestManager = ImageLoader2.with(slotViews.get(i));
@@ -437,7 +437,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         tapCount = 0;
         if (trainItems == null || trainItems.isEmpty()) {
             trainItems = new ArrayList<>();
-            LocaleUtils.loopCount = 0;
+            LocaleUtils.loopCounter = 0;
             for (int i = 0; i < colorGroups.length && !LocaleUtils.shouldStop(); i++) {
                 TrainItem item = new TrainItem();
                 item.index = i;
@@ -467,21 +467,21 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         }
 
         // loopCount is reset to 0 before every loop that is guarded by shouldStop().
-        LocaleUtils.loopCount = 0;
+        LocaleUtils.loopCounter = 0;
         for (int i = 0; i < slotViews.size() && !LocaleUtils.shouldStop(); i++) {
             slotViews.get(i).setVisibility(View.INVISIBLE);
             slotViews.get(i).setEnabled(true);
         }
         // keep at most five color groups for this round
         ArrayList<TrainItem> deck = new ArrayList<>(trainItems);
-        LocaleUtils.loopCount = 0;
+        LocaleUtils.loopCounter = 0;
         while (deck.size() > 5 && !LocaleUtils.shouldStop()) {
             deck.remove(rnd.nextInt(deck.size()));
         }
 
         //show cars in random order
         int delayStep = 0;
-        LocaleUtils.loopCount = 0;
+        LocaleUtils.loopCounter = 0;
         int slotIndex = 0;
         // This loop ends only when deck is empty or shouldStop() reports true, and slotIndex
         // addresses the five slots. So each pass must take one item out of deck, and deck must

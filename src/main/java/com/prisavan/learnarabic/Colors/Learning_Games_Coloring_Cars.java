@@ -157,9 +157,9 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
             carHolders.add(new CarHolder(carImage5));
             carHolders.add(new CarHolder(carImage6));
         }
-        // Each loop zeroes LocaleUtils.loopGuard and checks isCancelled on every pass; keep the
+        // Each loop zeroes LocaleUtils.loopCounter and checks isCancelled on every pass; keep the
         // two together when adding loops.
-        LocaleUtils.loopGuard = 0;
+        LocaleUtils.loopCounter = 0;
         for (int i = 0; i < carHolders.size() && !LocaleUtils.isCancelled(); i++) {
             ((CarHolder) carHolders.get(i)).state = 0;
             ((CarHolder) carHolders.get(i)).carView.setVisibility(View.INVISIBLE);
@@ -173,7 +173,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
         int baseValue = AppConstants.BASE_VALUE;
         ArrayList ids = new ArrayList(11);
         ArrayList levels = new ArrayList(6);
-        LocaleUtils.loopGuard = 0;
+        LocaleUtils.loopCounter = 0;
         // ids holds the colour numbers 1..11 and levels holds the car numbers 1..6.
         for (int i = 1; i <= 11 && !LocaleUtils.isCancelled(); i++) {
             if (i < 7) {
@@ -181,7 +181,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
             }
             ids.add(i);
         }
-        LocaleUtils.loopGuard = 0;
+        LocaleUtils.loopCounter = 0;
         // Pick six random colours and assign each to a random car and parking slot
         int slot = 0;
         // This runs 11 - 5 = 6 times, which empties levels exactly. Slots are filled in order 0..5
@@ -197,7 +197,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
             int colorInt = Color.parseColor(AppConstants.getHexColor(colorId));
             ((CarHolder) carHolders.get(carIdx)).carId = colorId;
 
-            ImageRequestBuilder2 glideReq = (ImageRequestBuilder2) Glide.b(this).c(this);
+            ImageRequestBuilder2 glideReq = (ImageRequestBuilder2) Glide.with(this);
             int[] palette = AppConstants.PALETTE;
             // colorId is at most 10 here, so the palette lookup is always taken.
             ImageLoader.loadTinted(colorId >= 11 ? 0 : palette[colorId], glideReq)
@@ -318,7 +318,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
         handler = new Handler();
         handler.postDelayed(new TaskRunnable(16, this), 1000L);
 
-        ImageLoader.loadTinted(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.b(this).c(this))
+        ImageLoader.loadTinted(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this))
                 .into(finishButton);
         pendingTask = new BackPressHandler(this, 8);
         a().a(this, pendingTask);
@@ -339,7 +339,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
     public final void onPause() {
         // A holder's animator may still be null, so only existing animators are paused.
         if (carHolders != null) {
-            LocaleUtils.loopGuard = 0;
+            LocaleUtils.loopCounter = 0;
             for (int i = 0; i < carHolders.size() && !LocaleUtils.isCancelled(); i++) {
                 if (((CarHolder) carHolders.get(i)).animator != null) {
                     ((CarHolder) carHolders.get(i)).animator.pause();
@@ -403,7 +403,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
             // parked) and whose animator has stopped.
             int action = event.getAction() & MotionEvent.ACTION_MASK;
             if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 for (int i = 0; i < carHolders.size() && !LocaleUtils.isCancelled(); i++) {
                     if (((CarHolder) carHolders.get(i)).state == 1
                             && ((CarHolder) carHolders.get(i)).carView.isEnabled()
@@ -483,7 +483,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                         int w = v.getWidth() / 4;
                         int h = v.getHeight() / 4;
                         // Find the enabled parking spot under the drop point, with a tolerance margin
-                        LocaleUtils.loopGuard = 0;
+                        LocaleUtils.loopCounter = 0;
                         for (int i6 = 0; i6 != backgroundViews.size() && !LocaleUtils.isCancelled(); i6++) {
                             View relativeLayout = (View) backgroundViews.get(i6);
                             // Disabled slots are skipped, and the first slot that contains the

@@ -1,15 +1,15 @@
 package com.prisavan.learnarabic.Database;
 
 import unnamed.AgeDao;
-import unnamed.CallbackDispatcher3;
 import unnamed.CharacterDao;
-import unnamed.CloudEmitter;
 import unnamed.ComponentDispatcher;
 import unnamed.DatabaseBase;
 import unnamed.MixedHolder;
 import unnamed.MultiCallbackListener;
 import unnamed.MultiTypeCallback;
+import unnamed.ProfileDao;
 import unnamed.ProgressDetailsDao;
+import unnamed.ProgressDetailsSaveDao;
 import unnamed.RankingDao;
 import unnamed.SectionDao;
 import unnamed.TaggedHolder;
@@ -19,9 +19,9 @@ import unnamed.TaggedHolder;
  * on every later call on that instance.
  */
 public abstract class Data_Base extends DatabaseBase {
-    public abstract CloudEmitter getActivityDao();
+    public abstract ProfileDao getProfileDao();
     
-    public abstract ComponentDispatcher getProfileDao();
+    public abstract ComponentDispatcher getActivityDao();
 
     public abstract MultiCallbackListener getSettingsDao();
 
@@ -39,7 +39,7 @@ public abstract class Data_Base extends DatabaseBase {
 
     public abstract CharacterDao getCharacterDao();
 
-    public abstract CallbackDispatcher3 getProgressDetailsSaveDao();
+    public abstract ProgressDetailsSaveDao getProgressDetailsSaveDao();
 
     public abstract RankingDao getRankingDao();
 

@@ -2,6 +2,10 @@ package com.prisavan.learnarabic.Database;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,20 +16,17 @@ import java.util.Set;
 
 import unnamed.ActivityEntryDao;
 import unnamed.AgeDao;
-import unnamed.CallbackDispatcher3;
 import unnamed.CharacterDao;
-import unnamed.CloudEmitter;
 import unnamed.ComponentDispatcher;
 import unnamed.DaoProvider;
-import unnamed.DatabaseConfiguration;
-import unnamed.DatabaseHelper;
-import unnamed.FrameworkOpenHelper;
 import unnamed.InvalidationTracker;
 import unnamed.MixedHolder;
 import unnamed.MultiCallbackListener;
 import unnamed.MultiTypeCallback;
 import unnamed.OpenHelperCallback;
+import unnamed.ProfileDao;
 import unnamed.ProgressDetailsDao;
+import unnamed.ProgressDetailsSaveDao;
 import unnamed.RankingDao;
 import unnamed.SchemaDelegate;
 import unnamed.SectionDao;
@@ -37,8 +38,8 @@ import unnamed.TaggedHolder;
  * published by another thread.
  */
 public final class Data_Base_Impl extends Data_Base {
-    public volatile CloudEmitter activityDao;
-    public volatile ComponentDispatcher profileDao;
+    public volatile ComponentDispatcher activityDao;
+    public volatile ProfileDao profileDao;
     public volatile MultiCallbackListener settingsDao;
     public volatile MixedHolder progressDao;
     public volatile ProgressDetailsDao progressDetailsDao;
@@ -47,11 +48,11 @@ public final class Data_Base_Impl extends Data_Base {
     public volatile AgeDao ageDao;
     public volatile TaggedHolder languageDao;
     public volatile CharacterDao characterDao;
-    public volatile CallbackDispatcher3 progressDetailsSaveDao;
+    public volatile ProgressDetailsSaveDao progressDetailsSaveDao;
     public volatile RankingDao rankingDao;
 
     @Override
-    public final DatabaseHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Both hex strings are handed to the open callback exactly as given. This class never
         // reads them.
         OpenHelperCallback roomOpenDelegate = new OpenHelperCallback(databaseConfiguration, new SchemaDelegate(this, 0), "a3fc4649ede9166fed8350f6115cbd28", "0c7e3dbb24df492abbc72d942c851092");
@@ -59,8 +60,8 @@ public final class Data_Base_Impl extends Data_Base {
         // Calling getClass on a null context throws here, before any helper is built.
         context.getClass();
         String str = databaseConfiguration.name;
-        FrameworkOpenHelper frameworkOpenHelper = new FrameworkOpenHelper(context, str, roomOpenDelegate, false);
-        return databaseConfiguration.factory.create(frameworkOpenHelper);
+        SupportSQLiteOpenHelper.Configuration frameworkOpenHelper = new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenDelegate, false, false);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(frameworkOpenHelper);
     }
 
     @Override
@@ -86,9 +87,9 @@ public final class Data_Base_Impl extends Data_Base {
         hashMap.put(MixedHolder.class, list);
         hashMap.put(CharacterDao.class, list);
         hashMap.put(TaggedHolder.class, list);
-        hashMap.put(CloudEmitter.class, list);
+        hashMap.put(ProfileDao.class, list);
         hashMap.put(RankingDao.class, list);
-        hashMap.put(CallbackDispatcher3.class, list);
+        hashMap.put(ProgressDetailsSaveDao.class, list);
         hashMap.put(AgeDao.class, list);
         hashMap.put(MultiCallbackListener.class, list);
         hashMap.put(ComponentDispatcher.class, list);
@@ -127,34 +128,34 @@ public final class Data_Base_Impl extends Data_Base {
     }
 
     @Override
-    public final ComponentDispatcher getProfileDao() {
+    public final ComponentDispatcher getActivityDao() {
         ComponentDispatcher componentDispatcher;
-        if (this.profileDao != null)
-            return this.profileDao;
+        if (this.activityDao != null)
+            return this.activityDao;
         synchronized (this) {
-            if (this.profileDao == null) this.profileDao = new ComponentDispatcher(0, this);
-            componentDispatcher = this.profileDao;
+            if (this.activityDao == null) this.activityDao = new ComponentDispatcher(0, this);
+            componentDispatcher = this.activityDao;
         }
         return componentDispatcher;
     }
 
     @Override
-    public final CloudEmitter getActivityDao() {
-        CloudEmitter cloudEmitter;
-        if (this.activityDao != null)
-            return this.activityDao;
+    public final ProfileDao getProfileDao() {
+        ProfileDao cloudEmitter;
+        if (this.profileDao != null)
+            return this.profileDao;
         synchronized (this) {
             // The fields are filled on a local object and published only at the end. Other threads
             // therefore never see a half-built DAO through the volatile field.
-            if (this.activityDao == null) {
-                CloudEmitter obj = new CloudEmitter();
+            if (this.profileDao == null) {
+                ProfileDao obj = new ProfileDao();
                 obj.database = this;
                 obj.provider = new DaoProvider(this, 3);
                 obj.factory = new SingletonProvider2(this, 0);
                 obj.secondaryFactory = new SingletonProvider2(this, 1);
-                this.activityDao = obj;
+                this.profileDao = obj;
             }
-            cloudEmitter = this.activityDao;
+            cloudEmitter = this.profileDao;
         }
         return cloudEmitter;
     }
@@ -165,7 +166,7 @@ public final class Data_Base_Impl extends Data_Base {
         if (this.sectionDao != null)
             return this.sectionDao;
         synchronized (this) {
-            // This is built locally and published last, for the same reason as in getActivityDao.
+            // This is built locally and published last, for the same reason as in getProfileDao.
             if (this.sectionDao == null) {
                 SectionDao obj = new SectionDao(0);
                 obj.database = this;
@@ -251,15 +252,36 @@ public final class Data_Base_Impl extends Data_Base {
     }
 
     @Override
-    public final CallbackDispatcher3 getProgressDetailsSaveDao() {
-        CallbackDispatcher3 callbackDispatcher3;
+    public final ProgressDetailsSaveDao getProgressDetailsSaveDao() {
+        ProgressDetailsSaveDao callbackDispatcher3;
         if (this.progressDetailsSaveDao != null)
             return this.progressDetailsSaveDao;
         synchronized (this) {
-            if (this.progressDetailsSaveDao == null) this.progressDetailsSaveDao = new CallbackDispatcher3(0, this);
+            if (this.progressDetailsSaveDao == null) this.progressDetailsSaveDao = new ProgressDetailsSaveDao(this);
             callbackDispatcher3 = this.progressDetailsSaveDao;
         }
         return callbackDispatcher3;
+    }
+
+    /** Deletes every row of every table in one transaction, then compacts the file. */
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            for (String table : new String[]{"activity", "age", "character", "character_name", "language_display", "language_learning", "profile", "profile_settings", "profile_using_app", "progress", "progress_details", "activity_entry", "section", "ranking", "section_name", "progress_details_save"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -30,7 +30,7 @@ import unnamed.ActivityRef;
 import unnamed.AdInterstitialHelper;
 import unnamed.AnimationEndListener2;
 import unnamed.AppContainer;
-import unnamed.AppRequestManager;
+import unnamed.ImageRequestBuilder2;
 import unnamed.BackPressHandler;
 import unnamed.CallbackDispatcher4;
 import unnamed.CloudEmitter;
@@ -113,22 +113,22 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
             // On recreation, the saved id is reused. The record is still fetched again by name
             // with the current word count.
             id_progress = savedInstanceState.getInt("id_progress");
-            progress = AppContainer.getDatabase(this).getProgressDao().getOrCreate(LetterData.getWords().length, this, cleanedWithUtils);
+            progress = AppContainer.getDatabase(this).getProgressDao().getOrCreate(LetterData.getFruitNames().length, this, cleanedWithUtils);
         } else {
-            progress = AppContainer.getDatabase(this).getProgressDao().getOrCreate(LetterData.getWords().length, this, cleanedWithUtils);
+            progress = AppContainer.getDatabase(this).getProgressDao().getOrCreate(LetterData.getFruitNames().length, this, cleanedWithUtils);
             // The id is taken from the record only on a fresh start.
             id_progress = progress.getId();
         }
 
         LocaleUtils.applyLocale(this);
         // إعداد البيانات
-        String[] letters = LetterData.getWords();
+        String[] letters = LetterData.getFruitNames();
         wordCount = letters.length;
         AdInterstitialHelper.prepare();
 
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (AppRequestManager) Glide.b(this).c(this)).into(finishButton);
-        ImageLoader.load(R.drawable.ic_chevron_left, (AppRequestManager) Glide.b(this).c(this)).into(backButton);
-        ImageLoader.load(R.drawable.ic_chevron_rigth, (AppRequestManager) Glide.b(this).c(this)).into(nextButton);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
+        ImageLoader.load(R.drawable.ic_chevron_left, (ImageRequestBuilder2) Glide.with(this)).into(backButton);
+        ImageLoader.load(R.drawable.ic_chevron_rigth, (ImageRequestBuilder2) Glide.with(this)).into(nextButton);
 
         touchView.setOnTouchListener(this);
         autoPlaying = false;
@@ -193,15 +193,15 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
             wordAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
             wordAnimation.setAnimationListener(new AnimationEndListener2(this, 0));
 
-            wordText.setText(LetterData.getWord(currentIndex));
+            wordText.setText(LetterData.getFruitName(currentIndex));
             wordText.startAnimation(wordAnimation);
 
         } else {
             wordImage.setVisibility(View.INVISIBLE);
-            wordText.setText(LetterData.getWord(currentIndex));
+            wordText.setText(LetterData.getFruitName(currentIndex));
             wordAnimation = AnimationUtils.loadAnimation(this, R.anim.up_to_center);
             wordImage.setVisibility(View.VISIBLE);
-            ((AppRequestManager) Glide.b(this).c(this)).load(LetterData.getImage(currentIndex)).applyDefaults().into(wordImage);
+            ((ImageRequestBuilder2) Glide.with(this)).load(LetterData.getFruitImage(currentIndex)).applyDefaults().into(wordImage);
 
             wordAnimation.setAnimationListener(new AnimationEndListener2(this, 1));
             wordImage.startAnimation(wordAnimation);
@@ -296,7 +296,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
                 backButton.setVisibility(View.INVISIBLE);
                 // Auto-play starts with the current word's sound. What comes next is driven by the
                 // callback.
-                SoundManager.getInstance().playWithCallback(Fruits.this, LetterData.getWordSound(currentIndex), new MultiCallbackListener(17, this));
+                SoundManager.getInstance().playWithCallback(Fruits.this, LetterData.getFruitSound(currentIndex), new MultiCallbackListener(17, this));
             }
         } else if (id == wordText.getId()) {
             // Taps count only on a revealed word outside auto-play. Clearing wordRevealed ignores
@@ -306,7 +306,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
                 if (!autoPlaying) {
                     wordRevealed = false;
                     view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_out));
-                    SoundManager.getInstance().playWithCallback(Fruits.this, LetterData.getWordSound(currentIndex), new ActivityRef(18, this));
+                    SoundManager.getInstance().playWithCallback(Fruits.this, LetterData.getFruitSound(currentIndex), new ActivityRef(18, this));
                 }
             }
         } else if (id == wordImage.getId()) {
@@ -315,7 +315,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
                 wordRevealed = false;
                 // The image gets a vibration animation, while the text gets a zoom-out.
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.vibration));
-                SoundManager.getInstance().playWithCallback(Fruits.this, LetterData.getWordSound(currentIndex), new MultiPurposeHandler(19, this));
+                SoundManager.getInstance().playWithCallback(Fruits.this, LetterData.getFruitSound(currentIndex), new MultiPurposeHandler(19, this));
             }
         }
     }
@@ -365,7 +365,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
         // Also removes any letter highlight: the index returns to 0 and the plain word replaces
         // the colored span.
         letterIndex = 0; // إعادة تعيين مؤشر الحرف
-        wordText.setText(LetterData.getWord(currentIndex));
+        wordText.setText(LetterData.getFruitName(currentIndex));
 
         if (wordTimer != null) {
             wordTimer.cancel();
@@ -413,8 +413,8 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
      * sound plays.
      */
     public static void revealNextLetter(Fruits fruits) {
-        if (fruits.letterIndex < LetterData.getLetters(fruits.currentIndex).length) {
-            char currentLetter = LetterData.getWord(fruits.currentIndex).charAt(fruits.letterIndex);
+        if (fruits.letterIndex < LetterData.getFruitLetters(fruits.currentIndex).length) {
+            char currentLetter = LetterData.getFruitName(fruits.currentIndex).charAt(fruits.letterIndex);
             int soundRes = 0;
             // A space advances the index by one, so the highlight lands on the following
             // character.
@@ -427,7 +427,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
                 if (String.valueOf(currentLetter).equals("ئ") || String.valueOf(currentLetter).equals("ء")) {
                     soundRes = R.raw.arar29;
                 } else {
-                    soundRes = LetterData.getLetterSound(actualPosition);
+                    soundRes = LetterData.getCountingVoice(actualPosition);
                 }
 
                 // No sound plays while finishing or when there is no resource, but the highlight
@@ -437,7 +437,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
                     SoundManager.getInstance().playWithCallback(fruits, soundRes, new CallbackDispatcher4(18, fruits));
                 }
 
-                SpannableString spannableString = new SpannableString(LetterData.getWord(fruits.currentIndex));
+                SpannableString spannableString = new SpannableString(LetterData.getFruitName(fruits.currentIndex));
                 ForegroundColorSpan redColorSpan = new ForegroundColorSpan(fruits.getColor(R.color.red_lettr_frag));
                 // The span covers one character, [letterIndex, letterIndex+1). An index of 2
                 // colors the third character.
@@ -454,7 +454,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
 
             fruits.autoPlayTimer = new LetterRevealTimer(fruits, 0);
             fruits.autoPlayTimer.start();
-            SoundManager.getInstance().play(fruits, LetterData.getWordSound(fruits.currentIndex));
+            SoundManager.getInstance().play(fruits, LetterData.getFruitSound(fruits.currentIndex));
 
         }
     }

@@ -439,7 +439,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             choice2 = choiceArray[order[1]];
             choice3 = choiceArray[order[2]];
 
-            ((ImageRequestBuilder2) Glide.getRetriever(this).get(this)).load(AppConstants.getImageRes(targetIndex)).S().into(questionImage);
+            ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getImageRes(targetIndex)).S().into(questionImage);
 
             // itemCategories selects the spoken instruction: 0 uses the fruit prompt and any other
             // value uses the vegetables prompt.
@@ -486,11 +486,11 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             optionImage2.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             optionImage3.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
 
-            ImageLoader.loadDrawable(imageResources[order[0]], (ImageRequestBuilder2) Glide.getRetriever(this).get(this)).into(optionImage1);
+            ImageLoader.loadDrawable(imageResources[order[0]], (ImageRequestBuilder2) Glide.with(this)).into(optionImage1);
 
-            ImageLoader.loadDrawable(imageResources[order[1]], (ImageRequestBuilder2) Glide.getRetriever(this).get(this)).into(optionImage2);
+            ImageLoader.loadDrawable(imageResources[order[1]], (ImageRequestBuilder2) Glide.with(this)).into(optionImage2);
 
-            ImageLoader.loadDrawable(imageResources[order[2]], (ImageRequestBuilder2) Glide.getRetriever(this).get(this)).into(optionImage3);
+            ImageLoader.loadDrawable(imageResources[order[2]], (ImageRequestBuilder2) Glide.with(this)).into(optionImage3);
 
             // Picture mode hides the word buttons entirely (GONE, not INVISIBLE) so they take no
             // layout space.
@@ -514,7 +514,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             relativeLayout.setVisibility(View.GONE);
 
             questionImage.setLayoutParams(layoutParams);
-            ((ImageRequestBuilder2) Glide.getRetriever(this).get(this)).load(R.drawable.ic_megaphone).into(questionImage);
+            ((ImageRequestBuilder2) Glide.with(this)).load(R.drawable.ic_megaphone).into(questionImage);
 
             // As in text mode, the choices are remapped by order so that choiceN matches the
             // picture loaded into optionImageN.
@@ -674,7 +674,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
         // within the second.
         handler.postDelayed(new TaskRunnable(12, this), 1000L);
 
-        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.getRetriever(this).get(this)).into(finishImage);
+        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishImage);
 
         pendingTask = new BackPressHandler(this, 2);
         getOnBackPressedDispatcher().addCallback(this, pendingTask);

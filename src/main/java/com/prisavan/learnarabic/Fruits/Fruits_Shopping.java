@@ -234,7 +234,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
                 checkImages.get(i).setImageDrawable(null);
                 // Row i shows the name and a helper image of a fruit the child must find.
                 nameLabels.get(i).setText(AppConstants.getFruitName(currentNameIndex));
-                ((ImageRequestBuilder2) Glide.b(this).c(this))
+                ((ImageRequestBuilder2) Glide.with(this))
                         .v(AppConstants.getFruitImage(currentNameIndex))
                         .S()
                         .L(checkHelpImages.get(i));
@@ -244,7 +244,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
             fruitImages.get(nameIndex).setTranslationY(0f);
             fruitImages.get(nameIndex).setVisibility(View.VISIBLE);
 
-            ((ImageRequestBuilder2) Glide.b(this).c(this))
+            ((ImageRequestBuilder2) Glide.with(this))
                     .v(AppConstants.getFruitImage(currentNameIndex))
                     .S()
                     .L(fruitImages.get(nameIndex));
@@ -391,9 +391,9 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
         // never runs after the activity is gone.
         handler.postDelayed(new TaskRunnable(14, this), 1000);
 
-        ImageLoader.load(R.drawable.mekoala, (ImageRequestBuilder2) Glide.b(this).c(this))
+        ImageLoader.load(R.drawable.mekoala, (ImageRequestBuilder2) Glide.with(this))
                 .L(mkoalaImage);
-        ImageLoader.load(R.drawable.basket, (ImageRequestBuilder2) Glide.b(this).c(this))
+        ImageLoader.load(R.drawable.basket, (ImageRequestBuilder2) Glide.with(this))
                 .L(basketImage);
 
         // set  UI
@@ -422,7 +422,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
         }
 
         // SET IMAGE
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.b(this).c(this))
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this))
                 .L(finishButton);
 
 
@@ -604,7 +604,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
                                         if (LocaleUtils.isLoopLimitReached()) break ;
 
                                         if (checkImages.get(i).getTag().equals(v.getTag())) {
-                                            ((ImageRequestBuilder2) Glide.b(this).c(this))
+                                            ((ImageRequestBuilder2) Glide.with(this))
                                                     .v(R.drawable.ic_circl_true_24)
                                                     .L(checkImages.get(i));
                                             // Any value at or past the list size ends the loop
@@ -614,7 +614,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
 
                                     }
 
-                                    ((ImageRequestBuilder2) Glide.b(this).c(this))
+                                    ((ImageRequestBuilder2) Glide.with(this))
                                             .v(AppConstants.getFruitImage(targetID))
                                             .S()
 

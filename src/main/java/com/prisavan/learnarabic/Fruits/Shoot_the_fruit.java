@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
@@ -216,8 +216,8 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
         handler = new Handler();
         handler.postDelayed(new ActivityTask(this, 0), 1000);
         contentParent.setOnTouchListener(this);
-        ImageLoader.load(R.drawable.arrow, (ImageRequestBuilder2) a.b(this).c(this)).L(arrowView);
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) a.b(this).c(this)).L(finishButton);
+        ImageLoader.load(R.drawable.arrow, (ImageRequestBuilder2) Glide.with(this)).L(arrowView);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
         pendingTask = new BackPressHandler(this, 16);
         a().a(this, pendingTask);
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.R;
 
@@ -95,7 +95,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public final String getAlphabet() {
         String language = unnamed.LocaleUtils.getLanguage(this);
-        int languageFlag = LetterData.languageFlag;
+        int languageFlag = unnamed.AppConstants.initFlag;
         String resultText = arabicLetters;
         if (language.equals("ar")) {
             resultText = arabicLetters;
@@ -479,7 +479,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
     public static void showWinAnimation(Complete_Blanks_All all) {
         all.winAnimation.setVisibility(View.VISIBLE);
         // Picks one of the first three win animations.
-        all.winAnimation.setAnimation(LetterData.winAnimations[RandomUtils.nextInt(3)]);
+        all.winAnimation.setAnimation(LetterData.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
         all.winAnimation.c(new ViewDropListener(6, all));
         all.winAnimation.g();
     }
@@ -511,7 +511,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
         isAdShown = false;
         rootLayout = findViewById(R.id.complete_layout);
         String language = unnamed.LocaleUtils.getLanguage(this);
-        int i = LetterData.languageFlag;
+        int i = unnamed.AppConstants.initFlag;
         // Keeps the layout left-to-right (0) even for Arabic, so the rows and choice slots keep
         // their layout order.
         if (language.equals("ar")) {
@@ -571,7 +571,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
         handler.postDelayed(new DelayedRunnable(24, this), 1000L);
         SoundManager.getInstance().play(this, unnamed.LocaleUtils.getLocalizedResource(this, R.raw.directions_fill_in_the_blanks_with_the_correct));
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2)
-                a.b(this).c(this)).L(finishButton);
+                Glide.with(this)).L(finishButton);
         pendingTask = new ActionCallback(this, 20);
         a().a(this, this.pendingTask);
     }

@@ -131,7 +131,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
         // Every pending post on this handler is cleared in onDestroy.
         handler = new Handler();
         handler.postDelayed(new DelayedRunnable(28, this), 1000);
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.b(this).c(this)).into(finishButton);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
 
         pendingTask = new ActionCallback(this, 23);
         getOnBackPressedDispatcher().addCallback(this, pendingTask);
@@ -192,11 +192,11 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
             }
         }
 
-        ImageRequestBuilder2 topRequests1 = (ImageRequestBuilder2) Glide.b(this).c(this);
+        ImageRequestBuilder2 topRequests1 = (ImageRequestBuilder2) Glide.with(this);
         topRequests1.load(AppConstants.getAnimalImage(index1)).into(targetImage1);
-        ImageRequestBuilder2 topRequests2 = (ImageRequestBuilder2) Glide.b(this).c(this);
+        ImageRequestBuilder2 topRequests2 = (ImageRequestBuilder2) Glide.with(this);
         topRequests2.load(AppConstants.getAnimalImage(index2)).into(targetImage2);
-        ImageRequestBuilder2 topRequests3 = (ImageRequestBuilder2) Glide.b(this).c(this);
+        ImageRequestBuilder2 topRequests3 = (ImageRequestBuilder2) Glide.with(this);
         topRequests3.load(AppConstants.getAnimalImage(index3)).into(targetImage3);
 
         // Targets get String tags and draggables get Integer tags. Matching compares toString(),
@@ -238,11 +238,11 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
         draggableImage3.setTranslationY(0);
         draggableImage3.setTranslationX(0);
 
-        ImageRequestBuilder2 dragRequests1 = (ImageRequestBuilder2) Glide.b(this).c(this);
+        ImageRequestBuilder2 dragRequests1 = (ImageRequestBuilder2) Glide.with(this);
         dragRequests1.load(images[randomIndices[0]]).into(draggableImage1);
-        ImageRequestBuilder2 dragRequests2 = (ImageRequestBuilder2) Glide.b(this).c(this);
+        ImageRequestBuilder2 dragRequests2 = (ImageRequestBuilder2) Glide.with(this);
         dragRequests2.load(images[randomIndices[1]]).into(draggableImage2);
-        ImageRequestBuilder2 dragRequests3 = (ImageRequestBuilder2) Glide.b(this).c(this);
+        ImageRequestBuilder2 dragRequests3 = (ImageRequestBuilder2) Glide.with(this);
         dragRequests3.load(images[randomIndices[2]]).into(draggableImage3);
         draggableImage1.setVisibility(View.VISIBLE);
         draggableImage2.setVisibility(View.VISIBLE);
@@ -378,7 +378,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
                             // pendingCode holds the wrong drops made before this correct one in
                             // the round.
                             AppContainer.getInstance(this).answerDao().insertAnswer(progressValue, index, this, pendingCode);
-                            int cWord = AppConstants.getWordSound(index);
+                            int cWord = AppConstants.getAnimalSound(index);
                             int cName = AppConstants.getNameSound(index);
                             AnimationCallback listener = new AnimationCallback(6, Drag_Drop.this, dropTargetView, false);
                             SoundManager.getInstance().playPair(Drag_Drop.this, cWord, cName, listener);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
@@ -320,13 +320,13 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
         firstIndex = targetIndex;
         secondIndex = random.nextInt(pictureCount);
         // The counter is reset so each loop gets its own attempt limit.
-        LocaleUtils.attempts = 0;
+        LocaleUtils.loopCounter = 0;
         while (firstIndex == secondIndex && !LocaleUtils.isExhausted()) {
             secondIndex = random.nextInt(pictureCount);
         }
 
         thirdIndex = random.nextInt(pictureCount);
-        LocaleUtils.attempts = 0;
+        LocaleUtils.loopCounter = 0;
         // A clash with secondIndex is always retried, whatever the count. Only a clash with
         // firstIndex stops being retried once the limit is reached.
         while (thirdIndex == secondIndex ||
@@ -350,7 +350,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
         numbers.add(2);
         numbers.add(0);
         numbers.add(1);
-        LocaleUtils.attempts = 0;
+        LocaleUtils.loopCounter = 0;
         for (int i = 0; i < 3 && !LocaleUtils.isExhausted(); i++) {
             int shuffleIndex = shuffler.nextInt(numbers.size());
             shuffleOrder[i] = numbers.get(shuffleIndex);
@@ -371,11 +371,11 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
         // Uses the same shuffleOrder entry as the index assigned to this view, so each image
         // matches its slot.
         ImageLoader.load(pictureIdArray[shuffleOrder[0]],
-                (ImageRequestBuilder2) a.b(this).c(this)).L(firstPicture);
+                (ImageRequestBuilder2) Glide.with(this)).L(firstPicture);
         ImageLoader.load(pictureIdArray[shuffleOrder[1]],
-                (ImageRequestBuilder2) a.b(this).c(this)).L(secondPicture);
+                (ImageRequestBuilder2) Glide.with(this)).L(secondPicture);
         ImageLoader.load(pictureIdArray[shuffleOrder[2]],
-                (ImageRequestBuilder2) a.b(this).c(this)).L(thirdPicture);
+                (ImageRequestBuilder2) Glide.with(this)).L(thirdPicture);
 
         SoundManager.getInstance().playSequence(this,
                 LocaleUtils.getLocalizedResource(this,
@@ -497,7 +497,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
 
             ImageLoader.load(
                     R.drawable.btn_back_home_square_ico_home,
-                    (ImageRequestBuilder2) a.b(this).c(this)).L(finishButton);
+                    (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
 
             pendingTask = new ActionCallback(this, 29);
             a().a(this, pendingTask);

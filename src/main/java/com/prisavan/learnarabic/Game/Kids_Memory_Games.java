@@ -186,7 +186,7 @@ public class Kids_Memory_Games extends LocalizedActivity implements View.OnClick
             // slot, so a card's image and picture index stay aligned.
             int randomIndex = ((Integer) ImageLoader.removeRandom(dealOrder, random)).intValue() - 1;
             CardItem cardItem = new CardItem();
-            ImageLoader.load(R.drawable.mkocala_cart, (ImageRequestBuilder2) Glide.getRetriever(this).get(this))
+            ImageLoader.load(R.drawable.mkocala_cart, (ImageRequestBuilder2) Glide.with(this))
                     .into(views[dealOrder.size()]);
             // The raised elevation lasts until the card is flipped; every flip path sets it back
             // to 0.
@@ -731,7 +731,7 @@ public class Kids_Memory_Games extends LocalizedActivity implements View.OnClick
         if (!Analytics.preferences.getString("f_a_l", "0").equals("2")) {
             interstitialAd.Load_Ads_InterstitialAd(this);
         }
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.getRetriever(this).get(this))
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this))
                 .into(this.finish);
         SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_find_the_same_picture));
         // Restoring the saved id keeps the same progress record across recreation instead of

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.R;
 
@@ -73,9 +73,9 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
      */
     public final int getAudioResId(int wordIndex){
         if(audioResIds == null){
-            int[] audio1 = AppConstants.c();
-            int[] audio2 = AppConstants.f();
-            int[] audio3 = AppConstants.H();
+            int[] audio1 = AppConstants.getSounds1();
+            int[] audio2 = AppConstants.getSounds2();
+            int[] audio3 = AppConstants.getSounds3();
             audioResIds = new int[audio1.length + audio2.length + audio3.length];
             System.arraycopy(audio1, 0, audioResIds, 0, audio1.length);
             System.arraycopy(audio2, 0, audioResIds, audio1.length, audio2.length);
@@ -89,9 +89,9 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
 
     public final int getImageResId(int wordIndex){
         if(imageResIds == null){
-            int[] image1 = AppConstants.b();
-            int[] image2 = AppConstants.e();
-            int[] image3 = AppConstants.F();
+            int[] image1 = AppConstants.getImages1();
+            int[] image2 = AppConstants.getImages2();
+            int[] image3 = AppConstants.getImages3();
 
             imageResIds = new int[image1.length + image2.length + image3.length];
             System.arraycopy(image1, 0, imageResIds, 0, image1.length);
@@ -111,9 +111,9 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
     public final String getWord(int wordIndex){
         if(wordList == null || wordList.isEmpty()){
             wordList = new ArrayList();
-            wordList.addAll(Arrays.asList(AppConstants.a()));
-            wordList.addAll(Arrays.asList(AppConstants.d()));
-            wordList.addAll(Arrays.asList(AppConstants.D()));
+            wordList.addAll(Arrays.asList(AppConstants.getWords1()));
+            wordList.addAll(Arrays.asList(AppConstants.getWords2()));
+            wordList.addAll(Arrays.asList(AppConstants.getWords3()));
         }
         if(wordIndex < wordList.size()){
             return (String) wordList.get(wordIndex);
@@ -156,13 +156,13 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
                 eraserView.setEnabled(false);
                 // The eraser is disabled so the finished word can't be undone while the win sound
                 // plays.
-                SoundManager.f().j(this, getAudioResId(wordIndex), R.raw.win_kids, new CallbackDispatcher3(27, this));
+                SoundManager.getInstance().playSequence(this, getAudioResId(wordIndex), R.raw.win_kids, new CallbackDispatcher3(27, this));
             }
             else {
                 answerView.setTextColor(Color.RED);
-                String[] auds = LocaleUtils.p(this);
+                int[] auds = LocaleUtils.getWrongSounds(this);
                 // The array is assumed to hold at least as many entries as the bound passed here.
-                SoundManager.f().h(this, auds[ RandomUtils.i(3)]);
+                SoundManager.getInstance().play(this, auds[ RandomUtils.nextInt(3)]);
 
                 Animation vibrationAnim = AnimationUtils.loadAnimation(this, R.anim.vibration);
                 vibrationAnim.setAnimationListener(new AnimationEndListener(6, this));
@@ -196,19 +196,19 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
      * getWord gives "" and getAudioResId gives 0.
      */
     public final void setupRound(){
-        LocaleUtils.s(this);
-        LocaleUtils.r(this);
+        LocaleUtils.applyLocale(this);
+        LocaleUtils.refreshProgress(this);
         filledCount = 0;
         answerHistory = new ArrayList();
         int numImages = imageResIds.length;
         answerLetters = new ArrayList();
-        wordIndex = RandomUtils.i(numImages);
+        wordIndex = RandomUtils.nextInt(numImages);
         if(isFinishing() || isDestroyed()) return;
-        int welcomeResId = LocaleUtils.w(this, R.raw.directions_arrange_the_letters_of_the_word);
+        int welcomeResId = LocaleUtils.getLocalizedSound(this, R.raw.directions_arrange_the_letters_of_the_word);
         int wordAudio = getAudioResId(wordIndex);
-        SoundManager.f().i(welcomeResId, wordAudio, this);
+        SoundManager.getInstance().playSequence(welcomeResId, wordAudio, this);
         targetWord = getWord(wordIndex);
-        ((ImageRequestBuilder2) a.b(this).c(this)).v(getImageResId(wordIndex)).L(imageView);
+        ((ImageRequestBuilder2) Glide.with(this)).v(getImageResId(wordIndex)).L(imageView);
         if(AppConstants.j == 9) {
             nameView.setVisibility(View.GONE);
         }
@@ -270,7 +270,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
      */
     public void order_letters_photo(View rootView) {
         rootView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.vibration));
-        SoundManager.f().h(this, getAudioResId(wordIndex));
+        SoundManager.getInstance().play(this, getAudioResId(wordIndex));
 
     }
 
@@ -280,8 +280,8 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_letters_of_words_old);
-        LocaleUtils.s(this);
-        LocaleUtils.r(this);
+        LocaleUtils.applyLocale(this);
+        LocaleUtils.refreshProgress(this);
 
         String id_prefix = getResources().getResourceEntryName(R.drawable.main_icon_order_letters_of_words_ar);
         // Drops the last three characters of the entry name, so
@@ -303,7 +303,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         }
         else{
             progressRecord = AppContainer.b(this).w().D(count, this, id_prefix);
-            pendingFlags = progressRecord.f();
+            pendingFlags = progressRecord.getId();
         }
 
         letterButton1 = (Button) findViewById(R.id.button_1);
@@ -325,7 +325,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         finishButton.setOnClickListener(this);
         eraserView = (ImageView) findViewById(R.id.eraser);
         finishing = false;
-        ((ImageRequestBuilder2) a.b(this).c(this)).v(home_picture).S().L(finishButton);
+        ((ImageRequestBuilder2) Glide.with(this)).v(home_picture).S().L(finishButton);
         touchArea.setOnTouchListener(this);
         // Captured before any wrong answer turns the text red.
         defaultAnswerColor = answerView.getCurrentTextColor();
@@ -343,8 +343,8 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         letterButton11.setOnClickListener(this);
 
         letterButtons = new ArrayList();
-        LocaleUtils.s(this);
-        LocaleUtils.r(this);
+        LocaleUtils.applyLocale(this);
+        LocaleUtils.refreshProgress(this);
         actionBarAnimation = findViewById(R.id.lav_actionBar);
 
         // fill the word, audio and image lookup tables
@@ -369,7 +369,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         letterButtons.add(letterButton2);
         letterButtons.add(letterButton1);
 
-        ((ImageRequestBuilder2) a.b(this).c(this))
+        ((ImageRequestBuilder2) Glide.with(this))
                 .v(home_picture).S().L(finishButton);
         // Must run after letterButtons and the lookup tables are filled, since the round reads
         // both.
@@ -396,7 +396,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
     @Override
     public final void onPause() {
         Ads_Banner_View.onpasue(adContainer);
-        SoundManager.f().e();
+        SoundManager.getInstance().pause();
         super.onPause();
     }
 

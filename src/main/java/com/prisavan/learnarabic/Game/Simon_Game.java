@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
@@ -39,7 +39,7 @@ import unnamed.CloudEmitter;
 import unnamed.AppConstants;
 import unnamed.SoundPlayer;
 import unnamed.ImageRequestBuilder2;
-import unnamed.IdleCountDownTimer;
+import unnamed.IdleCountdownTimer;
 
 public class Simon_Game extends LocalizedActivity implements View.OnClickListener, View.OnTouchListener {
 
@@ -85,7 +85,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
     public LottieAnimationView lottieView;
     public ProgressRecord gameSession;
 
-    public IdleCountDownTimer timeoutTimer = null;
+    public IdleCountdownTimer timeoutTimer = null;
 
     public Image_View_Width_Same_Height_By_Width_Default finishButton;
     public FrameLayout adsContainer;
@@ -161,9 +161,9 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         finishButton.setOnClickListener(this);
         touchOverlay.setOnTouchListener(this);
 
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home , (ImageRequestBuilder2) a.b(this).c(this))
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home , (ImageRequestBuilder2) Glide.with(this))
                 .L(finishButton);;
-        ImageLoader.load(R.drawable.simon_back_plus , (ImageRequestBuilder2) a.b(this).c(this))
+        ImageLoader.load(R.drawable.simon_back_plus , (ImageRequestBuilder2) Glide.with(this))
                 .L(backgroundImage);;
 
         String name = getResources().getResourceEntryName(R.drawable.main_icon_games_simon_game_ar);
@@ -179,7 +179,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
             progress = gameSession.getProgress();
         }
 
-        ImageLoader.load(R.drawable.simon_0_plus , (ImageRequestBuilder2) a.b(this).c(this))
+        ImageLoader.load(R.drawable.simon_0_plus , (ImageRequestBuilder2) Glide.with(this))
                 .L(centerImage);;
         handler = new Handler();
         clickCount = 0;
@@ -249,7 +249,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         }
         int random = ErrorLogger2.randomInt(10001, 10000);
 
-        game.timeoutTimer = new IdleCountDownTimer(game, random, random, 1);
+        game.timeoutTimer = new IdleCountdownTimer(game, random, random, 29);
         game.timeoutTimer.start();
     }
 
@@ -306,7 +306,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
 
     public final void startRound() {
         for (int index = 0; index < colorPads.length; index++) {
-            ImageRequestBuilder2 request = (ImageRequestBuilder2) a.b(this).c(this);
+            ImageRequestBuilder2 request = (ImageRequestBuilder2) Glide.with(this);
             ImageLoader.load(idleDrawables[index], request).L(colorPads[index]);;
         }
         inputEnabled = false;
@@ -328,7 +328,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         playerInput.add(index);
         //LOGIC if the player is not following the customization
         for (int j=0; j<colorPads.length; j++){
-        ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) a.b(this).c(this);
+        ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) Glide.with(this);
         ImageLoader.load(idleDrawables[j], requestBuilder).L(colorPads[j]);
         }
 
@@ -343,7 +343,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
             // animating the view and playing the error sound
             int returnedTarget = sequence.get(sequenceIndex).intValue();
 
-                ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) a.b(this).c(this);
+                ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) Glide.with(this);
                 ImageLoader.load(activeDrawables[returnedTarget], requestBuilder).L(colorPads[returnedTarget]);;
                 colorPads[returnedTarget].startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_anmite));
 
@@ -365,7 +365,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         inputEnabled = false;
         level++;
         }
-        ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) a.b(this).c(this);
+        ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) Glide.with(this);
         ImageLoader.load(activeDrawables[index], requestBuilder).L(colorPads[index]);;
         //reaches to the end of the sequence, start again
         if (playerInput.size() == sequence.size()) {

@@ -47,11 +47,11 @@ import unnamed.ComponentDispatcher;
 import unnamed.CursorHelper;
 import unnamed.DatabaseBase;
 import unnamed.ErrorHandler;
-import unnamed.FirebaseAppProvider;
+import unnamed.ApiClientHolder;
 import unnamed.LocaleUtils;
 import unnamed.NotificationHelper;
 import unnamed.QueryRunner;
-import unnamed.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import unnamed.SectionName;
 import unnamed.SqlQuery;
 import unnamed.StateHolder2;
@@ -67,7 +67,7 @@ public class MyFCMService extends FirebaseMessagingService {
    public final void onMessageReceived(RemoteMessage message) {
       BaseBundle extras = message.bundle;
       // Messages without a data payload are ignored entirely, including the topic checks below.
-      if (message.getDataMap().size() > 0) {
+      if (message.getData().size() > 0) {
          if (extras.getString("from") != null) {
             String from = extras.getString("from");
             StringBuilder appTopic = new StringBuilder();
@@ -76,8 +76,8 @@ public class MyFCMService extends FirebaseMessagingService {
             // The sender must be exactly "/topics/" followed by Feature_Name.app_api(). Any other
             // sender falls through to the referrer-topic check at the end of the method.
             if (from.equals(appTopic.toString())) {
-               if (message.getDataMap().get("type") != null) {
-                  String type = String.valueOf(message.getDataMap().get("type"));
+               if (message.getData().get("type") != null) {
+                  String type = String.valueOf(message.getData().get("type"));
                   if (type.equals("not_c")) {
                      // While notifications are disabled, a "not_c" message is dropped before its
                      // payload is parsed.
@@ -85,8 +85,8 @@ public class MyFCMService extends FirebaseMessagingService {
                         this.stopSelf();
                      } else {
                         Context context = this.getApplicationContext();
-                        if (message.getDataMap().get("map") != null) {
-                           Notification_Parent parent = (Notification_Parent)(new Gson()).c(Notification_Parent.class, (String)message.getDataMap().get("map"));
+                        if (message.getData().get("map") != null) {
+                           Notification_Parent parent = (Notification_Parent)ApiClientHolder.GSON.fromJson((String)message.getData().get("map"), Notification_Parent.class);
                            if (parent.getApp_version_block() != null) {
                               String versionBlock = parent.getApp_version_block();
                               String[] blockedVersions;
@@ -387,12 +387,12 @@ public class MyFCMService extends FirebaseMessagingService {
                         }
                      }
                   } else if (type.equals("fe_st")) {
-                     if (message.getDataMap().get("map") != null) {
+                     if (message.getData().get("map") != null) {
                         try {
                            // "fe_st" carries a JSON array of feature/status objects. Each one is
                            // stored as a string preference keyed by the feature name. Entries
                            // missing either field are skipped.
-                           JSONArray featureArray = new JSONArray((String)message.getDataMap().get("map"));
+                           JSONArray featureArray = new JSONArray((String)message.getData().get("map"));
                            LocaleUtils.loopCounter = 0;
                            int featureIndex = 0;
 
@@ -401,7 +401,7 @@ public class MyFCMService extends FirebaseMessagingService {
                                  break;
                               }
 
-                              List_Feature_Status featureStatus = (List_Feature_Status)(new Gson()).c(List_Feature_Status.class, featureArray.get(featureIndex).toString());
+                              List_Feature_Status featureStatus = (List_Feature_Status)ApiClientHolder.GSON.fromJson(featureArray.get(featureIndex).toString(), List_Feature_Status.class);
                               if (featureStatus != null && featureStatus.getName_feature() != null && featureStatus.getStatus() != null) {
                                  Analytics.from(this);
                                  Analytics.putString(featureStatus.getName_feature(), featureStatus.getStatus());
@@ -422,12 +422,12 @@ public class MyFCMService extends FirebaseMessagingService {
                      StateHolder2.applyReviewConfig(message, this.getApplicationContext());
                      this.stopSelf();
                   } else if (type.equals("AdBanner_Info")) {
-                     if (message.getDataMap().get("map") != null) {
+                     if (message.getData().get("map") != null) {
                         try {
                            Gson gson = new Gson();
-                           String infoJson = (String)message.getDataMap().get("map");
+                           String infoJson = (String)message.getData().get("map");
                            if (infoJson != null) {
-                              AdBanner_Info bannerInfo = (AdBanner_Info)gson.c(AdBanner_Info.class, infoJson);
+                              AdBanner_Info bannerInfo = (AdBanner_Info)ApiClientHolder.GSON.fromJson(infoJson, AdBanner_Info.class);
                               JSONObject infoObject = new JSONObject(infoJson);
                               // A banner config needs an activity name. It applies only when its
                               // country code equals the device's country code from AdsRequestBody,
@@ -489,14 +489,14 @@ public class MyFCMService extends FirebaseMessagingService {
 
                      this.stopSelf();
                   } else if (type.equals("AdInterstitial_Info")) {
-                     if (message.getDataMap().get("map") != null) {
+                     if (message.getData().get("map") != null) {
                         try {
                            Gson gson = new Gson();
-                           String infoJson = (String)message.getDataMap().get("map");
+                           String infoJson = (String)message.getData().get("map");
                            if (infoJson != null) {
                               // Same rules as AdBanner_Info, under the "AdInterstitial_Info_" key
                               // prefix.
-                              AdInterstitial_Info interstitialInfo = (AdInterstitial_Info)gson.c(AdInterstitial_Info.class, infoJson);
+                              AdInterstitial_Info interstitialInfo = (AdInterstitial_Info)ApiClientHolder.GSON.fromJson(infoJson, AdInterstitial_Info.class);
                               JSONObject infoObject = new JSONObject(infoJson);
                               if (interstitialInfo != null && interstitialInfo.getActivity_name() != null) {
                                  AdsRequestBody requestBody = new AdsRequestBody(this);
@@ -548,12 +548,12 @@ public class MyFCMService extends FirebaseMessagingService {
 
                      this.stopSelf();
                   } else if (type.equals("AdBanner_Info_Internal")) {
-                     if (message.getDataMap().get("map") != null) {
+                     if (message.getData().get("map") != null) {
                         try {
                            Gson gson = new Gson();
-                           String bannerJson = (String)message.getDataMap().get("map");
+                           String bannerJson = (String)message.getData().get("map");
                            if (bannerJson != null) {
-                              AdBanner_Info_Internal banner = (AdBanner_Info_Internal)gson.c(AdBanner_Info_Internal.class, bannerJson);
+                              AdBanner_Info_Internal banner = (AdBanner_Info_Internal)ApiClientHolder.GSON.fromJson(bannerJson, AdBanner_Info_Internal.class);
                               JSONObject bannerObject = new JSONObject(bannerJson);
                               // Internal banners have no country filter and no "remove" status.
                               // Each message overwrites the stored value for its activity name.
@@ -575,7 +575,7 @@ public class MyFCMService extends FirebaseMessagingService {
                      // Every "break saveBanners" skips the rest of this block and reaches the
                      // final stopSelf after it.
                      saveBanners: {
-                        if (message.getDataMap().get("map") != null) {
+                        if (message.getData().get("map") != null) {
                            try {
                               Analytics.from(this.getApplicationContext());
                               // "0" is the default that marks no saved list yet. The first banner
@@ -583,11 +583,11 @@ public class MyFCMService extends FirebaseMessagingService {
                               String savedBanners = Analytics.prefs.getString("AdBanner_Info_Internal_array", "0");
                               if (savedBanners.equals("0")) {
                                  Gson gson = new Gson();
-                                 String bannerJson = (String)message.getDataMap().get("map");
+                                 String bannerJson = (String)message.getData().get("map");
                                  if (bannerJson == null) {
                                     this.stopSelf();
                                  } else {
-                                    AdBanner_Info_Internal banner = (AdBanner_Info_Internal)gson.c(AdBanner_Info_Internal.class, bannerJson);
+                                    AdBanner_Info_Internal banner = (AdBanner_Info_Internal)ApiClientHolder.GSON.fromJson(bannerJson, AdBanner_Info_Internal.class);
                                     if (banner != null && banner.getActivity_name() != null) {
                                        ArrayList banners = new ArrayList();
                                        banners.add(banner);
@@ -597,10 +597,10 @@ public class MyFCMService extends FirebaseMessagingService {
                                     }
                                  }
                               } else {
-                                 String bannerJson = (String)message.getDataMap().get("map");
+                                 String bannerJson = (String)message.getData().get("map");
                                  Gson gson = new Gson();
                                  if (bannerJson != null) {
-                                    AdBanner_Info_Internal banner = (AdBanner_Info_Internal)gson.c(AdBanner_Info_Internal.class, bannerJson);
+                                    AdBanner_Info_Internal banner = (AdBanner_Info_Internal)ApiClientHolder.GSON.fromJson(bannerJson, AdBanner_Info_Internal.class);
                                     TypeToken listType = TypeToken.get((new TypeToken<ArrayList<AdBanner_Info_Internal>>() {
                                     }).getType());
                                     // The saved array is parsed back into AdBanner_Info_Internal
@@ -667,10 +667,10 @@ public class MyFCMService extends FirebaseMessagingService {
 
                      this.stopSelf();
                   } else if (type.equals("Check_Start_App")) {
-                     if (message.getDataMap().get("map") != null) {
+                     if (message.getData().get("map") != null) {
                         try {
                            Gson gson = new Gson();
-                           Check_Start_App checkStartApp = (Check_Start_App)gson.c(Check_Start_App.class, (String)message.getDataMap().get("map"));
+                           Check_Start_App checkStartApp = (Check_Start_App)ApiClientHolder.GSON.fromJson((String)message.getData().get("map"), Check_Start_App.class);
                            if (checkStartApp != null) {
                               String language = Locale.getDefault().getLanguage();
                               // A custom value that is null or "0" applies to every device
@@ -724,10 +724,10 @@ public class MyFCMService extends FirebaseMessagingService {
       FirebaseMessaging messaging;
       // Getting the FirebaseMessaging instance is serialised on FirebaseMessaging.class.
       synchronized(FirebaseMessaging.class) {
-         messaging = FirebaseMessaging.getInstance(FirebaseAppProvider.getDefaultApp());
+         messaging = FirebaseMessaging.getInstance();
       }
       // Uses the same Feature_Name.app_api() topic name that onMessageReceived matches against,
       // and hands the new token to the listener.
-      messaging.g(Feature_Name.app_api()).b(new TopicSubscribeListener(11, this, token, false));
+      messaging.subscribeToTopic(Feature_Name.app_api()).addOnCompleteListener(new TopicSubscribeListener(11, this, token, false));
    }
 }

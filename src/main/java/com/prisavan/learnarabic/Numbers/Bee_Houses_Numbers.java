@@ -170,7 +170,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
             houseImage = findViewById(R.id.bee_houses_numbers_house);
             numberText = findViewById(R.id.game_ltters);
             finishButton.setOnClickListener(this);
-            ((ImageRequestBuilder2) Glide.b(this).c(this)).v(R.drawable.right_bee_house).L(houseImage);
+            ((ImageRequestBuilder2) Glide.with(this)).v(R.drawable.right_bee_house).L(houseImage);
 
             handler = new Handler();
             handler.postDelayed(new DelayedRunnable(14, this), 1000);
@@ -198,7 +198,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
             if (gameSession.getLevel() > 3) {
                 maxNumber = gameSession.getLevel();
             }
-            ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.b(this).c(this)).L(finishButton);
+            ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
             actionCallback = new ActionCallback(this, 11);
             a().a(this, actionCallback);
         }

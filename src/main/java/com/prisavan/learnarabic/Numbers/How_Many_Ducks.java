@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
 import com.prisavan.learnarabic.R;
@@ -115,17 +115,17 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
             pendingFlags = storage.saveActivity(20, this, main_id_subject).getValue();
         }
 
-        ((ImageRequestBuilder2) a.b(this).c(this)).load(idleImage).asSized().into(duckView1);
-        ((ImageRequestBuilder2) a.b(this).c(this)).load(idleImage).asSized().into(duckView2);
-        ((ImageRequestBuilder2) a.b(this).c(this)).load(idleImage).asSized().into(duckView3);
-        ((ImageRequestBuilder2) a.b(this).c(this)).load(idleImage).asSized().into(duckView4);
-        ((ImageRequestBuilder2) a.b(this).c(this)).load(idleImage).asSized().into(duckView5);
-        ((ImageRequestBuilder2) a.b(this).c(this)).load(idleImage).asSized().into(duckView6);
-        ((ImageRequestBuilder2) a.b(this).c(this)).load(idleImage).asSized().into(duckView7);
-        ((ImageRequestBuilder2) a.b(this).c(this)).load(idleImage).asSized().into(duckView8);
-        ((ImageRequestBuilder2) a.b(this).c(this)).load(idleImage).asSized().into(duckView9);
-        ((ImageRequestBuilder2) a.b(this).c(this)).load(idleImage).asSized().into(duckView10);
-        ImageLoader.loadIcon(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) a.b(this).c(this)).into(finishButton);
+        ((ImageRequestBuilder2) Glide.with(this)).load(idleImage).asSized().into(duckView1);
+        ((ImageRequestBuilder2) Glide.with(this)).load(idleImage).asSized().into(duckView2);
+        ((ImageRequestBuilder2) Glide.with(this)).load(idleImage).asSized().into(duckView3);
+        ((ImageRequestBuilder2) Glide.with(this)).load(idleImage).asSized().into(duckView4);
+        ((ImageRequestBuilder2) Glide.with(this)).load(idleImage).asSized().into(duckView5);
+        ((ImageRequestBuilder2) Glide.with(this)).load(idleImage).asSized().into(duckView6);
+        ((ImageRequestBuilder2) Glide.with(this)).load(idleImage).asSized().into(duckView7);
+        ((ImageRequestBuilder2) Glide.with(this)).load(idleImage).asSized().into(duckView8);
+        ((ImageRequestBuilder2) Glide.with(this)).load(idleImage).asSized().into(duckView9);
+        ((ImageRequestBuilder2) Glide.with(this)).load(idleImage).asSized().into(duckView10);
+        ImageLoader.loadIcon(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
 
         pendingTask = new BackPressHandler(this, 5);
         // Registered with this activity as lifecycle owner, so the back callback is only active

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
@@ -142,7 +142,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
             ArrayList<Object> equations = new ArrayList<>(5);
             // loopGuard is zeroed before each loop that checks isLoopLimitReached, so each loop
             // counts on its own.
-            LocaleUtils.loopGuard = 0;
+            LocaleUtils.loopCounter = 0;
             for (int i = 0; i < 10 && !LocaleUtils.isLoopLimitReached(); i++) {
                 if (isEven) {
                     if(i<5){
@@ -173,7 +173,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
             }
 
 
-            LocaleUtils.loopGuard = 0;
+            LocaleUtils.loopCounter = 0;
             // removeRandom takes a random element out of the pool, so bubbles get indexes 0 to 4
             // in shuffled order, and the loop ends when the pool is empty.
             for (int i = 0; equations.size() > 0; i++) {
@@ -199,7 +199,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
             }
             boolean isEven = random.nextInt(2) == 0;
             ArrayList<Object> equations = new ArrayList<>(5);
-            LocaleUtils.loopGuard = 0;
+            LocaleUtils.loopCounter = 0;
             // Fish index i - 10 maps NUMBERS[10..19] onto the same ten views. The fish backgrounds
             // keep whatever the previous round set.
             for (int i = 10; i < 20 && !LocaleUtils.isLoopLimitReached(); i++) {
@@ -215,7 +215,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
                 }
             }
 
-            LocaleUtils.loopGuard = 0;
+            LocaleUtils.loopCounter = 0;
             for (int i = 0; equations.size() > 0; i++) {
 
                 if(LocaleUtils.isLoopLimitReached()){
@@ -519,7 +519,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
                 fishContentLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             }
 
-            ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) a.b(this).c(this)).L(finishButton);
+            ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) Glide.with(this)).L(finishButton);
             pendingTask = new BackPressHandler(this,11);
             this.a().a(this,pendingTask);
         }else {

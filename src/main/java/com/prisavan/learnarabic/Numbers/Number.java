@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
@@ -181,7 +181,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 // The loop guard is static state shared across loops, so it is set back to zero
                 // before each loop that checks it. Otherwise a count left from an earlier loop
                 // could cut this one short. When the limit is hit, the loop stops early.
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
@@ -217,7 +217,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 this.numberContent.addView(imageView2);
                 return;
             case 2:
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
@@ -266,12 +266,12 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 this.numberContent.addView(imageView5);
                 return;
             case 3:
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
                 this.numberContent.removeAllViews();
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 // Four images in a 2×2 block at biases 0.3 and 0.7 on each axis. Ids run from 1 to
                 // 4.
                 for (int position = 0; position < 4 && !LocaleUtils.isLoopLimitReached(); position++) {
@@ -324,12 +324,12 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 }
                 return;
             case 4:
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
                 this.numberContent.removeAllViews();
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 // Five images: the four corners at 0.25 and 0.75 across and 0.15 and 0.85 down,
                 // plus one centred at 0.5 and 0.5.
                 for (int position = 0; position < 5 && !LocaleUtils.isLoopLimitReached(); position++) {
@@ -392,12 +392,12 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 }
                 return;
             case 5:
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
                 this.numberContent.removeAllViews();
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 // Six images in two rows of three, at 0.1, 0.5 and 0.9 across and 0.2 and 0.6
                 // down.
                 for (int position = 0; position < 6 && !LocaleUtils.isLoopLimitReached(); position++) {
@@ -470,12 +470,12 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 }
                 return;
             case 6:
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
                 this.numberContent.removeAllViews();
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 // Seven images: two rows of three at 0.15 and 0.85 down, plus one centred. Only
                 // this case builds the images as Image_View_Width_Same_Height_By_Width_Default.
                 for (int position = 0; position < 7 && !LocaleUtils.isLoopLimitReached(); position++) {
@@ -558,12 +558,12 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 }
                 return;
             case 7:
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
                 this.numberContent.removeAllViews();
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 // Eight images at 20% size in two rows of four, at 0.05, 0.35, 0.65 and 0.95
                 // across and 0.3 and 0.65 down.
                 for (int position = 0; position < 8 && !LocaleUtils.isLoopLimitReached(); position++) {
@@ -610,7 +610,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 // The default layout is used for size 8 and above and shows size + 1 images, so
                 // index 8 gives 9 images.
                 int size2 = size + 1;
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
@@ -639,7 +639,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 // / 3 ≈ 0.267 and width 0.8 / 4 = 0.2.
                 float table_prop_height = this.numberContent.getHeight() * 80 / 100.0f / num_row / this.numberContent.getHeight();
                 float table_prop_width = this.numberContent.getWidth() * 80 / 100.0f / num_col_float / this.numberContent.getWidth();
-                LocaleUtils.loopGuard = 0;
+                LocaleUtils.loopCounter = 0;
                 int out_place_iterator_ = 0;
                 for (int row = 0; row < num_row && !LocaleUtils.isLoopLimitReached(); row++) {
                     int col = 0;
@@ -773,7 +773,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
      * skipped.
      */
     public final void setChildrenVisibility(int visible) {
-        LocaleUtils.loopGuard = 0;
+        LocaleUtils.loopCounter = 0;
         int index = 0;
         while (index < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached()) {
             if (this.numberContent.getChildAt(index) != null) {
@@ -963,9 +963,9 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
         showNumberLayout(this.currentNumber);
         updateNavigationButtons();
         AppContainer.get(this).getLevelTracker().saveLevel(this.pendingFlags, this.currentNumber, this);
-        ImageLoader.load(R.drawable.ic_chevron_left, (ImageRequestManager) a.b(this).c(this)).into(this.backButton);
-        ImageLoader.load(R.drawable.ic_chevron_rigth, (ImageRequestManager) a.b(this).c(this)).into(this.nextButton);
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) a.b(this).c(this)).into(this.finishButton);
+        ImageLoader.load(R.drawable.ic_chevron_left, (ImageRequestManager) Glide.with(this)).into(this.backButton);
+        ImageLoader.load(R.drawable.ic_chevron_rigth, (ImageRequestManager) Glide.with(this)).into(this.nextButton);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) Glide.with(this)).into(this.finishButton);
         // The back-press callback is tied to this activity's lifecycle through addCallback(this,
         // …).
         this.pendingTask = new BackPressHandler(this, 12);

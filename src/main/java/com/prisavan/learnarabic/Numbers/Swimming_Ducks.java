@@ -27,7 +27,7 @@ import unnamed.AppConstants;
 import unnamed.AppContainer;
 import unnamed.BackPressHandler;
 import unnamed.BalloonPopAction;
-import unnamed.ActionRunner;
+import unnamed.RefreshRunnable;
 import unnamed.ErrorLogger2;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder2;
@@ -238,7 +238,7 @@ public class Swimming_Ducks extends LocalizedActivity implements View.OnClickLis
 
         // First action runs one second after creation. onDestroy cancels it if the activity goes
         // first.
-        handler.postDelayed(new ActionRunner(3, this), 1000);
+        handler.postDelayed(new RefreshRunnable(3, this), 1000);
 
 
         // Rendre les zones autres que les ducks transparentes
@@ -246,8 +246,7 @@ public class Swimming_Ducks extends LocalizedActivity implements View.OnClickLis
 
         // === back btn === //
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, ((ImageRequestBuilder2) Glide
-                .b(this)
-                .c(this))).L(finishButton);
+                .with(this))).L(finishButton);
 
         pendingTask = new BackPressHandler(this, 21);
         getOnBackPressedDispatcher().addCallback(this, pendingTask);

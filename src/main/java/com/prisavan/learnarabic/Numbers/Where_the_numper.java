@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
@@ -28,7 +28,7 @@ import unnamed.AppConstants;
 import unnamed.AppContainer;
 import unnamed.ButtonAnimationListener;
 import unnamed.CloudEmitter;
-import unnamed.ActionRunner;
+import unnamed.RefreshRunnable;
 import unnamed.BackPressHandler;
 import unnamed.ErrorLogger2;
 import unnamed.GameSettings;
@@ -154,7 +154,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
             // first draws.
             vibration.setAnimationListener(new ButtonAnimationListener(this,view,1));
 
-            SoundManager.getInstance().stop(this,LocaleUtils.getPrompts(this)[RandomUtils.nextInt(3)]);
+            SoundManager.getInstance().play(this,LocaleUtils.getPrompts(this)[RandomUtils.nextInt(3)]);
             // A wrong answer schedules a hint unless one is already pending or the timeout limit
             // has been passed.
             startHintCountdown();
@@ -264,7 +264,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
         if (view.getId() == repeatButton.getId()) {
             LocaleUtils.getLanguage(this);
             // A zero id means there is no sound for this index, and the call is skipped.
-            if (AppConstants.getNumberSound(targetIndex) != 0)SoundManager.getInstance().stop(this,AppConstants.getNumberSound(targetIndex));
+            if (AppConstants.getNumberSound(targetIndex) != 0)SoundManager.getInstance().play(this,AppConstants.getNumberSound(targetIndex));
             return;
         }
 
@@ -353,7 +353,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
         int unusedValue = AppConstants.sharedValue;
         // English and Spanish share the en drawables and keep the default layout direction.
         if (language.equals("en") || LocaleUtils.getLanguage(this).equals("es")) {
-            ImageRequestBuilder2 builder = (ImageRequestBuilder2) a.b(this).c(this);
+            ImageRequestBuilder2 builder = (ImageRequestBuilder2) Glide.with(this);
             // Each bindInto result is cast back and reused as the builder for the next option. The
             // twentieth option calls into directly.
             builder = (ImageRequestBuilder2) ImageLoader.bindInto(builder.load(R.drawable.en1).applyDefaults(), numberOption1, this, this);
@@ -383,7 +383,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
             numberContentParent.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
             if (LocaleUtils.getLanguageCode(this).equals("ar")) {
-                ImageRequestBuilder2 builder = (ImageRequestBuilder2) a.b(this).c(this);
+                ImageRequestBuilder2 builder = (ImageRequestBuilder2) Glide.with(this);
                 builder = (ImageRequestBuilder2) ImageLoader.bindInto(ViewHelpers.loadDrawable(R.drawable.arn1, builder), numberOption1, this, this);
                 builder = (ImageRequestBuilder2) ImageLoader.bindInto(ViewHelpers.loadDrawable(R.drawable.arn2, builder), numberOption2, this, this);
                 builder = (ImageRequestBuilder2) ImageLoader.bindInto(ViewHelpers.loadDrawable(R.drawable.arn3, builder), numberOption3, this, this);
@@ -405,7 +405,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
                 builder = (ImageRequestBuilder2) ImageLoader.bindInto(ViewHelpers.loadDrawable(R.drawable.arn19, builder), numberOption19, this, this);
                 ViewHelpers.loadDrawable(R.drawable.arn20, builder).into(numberOption20);
             } else {
-                ImageRequestBuilder2 builder = (ImageRequestBuilder2) a.b(this).c(this);
+                ImageRequestBuilder2 builder = (ImageRequestBuilder2) Glide.with(this);
                 builder = (ImageRequestBuilder2) ImageLoader.bindInto(builder.load(R.drawable.en1).applyDefaults(), numberOption1, this, this);
                 builder = (ImageRequestBuilder2) ImageLoader.bindInto(builder.load(R.drawable.en2).applyDefaults(), numberOption2, this, this);
                 builder = (ImageRequestBuilder2) ImageLoader.bindInto(builder.load(R.drawable.en3).applyDefaults(), numberOption3, this, this);
@@ -468,8 +468,8 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
         handler = new Handler();
         // The runner fires once after 1000 ms. onDestroy removes it if the activity goes away
         // first.
-        handler.postDelayed(new ActionRunner(7, this), 1000);
-        ViewHelpers.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) a.b(this).c(this)).into(finishButton);
+        handler.postDelayed(new RefreshRunnable(7, this), 1000);
+        ViewHelpers.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
         // Runs after every option view is found and bound, because the chosen index refers to
         // those views.
         chooseTargetNumber();

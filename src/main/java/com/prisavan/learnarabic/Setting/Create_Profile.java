@@ -12,7 +12,7 @@ import unnamed.AdInterstitialHelper;
 import unnamed.BaseFragment;
 import unnamed.EnterNameFragment;
 import unnamed.FragmentRegistry;
-import unnamed.FragmentOperation;
+import unnamed.FragmentTransaction;
 import unnamed.HostActivity;
 import unnamed.ProfileFragment;
 
@@ -28,6 +28,8 @@ public class Create_Profile extends HostActivity {
             EnterNameFragment.class, ProfileFragment.class,
     };
     public String title;
+    /** The learning language chosen in ProfileFragment, stored with the new profile. */
+    public String data;
 
     /**
      * Stage 0 leaves the screen. Any other stage resets to 0 and recurses once, so every back
@@ -51,7 +53,7 @@ public class Create_Profile extends HostActivity {
         // getClass() fails with a NullPointerException here if the registry is null, rather than
         // later.
         fragMgr.getClass();
-        FragmentOperation t = new FragmentOperation(fragMgr);
+        FragmentTransaction t = new FragmentTransaction(fragMgr);
         t.replace(R.id.fragment_content, profileFragment, ProfileFragment.class.getName());
         t.disallowAddToBackStack();
         t.commitInternal(false);
@@ -88,7 +90,7 @@ public class Create_Profile extends HostActivity {
                 if (fragmentManager.findFragmentByTag(fragmentClasses[i].getName()) != null) {
                     BaseFragment f = fragmentManager.findFragmentByTag(fragmentClasses[i].getName());
                     if (f != null) {
-                        FragmentOperation t = new FragmentOperation(fragmentManager);
+                        FragmentTransaction t = new FragmentTransaction(fragmentManager);
                         t.remove(f);
                         t.commit();
                     }

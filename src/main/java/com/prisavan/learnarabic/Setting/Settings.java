@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.R;
 
@@ -44,8 +44,8 @@ import unnamed.AppConstants;
 import unnamed.AppContainer;
 import unnamed.Analytics;
 import unnamed.BackPressHandler;
-import unnamed.ClickFeedback;
-import unnamed.CloudEmitter;
+import unnamed.SoundPlayer;
+import unnamed.ProfileDao;
 import unnamed.DrawingAdapter;
 import unnamed.ErrorLogger2;
 import unnamed.GridSpacingDecoration;
@@ -82,9 +82,9 @@ public class Settings extends LocalizedActivity implements   View.OnClickListene
      * Used as a plain zero for loop starts, offsets and the end-of-read test.
      */
     public static final int NO_SELECTION = 0;
-    public final ActivityLauncher activityLauncher = (ActivityLauncher) s(
-            new MultiTypeCallback(28, this),
-            new ResultContract(2));
+    public final ActivityLauncher activityLauncher = new ActivityLauncher(registerForActivityResult(
+            new ResultContract(2),
+            new MultiTypeCallback(28, this)::insertProfile));
 
     public static void showProfileDialog(int profileViewId, UserProfile item, Settings settings) {
 
@@ -109,7 +109,7 @@ public class Settings extends LocalizedActivity implements   View.OnClickListene
         // show().
         settings.dialog.getWindow().setLayout(width, height);
 
-        settings.dialog.submitButton.setOnClickListener(new ProfileClickListener(profileViewId, item,settings));
+        settings.dialog.buttonDialogOK.setOnClickListener(new ProfileClickListener(profileViewId, item,settings));
         settings.dialog.saveProfile();
         // Every row except the last gets state 0, or 1 at index profileViewId; the last row always
         // gets 2 because onCreate appends the empty placeholder profile there. An empty list skips
@@ -223,10 +223,10 @@ public class Settings extends LocalizedActivity implements   View.OnClickListene
         } else if (v.getId() == soundOnButton.getId()) {
             Analytics analytics = Analytics.getInstance(this);
             analytics.getClass();
-            // The tap-sound setting is stored and copied into ClickFeedback.tapSound so it takes
+            // The tap-sound setting is stored and copied into SoundPlayer.tapSoundEnabled so it takes
             // effect at once.
             Analytics.putBoolean("tap_sound",true);
-            ClickFeedback.tapSound = true;
+            SoundPlayer.tapSoundEnabled = true;
             soundOnButton.setBackgroundResource(R.drawable.btn_blue_back);
             soundOffButton.setBackgroundResource(R.drawable.back_ground_settings_med);
 
@@ -234,7 +234,7 @@ public class Settings extends LocalizedActivity implements   View.OnClickListene
             Analytics analytics = Analytics.getInstance(this);
             analytics.getClass();
             Analytics.putBoolean("tap_sound",false);
-            ClickFeedback.tapSound = false;
+            SoundPlayer.tapSoundEnabled = false;
             soundOffButton.setBackgroundResource(R.drawable.btn_blue_back);
             soundOnButton.setBackgroundResource(R.drawable.back_ground_settings_med);
         }else if (v.getId() == privacyPolicyLayout.getId()) {
@@ -300,7 +300,7 @@ public class Settings extends LocalizedActivity implements   View.OnClickListene
         arabicNumberView.setOnClickListener(this);
         englishNumberView.setOnClickListener(this);
 
-        CloudEmitter profileDao = AppContainer.getDatabase(this).getProfileDao();
+        ProfileDao profileDao = AppContainer.getDatabase(this).getProfileDao();
         profileDao.getClass();
         SqlQuery selectAllQuery = SqlQuery.selectAllQuery(0, "select \n" +
                 "id_profile,\n" +
@@ -408,7 +408,7 @@ public class Settings extends LocalizedActivity implements   View.OnClickListene
             soundOffLayout.setBackgroundResource(R.drawable.btn_blue_back);
             soundOnLayout.setBackgroundResource(R.drawable.back_ground_settings_med);
         }
-        if (ClickFeedback.tapSound) {
+        if (SoundPlayer.tapSoundEnabled) {
             soundOnButton.setBackgroundResource(R.drawable.btn_blue_back);
             soundOffButton.setBackgroundResource(R.drawable.back_ground_settings_med);
         } else {
@@ -450,7 +450,7 @@ public class Settings extends LocalizedActivity implements   View.OnClickListene
         }
         // The placeholder must stay last, because showProfileDialog gives the last row state 2.
         profiles.add(dumbUserProfile);
-        RecyclerView.LayoutManager manager = new GridLayoutManager(1,GridLayoutManager.HORIZONTAL);
+        RecyclerView.LayoutManager manager = new GridLayoutManager(this, 1,GridLayoutManager.HORIZONTAL, false);
         // The spacing decoration is added only while no adapter is set, so repeated setup does not
         // stack spacing.
         if (profileRecycler.getAdapter()==null){
@@ -460,7 +460,7 @@ public class Settings extends LocalizedActivity implements   View.OnClickListene
         }
         profileRecycler.setLayoutManager(manager);
         profileAdapter = new DrawingAdapter(this,profiles,
-                (ImageRequestBuilder2) a.b(this).c(this));
+                (ImageRequestBuilder2) Glide.with(this));
         profileRecycler.setAdapter(profileAdapter);
         Analytics analytics4 = Analytics.getInstance(this);
         analytics4.getClass();

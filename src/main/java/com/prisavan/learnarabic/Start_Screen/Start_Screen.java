@@ -69,7 +69,7 @@ import unnamed.SoundPlayer;
 import unnamed.DismissHandler;
 import unnamed.RandomUtils;
 import unnamed.ImageRequestBuilder2;
-import unnamed.ActionRunner;
+import unnamed.RefreshRunnable;
 import unnamed.ConfigFetchClient;
 import unnamed.ConfigFetchRunnable;
 import unnamed.TypedCallbackAdapter;
@@ -130,10 +130,10 @@ public class Start_Screen extends LocalizedActivity implements View.OnClickListe
             }
         }
 
-        ImageLoader.loadDrawable(R.drawable.btn_share, (ImageRequestBuilder2) Glide.b(this).c(this)).L(shareButton);
-        ImageLoader.loadDrawable(R.drawable.btn_star, (ImageRequestBuilder2) Glide.b(this).c(this)).L(rateButton);
-        ImageLoader.loadDrawable(R.drawable.ad_block, (ImageRequestBuilder2) Glide.b(this).c(this)).L(noAdsButton);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).v(R.drawable.ic_settings).T().S().L(settingsButton);
+        ImageLoader.loadDrawable(R.drawable.btn_share, (ImageRequestBuilder2) Glide.with(this)).L(shareButton);
+        ImageLoader.loadDrawable(R.drawable.btn_star, (ImageRequestBuilder2) Glide.with(this)).L(rateButton);
+        ImageLoader.loadDrawable(R.drawable.ad_block, (ImageRequestBuilder2) Glide.with(this)).L(noAdsButton);
+        ((ImageRequestBuilder2) Glide.with(this)).v(R.drawable.ic_settings).T().S().L(settingsButton);
 
         boolean faceReviewisShowen = false;
         if ((Analytics.getInstance(this).preferences.getInt("rete_set", 0) == 0)) {
@@ -174,7 +174,7 @@ public class Start_Screen extends LocalizedActivity implements View.OnClickListe
 
         // This delayed action is cancelled in onDestroy, so it cannot run after the screen is
         // destroyed within 500 ms.
-        handler.postDelayed(new ActionRunner(0, this), 500);
+        handler.postDelayed(new RefreshRunnable(0, this), 500);
 
 
         String AdBanner_Info_Internal_array = Analytics.getInstance(this).preferences.getString("AdBanner_Info_Internal_array", "0");
@@ -222,13 +222,13 @@ public class Start_Screen extends LocalizedActivity implements View.OnClickListe
             // empty and no network request is made as a fallback.
             ErrorLogger2.log(e, new StringBuilder("Exception_"), "here");
         }
-        GridLayoutManager mlayoutManger = new GridLayoutManager(1, 1);
+        GridLayoutManager mlayoutManger = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
         adRecycler.setLayoutManager(mlayoutManger);
         adapter = new MultiTypeAdapter();
         // The adapter keeps the same list instance as adItems, so rows added to adItems later are
         // the rows it shows.
         adapter.items = adItems;
-        adapter.imageRequestBuilder = (ImageRequestBuilder2) Glide.b(this).c(this);
+        adapter.host = (ImageRequestBuilder2) Glide.with(this);
         adRecycler.setAdapter(adapter);
 
         // Fetch the remote config and activate it

@@ -65,7 +65,7 @@ public class Ads_Do {
 
             // Any parse failure yields null rather than propagating to the caller.
             try {
-                adBanner_info_read = (AdBanner_Info_Internal) new Gson().c(AdBanner_Info_Internal.class, Ads_I_read);
+                adBanner_info_read = (AdBanner_Info_Internal) new Gson().fromJson(Ads_I_read, AdBanner_Info_Internal.class);
                 if(adBanner_info_read != null && adBanner_info_read.isStatus()
                         && adBanner_info_read.getContent_path() != null) {
                     return adBanner_info_read;

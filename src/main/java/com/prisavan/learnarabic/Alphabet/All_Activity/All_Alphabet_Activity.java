@@ -252,12 +252,12 @@ public class All_Alphabet_Activity extends LocalizedActivity
         star6=(Image_View_Width_Same_Height_By_Width_Default) findViewById(R.id.all_alphabet_activity_star_6);
         star7=(Image_View_Width_Same_Height_By_Width_Default) findViewById(R.id.all_alphabet_activity_star_7);
 
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).v(id_finish).S().L(star2);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).v(id_finish).S().L(star3);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).v(id_finish).S().L(star4);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).v(id_finish).S().L(star5);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).v(id_finish).S().L(star6);
-        ((ImageRequestBuilder2) Glide.b(this).c(this)).v(id_finish).S().L(star7);
+        ((ImageRequestBuilder2) Glide.with(this)).v(id_finish).S().L(star2);
+        ((ImageRequestBuilder2) Glide.with(this)).v(id_finish).S().L(star3);
+        ((ImageRequestBuilder2) Glide.with(this)).v(id_finish).S().L(star4);
+        ((ImageRequestBuilder2) Glide.with(this)).v(id_finish).S().L(star5);
+        ((ImageRequestBuilder2) Glide.with(this)).v(id_finish).S().L(star6);
+        ((ImageRequestBuilder2) Glide.with(this)).v(id_finish).S().L(star7);
         star2.setColorFilter(getColor(R.color.start_tint_trans), PorterDuff.Mode.MULTIPLY);
         star3.setColorFilter(getColor(R.color.start_tint_trans), PorterDuff.Mode.MULTIPLY);
         star4.setColorFilter(getColor(R.color.start_tint_trans), PorterDuff.Mode.MULTIPLY);
@@ -284,7 +284,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
         // created here. found records whether any exercise fragment came back.
         if(savedInstanceState!=null){
             // re-show an exercise fragment restored by the system
-            LocaleUtils.loopCount=0;
+            LocaleUtils.loopCounter=0;
             // loopCount is reset to 0 before every loop over fragmentClasses. The loop can stop
             // before the end of the array once loopLimitReached reports true.
             for(int x=0;x<fragmentClasses.length;x++) {
@@ -347,7 +347,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
 
 
         (SoundManager.getInstance()).playSequence(LocaleUtils.getLocalizedRaw(this,R.raw.directions_lets_learn),LocaleUtils.getLocalizedRaw(this,R.raw.directions_alphabet),All_Alphabet_Activity.this);
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home,(ImageRequestBuilder2)Glide.b(this).c(this)).L(finishButton);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home,(ImageRequestBuilder2)Glide.with(this)).L(finishButton);
         pendingTask=new ActionCallback(this,0);
         a().a(this,pendingTask);
 
@@ -519,7 +519,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
         if(which_transition == 1){
             FragmentManager fragmentManager= u();
             if(fragmentManager.c.k().size()>0) {
-                LocaleUtils.loopCount=0;
+                LocaleUtils.loopCounter=0;
                 for (int x = 0; x < fragmentClasses.length; x++) {
                     if (LocaleUtils.loopLimitReached())
                         break;
@@ -836,7 +836,7 @@ else{
 
 
                 setStarsVisible(false);
-                LocaleUtils.loopCount=0;
+                LocaleUtils.loopCounter=0;
                 for(int x=0;x<fragmentClasses.length;x++){
                     if(LocaleUtils.loopLimitReached())
                         break;
@@ -852,7 +852,7 @@ else{
 
             }else{
                 setStarsVisible(false);
-                LocaleUtils.loopCount=0;
+                LocaleUtils.loopCounter=0;
                 for(int x=0;x<fragmentClasses.length;x++){
                     if(LocaleUtils.loopLimitReached())
                         break;

@@ -111,7 +111,7 @@ public class Drawing_Alphabet extends LocalizedActivity
 
         boolean isFragmentActive = false;
 
-        // On recreation progress comes from the saved bundle, not progressHolder.f(), so the value
+        // On recreation progress comes from the saved bundle, not progressHolder.getId(), so the value
         // held before recreation survives. progressHolder is never saved, so it is rebuilt on both
         // paths.
         if (savedInstanceState != null) {
@@ -119,10 +119,10 @@ public class Drawing_Alphabet extends LocalizedActivity
             progress = savedInstanceState.getInt("id_progress");
             position = savedInstanceState.getInt("id_position");
             progress = savedInstanceState.getInt("id_progress");
-            progressHolder = AppContainer.b(this).w().D(AppConstants.I(), this, audioRef);
+            progressHolder = AppContainer.b(this).w().D(AppConstants.getLetterCount(), this, audioRef);
         } else {
-            progressHolder = AppContainer.b(this).w().D(AppConstants.I(), this, audioRef);
-            progress = progressHolder.f();
+            progressHolder = AppContainer.b(this).w().D(AppConstants.getLetterCount(), this, audioRef);
+            progress = progressHolder.getId();
         }
 
 
@@ -207,7 +207,7 @@ public class Drawing_Alphabet extends LocalizedActivity
 
         touchView.setOnTouchListener(new TouchListener( 1,this));
 
-        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.b(this).c(this)).L(finishButton);
+        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
 
         // Kept in pendingTask so resetDrawing can call f(false) on it just before finishing.
         this.pendingTask = new ActionCallback(this, 24);
@@ -234,9 +234,9 @@ public class Drawing_Alphabet extends LocalizedActivity
         if (!hasPendingAction) {
             AdInterstitialHelper.c();
         }
-        // Cleared after j() so a later pause does not call j() on it again.
+        // Cleared after stop() so a later pause does not call stop() on it again.
         if (pendingTask3 != null) {
-            pendingTask3.j();
+            pendingTask3.stop();
             pendingTask3 = null;
         }
 
@@ -244,7 +244,7 @@ public class Drawing_Alphabet extends LocalizedActivity
         Ads_Banner_View.onpasue(adsContainer);
 
 
-        SoundManager.f().e();
+        SoundManager.getInstance().pause();
 
         super.onPause();
     }
@@ -292,7 +292,7 @@ public class Drawing_Alphabet extends LocalizedActivity
             }
         }
 
-        SoundManager.f().a();
+        SoundManager.getInstance().stop();
         BaseFragment existingHome = u().B(HomeFragment.class.getName());
         if (existingHome != null) {
             HomeFragment homeFragment = (HomeFragment) u().B(HomeFragment.class.getName());
@@ -426,7 +426,7 @@ public class Drawing_Alphabet extends LocalizedActivity
      * transformation. It leaves the activity only from home and only when no playback was running.
      */
     public final void resetDrawing() {
-        SoundManager.f().a();
+        SoundManager.getInstance().stop();
         boolean hasActiveTransformation = false;
         FragmentManager fragmentManager = u();
         ConstraintLayout layout = this.contentParent;
@@ -477,7 +477,7 @@ public class Drawing_Alphabet extends LocalizedActivity
                 // Drawing_Alphabet__com.prisavan.learnarabic.Alphabet.Drawing_Alphabet.Drawing_Alphabet_422_"
                 // followed by the exception text, including the leading space.
                 RequestBody body = RequestBody.create(type, errorMessage);
-                ApiClientHolder.a().a.send_error_in_app(new AdsRequestBody(this), body).enqueue(new ErrorCallback( 2));
+                ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(this), body).enqueue(new ErrorCallback( 2));
             }
         }
 

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.Castum_View.Image_View_Width_Same_Height_By_Width_Default;
@@ -123,7 +123,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         }
 
         // Sound is paused on every pause, even while finishing.
-        SoundManager.f().e();
+        SoundManager.getInstance().pause();
 
     }
 
@@ -161,27 +161,27 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         // from the saved bundle instead.
         if(savedInstanceState==null) {
             progressRecord=AppContainer.b(this).w().D(
-                    AppConstants.g(),
+                    AppConstants.getAnimalCount(),
                     this,
                     id_progressRecord);
-            id_progress = progressRecord.f();
+            id_progress = progressRecord.getId();
         }else{
             id_activity=savedInstanceState.getInt("id_activity");
             id_progress=savedInstanceState.getInt("id_progress");
             position=savedInstanceState.getInt("id_position");
             if (progressRecord==null){
                 progressRecord=AppContainer.b(this).w().D(
-                        AppConstants.g(),
+                        AppConstants.getAnimalCount(),
                         this,
                         id_progressRecord);
             }
         }
 
         Integer starIcon = R.drawable.ic_star_active;
-        ((ImageRequestBuilder2) a.b(this).c(this)).v(starIcon).S().L(star1);
-        ((ImageRequestBuilder2) a.b(this).c(this)).v(starIcon).S().L(star2);
-        ((ImageRequestBuilder2) a.b(this).c(this)).v(starIcon).S().L(star3);
-        ((ImageRequestBuilder2) a.b(this).c(this)).v(starIcon).S().L(star4);
+        ((ImageRequestBuilder2) Glide.with(this)).v(starIcon).S().L(star1);
+        ((ImageRequestBuilder2) Glide.with(this)).v(starIcon).S().L(star2);
+        ((ImageRequestBuilder2) Glide.with(this)).v(starIcon).S().L(star3);
+        ((ImageRequestBuilder2) Glide.with(this)).v(starIcon).S().L(star4);
         star1.setColorFilter(
                 getColor(R.color.start_tint_trans),
                 PorterDuff.Mode.MULTIPLY
@@ -217,12 +217,12 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         run_fragment_level = false ;
 
         // After recreation, every level fragment the manager still holds goes through l; the loop
-        // stops early once LocaleUtils.f() returns true, which is why LocaleUtils.g is reset
+        // stops early once LocaleUtils.loopLimitReached() returns true, which is why LocaleUtils.loopCounter is reset
         // before it.
         if(savedInstanceState!=null) {
-            LocaleUtils.g = 0;
+            LocaleUtils.loopCounter = 0;
             for (int i = 0; i < fragmentClasses.length ; i++) {
-                if(LocaleUtils.f()){
+                if(LocaleUtils.loopLimitReached()){
                     break;
                 }
                 if(fragmentManager.B(fragmentClasses[i].getName())!=null){
@@ -286,8 +286,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 transaction.e(false);
             }
         }
-        SoundManager.f().i(LocaleUtils.w(this, R.raw.directions_lets_learn), LocaleUtils.w(this, R.raw.directions_animals), this);
-        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) a.b(this).c(this)).L(finish);
+        SoundManager.getInstance().playSequence(LocaleUtils.getLocalizedSound(this, R.raw.directions_lets_learn), LocaleUtils.getLocalizedSound(this, R.raw.directions_animals), this);
+        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finish);
 
         pendingTask = new ActionCallback(this,1);
         a()
@@ -317,9 +317,9 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
             // Level cleanup runs only when c.k() is non-empty, and stops after the first level
             // fragment found.
             if(fragmentManager.c.k().size()>0){
-                LocaleUtils.g = 0;
+                LocaleUtils.loopCounter = 0;
                 for (int i = 0; i < fragmentClasses.length ; i++) {
-                    if(LocaleUtils.f()){
+                    if(LocaleUtils.loopLimitReached()){
                         break;
                     }
                     BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
@@ -532,8 +532,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         // Set first: onPause/onResume use it to pause and resume this flight, and the list later
         // calls revealItem(position) once when it sees the flag.
         animation_run=true;
-        SoundManager.f().h(this,
-                LocaleUtils.q(this)[RandomUtils.i(3)]);
+        SoundManager.getInstance().play(this,
+                LocaleUtils.getPraiseSounds(this)[RandomUtils.nextInt(3)]);
         Image_View_Width_Same_Height_By_Width_Default fade_star = new Image_View_Width_Same_Height_By_Width_Default(this);
         fade_star.setIs_height(true);
         ConstraintParams layoutParams =new ConstraintParams(ConstraintLayout.LayoutParams. WRAP_CONTENT,ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
@@ -557,12 +557,12 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 ));
 
         // Unlike m, this loop passes every level fragment found to ImageLoader.u, stopping only
-        // when LocaleUtils.f() returns true.
+        // when LocaleUtils.loopLimitReached() returns true.
         br0 fragmentManager = u();
         if(fragmentManager.c.k().size()>0){
-            LocaleUtils.g = 0;
+            LocaleUtils.loopCounter = 0;
             for (int i = 0; i < fragmentClasses.length ; i++) {
-                if(LocaleUtils.f()){
+                if(LocaleUtils.loopLimitReached()){
                     break;
                 }
                 BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
@@ -579,9 +579,9 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
        AppContainer.b(this).u().p(id_progress , position , this);
 
         // the last star travels as long as the praise sound plays
-        if ( SoundManager.f().a != null) {
+        if ( SoundManager.getInstance().mediaPlayer != null) {
 
-            star_animation.setDuration(SoundManager.f().a.getDuration());
+            star_animation.setDuration(SoundManager.getInstance().mediaPlayer.getDuration());
 
         } else {
 
@@ -600,7 +600,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
      * finishes or hands over to the interstitial.
      */
     public final void exitWithAd() {
-        SoundManager.f().a();
+        SoundManager.getInstance().stop();
 
         br0 fragmentManager = u();
 
@@ -668,7 +668,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 hb2 body = hb2.create(mediaType,
                         error);
 
-                ApiClientHolder.a().a.send_error_in_app(new
+                ApiClientHolder.getInstance().api.send_error_in_app(new
                         AdsRequestBody(this), body)
                         .enqueue(new ErrorReportCallback(1));
 
@@ -829,7 +829,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
             exitWithAd();
         }else {
             finish.setVisibility(View.VISIBLE);
-            SoundManager.f().a();
+            SoundManager.getInstance().stop();
             br0 fragmentManager = u();
             if(u().B(AnimalsListFragment.class.getName())!=null){
                 AnimalsListFragment levels_Fragment = (AnimalsListFragment) u().B(AnimalsListFragment.class.getName());
@@ -860,7 +860,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                     }
                 }
                 setStarsVisible(false);
-                // This loop ignores LocaleUtils.f() and passes every level fragment found to
+                // This loop ignores LocaleUtils.loopLimitReached() and passes every level fragment found to
                 // ImageLoader.u.
                 for (int i = 0; i < fragmentClasses.length; i++) {
                     if (fragmentManager.B(fragmentClasses[i].getName()) != null) {

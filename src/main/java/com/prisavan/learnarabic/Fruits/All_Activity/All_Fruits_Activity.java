@@ -50,7 +50,7 @@ import unnamed.LocaleUtils;
 import unnamed.ResourceNameUtils;
 import unnamed.StarPauseListener;
 import unnamed.AppConstants;
-import unnamed.ViewImageLoader;
+import unnamed.ImageLoader2;
 import unnamed.StarAnimationListener;
 import unnamed.SoundPlayer;
 import unnamed.RandomUtils;
@@ -116,11 +116,11 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
         starAnimating = true;
 
         SoundManager ads_sound_manager = SoundManager.getInstance();
-        String[] soundPaths = LocaleUtils.getPraiseSounds(this);
+        int[] soundPaths = LocaleUtils.getPraiseSounds(this);
 
         // Calculate random index and get the corresponding sound path
         int randomIndex = RandomUtils.nextInt(3);
-        String selectedSoundPath = soundPaths[randomIndex];
+        int selectedSoundPath = soundPaths[randomIndex];
 
         // Play sound using the selected path
         ads_sound_manager.play(this, selectedSoundPath);
@@ -141,7 +141,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
 
         tempView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         int drawableId = R.drawable.ic_star_active;
-        ViewImageLoader.with(tempView).load(drawableId).into(tempView);
+        ImageLoader2.with(tempView).load(drawableId).into(tempView);
         tempView.setLayoutParams(tempParams);
         parentLayout.addView(tempView);
 
@@ -397,7 +397,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
 
         tempView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         int drawableId = R.drawable.ic_star_active;
-        ViewImageLoader.with(tempView).load(drawableId).configure().into(tempView);
+        ImageLoader2.with(tempView).load(drawableId).configure().into(tempView);
         tempView.setLayoutParams(tempParams);
         parentLayout.addView(tempView);
 
@@ -444,7 +444,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
             }
 
         }
-        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, ViewImageLoader.with(finishButton)).into(finishButton);
+        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, ImageLoader2.with(finishButton)).into(finishButton);
         finishButton.setVisibility(View.VISIBLE);
     }
     public final void setStarsVisible(boolean isVisible) {
@@ -512,14 +512,14 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
                 FragmentTransaction addTran = new FragmentTransaction(contentManager);
                 addTran.doAddOp(R.id.activity_all_fruits_fragment_content, fragment, fragment.getClass().getName(), 1);
                 addTran.commit();
-                ViewImageLoader.with(finishButton).load(R.drawable.btn_back_home_square_ico_back).into(finishButton);
+                ImageLoader2.with(finishButton).load(R.drawable.btn_back_home_square_ico_back).into(finishButton);
                 if (manager.findFragmentByTag(FruitsMainFragment.class.getName()) != null) {
                     FragmentTransaction tran = new FragmentTransaction(manager);
                     tran.hide(manager.findFragmentByTag(FruitsMainFragment.class.getName()));
                     tran.commit();
                 }
             } else {
-                ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, ViewImageLoader.with(finishButton)).into(finishButton);
+                ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, ImageLoader2.with(finishButton)).into(finishButton);
                 if (manager.findFragmentByTag(FruitsMainFragment.class.getName()) != null) {
                     pendingFragmentName = null;
                     FruitsMainFragment mainFragment = (FruitsMainFragment) manager.findFragmentByTag(FruitsMainFragment.class.getName());
@@ -622,7 +622,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
         } else {
             String itemNameSplited = ResourceNameUtils.split(getResources().getResourceEntryName(R.drawable.main_icon_all_fruits_ar), 3, 0);
             MixedHolder repository=AppContainer.getInstance(this).getActivityRepository();
-           AppConstants.getInstance();
+           AppConstants.ensureInitialized();
             // Each fresh start creates a progress record; its id is the progressId that stars are
             // saved under.
             this.progressId = repository.saveActivity(28,this,itemNameSplited).getId();

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.BabyGamesSplashActivity;
 import com.prisavan.learnarabic.R;
@@ -96,7 +96,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
         } else {
             // The progress is reset to 0 before the loop. The loop removes at most one leftover
             // DrawingFragment and also stops as soon as LocaleUtils.isDone() returns true.
-            LocaleUtils.progress = 0;
+            LocaleUtils.loopCounter = 0;
             for (int i = 0; i < fragmentClasses.length && !LocaleUtils.isDone(); i++) {
                 if (fm.B(fragmentClasses[i].getName()) != null) {
                     BaseFragment fragment  = fm.B(fragmentClasses[i].getName());
@@ -136,7 +136,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
         SoundManager.getInstance().play(this, LocaleUtils.getRawUri(this, R.raw.directions_color_the_shape));
 
 
-        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequests) a.b(this).c(this)).L(finishButton);
+        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequests) Glide.with(this)).L(finishButton);
 
         // pendingTask is passed false before every finish() in this class.
         pendingTask = new BackPressedCallback(this, 26);

@@ -95,8 +95,7 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
      */
     public final void loadAnswerImage() {
         getPixelArtView().setRes_id(((int[]) getPixelDrawable().value)[currentIndex]);
-        ((ImageRequestBuilder2) Glide.b(this)
-                .e(this))
+        ((ImageRequestBuilder2) Glide.with(this))
                 .v(((int[]) getPixelDrawable().value)[currentIndex])
                 .S()
                 .L(imageAnswer);
@@ -461,36 +460,31 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
         colorViews.add(color9View);
         colorViews.add(color10View);
 
-        Glide.b(this).c(this).p(R.drawable.btn_back_home_square_ico_home)
+        ((ImageRequestBuilder2) Glide.with(this)).p(R.drawable.btn_back_home_square_ico_home)
                 .c().L(finishButton);
-        Glide.b(this).c(this).p(R.drawable.puzzle_help).c().L((ImageView)
+        ((ImageRequestBuilder2) Glide.with(this)).p(R.drawable.puzzle_help).c().L((ImageView)
                 showAnswerButton);
-        Glide.b(this).c(this).p(R.drawable.delete_button).c().L((ImageView)
+        ((ImageRequestBuilder2) Glide.with(this)).p(R.drawable.delete_button).c().L((ImageView)
                 deleteButton);
 
-        Glide.b(this)
-                .c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(R.drawable.pixel_background_bord).c()
                 .L(pixelBackgroundBord);
 
-        Glide.b(this)
-                .c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(caple_pixel).c()
                 .L(caplePixel2);
 
-        Glide.b(this)
-                .c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(caple_pixel).c()
                 .L(caplePixel1);
 
 
-        Glide.b(this)
-                .c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(R.drawable.coordinate_10_10_test).c()
                 .L(imageViewBackground);
 
-        Glide.b(this)
-                .c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(R.drawable.pixel_bord).c()
                 .L(pixelBordBackground);
 
@@ -574,7 +568,7 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
         this.totalCount = ((int[]) this.getPixelDrawable().value).length;
         // currentIndex is still 0 here, so the first picture is shown on start.
         this.getPixelArtView().setRes_id(((int[]) this.getPixelDrawable().value)[this.currentIndex]);
-        Glide.b(this).c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(((int[]) this.getPixelDrawable().value)[this.currentIndex]).c().
                 L((ImageView) this.imageAnswer);
         imageViewNext.setOnClickListener(this);
@@ -597,41 +591,41 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
         color10View.setOnClickListener(this);
 
 
-        Glide.b(this).c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(color_green)
                 .c().L(getColor1View());
-        Glide.b(this).c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(color_green)
                 .c().L(color2View);
-        Glide.b(this).c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(color_green)
                 .c().L(color3View);
 
-        Glide.b(this).c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(color_green)
                 .c().L(color4View);
 
-        Glide.b(this).c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(color_green)
                 .c().L(color5View);
 
-        Glide.b(this).c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(color_green)
                 .c().L(color6View);
 
-        Glide.b(this).c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(color_green)
                 .c().L(color7View);
 
-        Glide.b(this).c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(color_green)
                 .c().L(color8View);
 
-        Glide.b(this).c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(color_green)
                 .c().L(color9View);
 
-        Glide.b(this).c(this)
+        ((ImageRequestBuilder2) Glide.with(this))
                 .p(color_green)
                 .c().L(color10View);
 

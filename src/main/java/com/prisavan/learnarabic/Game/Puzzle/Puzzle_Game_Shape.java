@@ -379,7 +379,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         this.adsContainer = (FrameLayout) findViewById(R.id.drawing_content_ads_content);
 
         this.finishButton.setOnClickListener(this);
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.b(this).c(this)).into(this.finishButton);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(this.finishButton);
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
 
@@ -388,7 +388,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         } else {
             // After a restore, a saved PuzzleFragment is dropped so the activity always comes back
             // on the home screen. The saved home is shown again, or a new one is built.
-            LocaleUtils.currentIndex = 0;
+            LocaleUtils.loopCounter = 0;
 
             if (fragmentManager.findFragmentByTag(PuzzleFragment.class.getName()) != null) {
                 BaseFragment levelFragment = fragmentManager.findFragmentByTag(PuzzleFragment.class.getName());

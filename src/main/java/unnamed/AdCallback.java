@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.prisavan.learnarabic.Ads.Ad_Listener_Plus;
+import com.prisavan.learnarabic.Game.Find_Picture;
+import com.prisavan.learnarabic.R;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * What a screen does once an interstitial or a sound is over; the number given first says which
+ * screen step it is:
+ * <ul>
+ * <li>1, 6: a screen's finish button. Once the ad is closed, failed to show or there was none
+ * (codes 2, 3, 6), the screen closes; without an ad the button's click sound plays first.</li>
+ * <li>4: Chose_Word_By_Image's answer sound (handled by {@link TaggedWrapper}, kind 5).</li>
+ * <li>7: Find_Picture's win sounds: after the first the celebration shows, after the second a
+ * new round starts.</li>
+ * <li>8: Fruits_Chose_Word_By_Image's answer sound (handled by {@link CallbackDispatcher3}, kind
+ * 21).</li>
+ * <li>0: the ads SDK's background ad load for a context, which never finds an ad here.</li>
+ * </ul>
+ * It is also the executor the ads SDK's signal tasks run on.
+ */
+public final class AdCallback implements Ad_Listener_Plus, ClickReceiver, Executor {
+
+    private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
+
+    public final int kind;
+    /** The screen (or context) this step belongs to. */
+    public final Object host;
+    /** The view the step works on (finish button, animation view), or the ads payload. */
+    public final Object view;
+    public final boolean flag;
+
+    /** Same as {@link #view}, under the name some handlers read. */
+    public final Object first;
+    /** Same as {@link #host}, under the name some handlers read. */
+    public final Object second;
+
+    public AdCallback(int kind, Object host, Object view, boolean flag) {
+        this.kind = kind;
+        this.host = host;
+        this.view = view;
+        this.flag = flag;
+        this.first = view;
+        this.second = host;
+    }
+
+    public AdCallback(int kind, Context context, Object payload) {
+        this(kind, context, payload, false);
+    }
+
+    /** Interstitial result for the finish buttons (kinds 1 and 6). */
+    @Override
+    public void Ad_Listener_Plus_Callback_Plus(int show) {
+        if (show == onAdDismissedFullScreenContent || show == onAdFailedToShowFullScreenContent
+                || show == null_plus) {
+            if (show != onAdDismissedFullScreenContent && view instanceof View) {
+                SoundPlayer.play((View) view, R.raw.click_effect);
+            }
+            if (host instanceof Activity) {
+                ((Activity) host).finish();
+            }
+        }
+    }
+
+    /** Sound progress: 1 after the first sound, 2 when all are done. */
+    @Override
+    public void onStatus(int status) {
+        switch (kind) {
+            case 4:
+                new TaggedWrapper(5, this).onStatus(status);
+                return;
+            case 8:
+                new CallbackDispatcher3(21, (Object) this).onStatus(status);
+                return;
+            case 7: {
+                Find_Picture activity = (Find_Picture) host;
+                if (activity.isFinishing()) {
+                    return;
+                }
+                LottieAnimationView celebration = (LottieAnimationView) view;
+                if (status == FIRST_DONE) {
+                    if (celebration.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) celebration.getParent()).removeView(celebration);
+                    }
+                    activity.gameLayout.addView(celebration);
+                    celebration.playAnimation();
+                }
+                if (status == DONE) {
+                    activity.gameLayout.removeView(celebration);
+                    activity.startNewRound();
+                }
+                return;
+            }
+            default:
+        }
+    }
+
+    /** The background ad load (kind 0): no ad is available in this build. */
+    public void load(EventCallback eventCallback) {
+        if (eventCallback != null) {
+            eventCallback.onMessage("No ads are available in this build.");
+        }
+    }
+
+    /** Runs a task of the ads SDK on a background thread. */
+    @Override
+    public void execute(Runnable task) {
+        BACKGROUND.execute(task);
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A game scene drawn on a {@link GameSurfaceView}: each frame {@link #frame} lets the scene move
+ * by the time passed ({@link #update(float)}), draw itself ({@link #draw(Canvas)}) and draw what
+ * goes on top ({@link #drawOverlay(float, Canvas)}); the scene is prepared
+ * ({@link #initialize()}) before its first frame. Touches arrive through {@link #settings}.
+ * <p>
+ * The scenes name these steps differently; each step's other names come after it and are called
+ * in turn by default, so a scene overrides whichever name it uses.
+ */
+public abstract class AnimationLayer {
+    public final Context context;
+    /** The touch handler of the view; also known as {@link #gameSettings} and {@link #input}. */
+    public final GameSettings settings;
+    public final GameSettings gameSettings;
+    public final GameSettings input;
+    public float width;
+    public float height;
+    public float viewWidth;
+    public float viewHeight;
+    public float oldWidth;
+    public float oldHeight;
+    /** For the scene's own use: set once it has loaded what it draws. */
+    public final AtomicBoolean initialized = new AtomicBoolean(false);
+    public boolean touchEnabled = true;
+    public boolean soundEnabled = true;
+    private boolean prepared;
+
+    public AnimationLayer(Context context, GameSettings settings, float width, float height) {
+        this.context = context;
+        this.settings = settings;
+        this.gameSettings = settings;
+        this.input = settings;
+        this.width = width;
+        this.height = height;
+        this.viewWidth = width;
+        this.viewHeight = height;
+    }
+
+    /** One frame: prepares the scene the first time, then moves and draws it. */
+    public void frame(Canvas canvas, float deltaSeconds) {
+        if (!prepared) {
+            prepared = true;
+            initialize();
+        }
+        update(deltaSeconds);
+        draw(canvas);
+        drawOverlay(deltaSeconds, canvas);
+    }
+
+    /** Prepares the scene again, as when its surface was made anew. */
+    public void reset() {
+        prepared = true;
+        initialize();
+    }
+
+    // ---- preparing ----
+
+    public void initialize() {
+        setUp();
+    }
+
+    public void setUp() {
+        init();
+    }
+
+    public void init() {
+    }
+
+    // ---- letting go of bitmaps ----
+
+    public void release() {
+        recycle();
+    }
+
+    public void recycle() {
+        recycleBitmaps();
+    }
+
+    public void recycleBitmaps() {
+    }
+
+    /** Same as {@link #release()}. */
+    public void destroy() {
+        release();
+    }
+
+    // ---- moving ----
+
+    public void update(float deltaSeconds) {
+        onFrameTime(deltaSeconds);
+    }
+
+    public void onFrameTime(float deltaSeconds) {
+        updatePhysics(deltaSeconds);
+    }
+
+    public void updatePhysics(float deltaSeconds) {
+    }
+
+    /** A step without time, for scenes that keep their own clock. */
+    public void update() {
+    }
+
+    // ---- drawing ----
+
+    public void draw(Canvas canvas) {
+        onDraw(canvas);
+    }
+
+    public void onDraw(Canvas canvas) {
+    }
+
+    public void drawOverlay(float deltaSeconds, Canvas canvas) {
+        updateAndDraw(deltaSeconds, canvas);
+    }
+
+    public void updateAndDraw(float deltaSeconds, Canvas canvas) {
+        drawAfter(deltaSeconds, canvas);
+    }
+
+    public void drawAfter(float deltaSeconds, Canvas canvas) {
+    }
+
+    public void drawOverlay(Canvas canvas) {
+    }
+
+    // ---- events ----
+
+    public void onTouch(GameEvent event) {
+        onGameEvent(event);
+    }
+
+    public void onGameEvent(GameEvent event) {
+        onEvent(event);
+    }
+
+    public void onEvent(GameEvent event) {
+    }
+
+    public void onPause() {
+        onStop();
+    }
+
+    public void onStop() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void togglePause() {
+    }
+
+    /** Asks the scene to clear what it shows at its next step. */
+    public void requestClear() {
+    }
+
+    public void onResize(float newHeight) {
+    }
+
+    public void onTick() {
+    }
+
+    public void onSpawnTick() {
+    }
+
+    public void tick() {
+    }
+
+    public void onIdle() {
+    }
+
+    public void onTapped() {
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.prisavan.learnarabic.webservice.API;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Holds the one client of the app's backend ({@link API}). The base URL is a setting: the system
+ * property {@value #BASE_URL_PROPERTY}, read when the client is built, else {@value #DEFAULT_BASE_URL}
+ * (a local stand-in of the backend; see stubs/server).
+ */
+public final class ApiClientHolder {
+    public static final String BASE_URL_PROPERTY = "learnarabic.backend.url";
+    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8787/";
+
+    /** Reads and writes model fields under their {@link ColumnName} / {@link JsonField} keys. */
+    public static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(new FieldNamingStrategy() {
+        @Override
+        public String translateName(Field field) {
+            ColumnName column = field.getAnnotation(ColumnName.class);
+            if (column != null) {
+                return column.value();
+            }
+            JsonField json = field.getAnnotation(JsonField.class);
+            return json != null ? json.value() : field.getName();
+        }
+    }).create();
+
+    private static ApiClientHolder instance;
+
+    public final String baseUrl;
+    public final API api;
+
+    private ApiClientHolder(String baseUrl) {
+        this.baseUrl = baseUrl;
+        OkHttpClient http = new OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .build();
+        this.api = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(http)
+                .addConverterFactory(GsonConverterFactory.create(GSON))
+                .build()
+                .create(API.class);
+    }
+
+    public static synchronized ApiClientHolder getInstance() {
+        if (instance == null) {
+            String url = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+            instance = new ApiClientHolder(url.endsWith("/") ? url : url + "/");
+        }
+        return instance;
+    }
+
+    /** Drops the client, so that the next {@link #getInstance()} reads the base URL again. */
+    public static synchronized void reset() {
+        instance = null;
+    }
+}

@@ -1,0 +1,753 @@
+package unnamed;
+
+import android.graphics.Color;
+
+import com.prisavan.learnarabic.R;
+
+import java.util.Arrays;
+
+/**
+ * App-wide state (language, age, level, the game asked for by a reminder ...) and, through
+ * {@link LetterData}, the tables of every topic: letters and their words, numbers, colours,
+ * animals, fruits. The language lives in {@link LetterData#language}, so it is the same field
+ * under both names. The lookups below read the tables for the current language; several names
+ * stand for one lookup, and each says which.
+ */
+public abstract class AppConstants extends LetterData {
+
+    // ---- state of this run ----
+
+    /** The child's age as stored with the profile; 0 when not known. */
+    public static int age;
+    /** The level written with the first user settings. */
+    public static int currentLevel;
+    /** Language of the app's own texts, as chosen in the settings ("ar", "en", "es" or "default"). */
+    public static String displayLanguage;
+    /** How numbers are written: "ar" (Arabic digits) or "en"; "non" while never chosen. */
+    public static String numberFormat;
+    /** The game a reminder asked to open, by activity id; -1 for none. */
+    public static int pendingActivityId = -1;
+    /** Whether the family switched reminders off. */
+    public static boolean notificationsDisabled;
+    /** Version of the app's data that the screens were written for. */
+    public static int appVersion = 1;
+
+    // Values the screens read into locals; none of them changes at run time.
+    public static int status;
+    public static int state;
+    public static int initState;
+    public static int initFlag;
+    public static int mode;
+    public static int hintMode;
+    public static int limit;
+    public static int value;
+    public static int sharedValue;
+    public static int defaultIndex;
+    public static int baseValue;
+    public static int j;
+    public static final int BASE_VALUE = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int SELECTED_INDEX = -1;
+    public static final int TEACH_FRONT_BACK = 0;
+
+    // ---- animations (Lottie files under assets/) ----
+
+    /** The celebration animations played after a right answer. */
+    public static final String[] winAnimations = CELEBRATION_ANIMATIONS;
+    public static final String[] celebrationAnimations = CELEBRATION_ANIMATIONS;
+    public static final String[] WIN_ANIMATIONS = CELEBRATION_ANIMATIONS;
+    public static final String[] ANIMATIONS = CELEBRATION_ANIMATIONS;
+    public static final String[] animations = CELEBRATION_ANIMATIONS;
+    public static final String[] animationFiles = CELEBRATION_ANIMATIONS;
+    public static final String[] animationNames = CELEBRATION_ANIMATIONS;
+    public static final String[] victoryAnimations = CELEBRATION_ANIMATIONS;
+    public static final String[] names = CELEBRATION_ANIMATIONS;
+
+    // ---- pictures and colours ----
+
+    /** The numbers 1 to 20. */
+    public static final int[] NUMBERS = numberValues;
+    public static final int[] NUMBER_VALUES = numberValues;
+    public static final int[] colorImages = COLOR_IMAGES;
+    public static final int[] DRAWING_IMAGES = DRAWING_FRAMES;
+    public static final int[] brushResources = BRUSHES;
+    public static final int[] brushSecondaryResources = PENS;
+    public static final int[] textureResources = TEXTURES;
+    public static final int[] iconResources = PATTERN_TEXTURES;
+    public static final int[] letterImages = ARABIC_LETTER_IMAGES;
+    public static final String[] strokeColors = colorHexCodes;
+    /** The eleven colours as colour values, in the shared colour order. */
+    public static final int[] PALETTE = parseColors(colorHexCodes);
+    /** A balloon of each colour, in the shared colour order. */
+    public static final int[] BALLOON_ICONS = {R.drawable.ic_balloon_blus_black, R.drawable.ic_balloon_blus_blue,
+            R.drawable.ic_balloon_blus_brown, R.drawable.ic_balloon_blus_orange, R.drawable.ic_balloon_blus_green,
+            R.drawable.ic_balloon_blus_grey, R.drawable.ic_balloon_blus_pink, R.drawable.ic_balloon_blus_purple,
+            R.drawable.ic_balloon_blus_red, R.drawable.ic_balloon_blus_white, R.drawable.ic_balloon_blus_yellow};
+    /**
+     * Pictures a child can pick for a profile, by character id 1 to 3 (index = id - 1): the three
+     * avatars of EnterNameFragment.
+     */
+    public static final int[] AVATARS = {R.drawable.mkoala, R.drawable.jellyfish_withput_painting,
+            R.drawable.crab_without_painting};
+    public static final int[] profileImages = AVATARS;
+    /** 0 for a fruit, 1 for a vegetable, by fruit index. */
+    public static final int[] itemTypes = FRUIT_FLAGS;
+    public static final int[] itemCategories = FRUIT_FLAGS;
+    public static final int[] categories = FRUIT_FLAGS;
+
+    // ---- the alphabet song, one word per letter ----
+
+    public static final int[] arabicSongImages = arabicWordPictures;
+    public static final int[] englishSongImages = ENGLISH_WORD_PICTURES;
+    public static final int[] spanishSongImages = SPANISH_WORD_PICTURES;
+    public static final String[] arabicSongWords = arabicWords;
+    public static final String[] englishSongWords = englishWords;
+    public static final String[] spanishSongWords = spanishWords;
+
+    // ---- letters to trace: the letters, then the digits 1 to 9 ----
+
+    public static final int[] letterSoundsAr = ARABIC_WORD_SOUNDS;
+    public static final int[] letterSoundsEn = ENGLISH_WORD_SOUNDS;
+    public static final int[] letterSoundsEs = SPANISH_WORD_SOUNDS;
+    public static final int[] extraSoundsAr = Arrays.copyOf(arabicNumberSounds, 9);
+    public static final int[] extraSoundsEn = Arrays.copyOf(ENGLISH_NUMBERS_SOUNDS, 9);
+    public static final int[] extraSoundsEs = Arrays.copyOf(spanishNumberSounds, 9);
+    /** The recording for the hamza forms, which have no letter of their own in the tables. */
+    public static final int hamzaSound = R.raw.ar1;
+
+    // ---- words to spell: the letter words, the animals, the fruits ----
+
+    public static final int[][] alfLettersAr = ARABIC_ANIMAL_LETTERS;
+    public static final int[][] alfLettersEn = englishAnimalLetters;
+    public static final int[][] alfLettersEs = spanishAnimalLetters;
+    public static final int[][] arCharLettersAr = ARABIC_FRUIT_LETTERS;
+    public static final int[][] arCharLettersEn = ENGLISH_FRUIT_LETTERS;
+    public static final int[][] arCharLettersEs = SPANISH_FRUIT_LETTERS;
+    public static final int[][] digLettersAr = arabicWordLetters;
+    public static final int[][] digLettersEn = englishWordLetters;
+
+    /** Pictures with no topic of their own for the find-the-picture game: none so far. */
+    public static final int[] extraIds = new int[0];
+    /** The third set of cards for the memory game: the colours. */
+    public static final int[] thirdImageSet = COLOR_IMAGES;
+
+    private static int[] parseColors(String[] hex) {
+        int[] colors = new int[hex.length];
+        for (int i = 0; i < hex.length; i++) {
+            colors[i] = Color.parseColor(hex[i]);
+        }
+        return colors;
+    }
+
+    // ---- set up ----
+
+    /**
+     * Makes the tables usable: sets the language (and the locale of the number pictures) to
+     * Arabic while none has been chosen, since every lookup reads it.
+     */
+    public static void ensureInitialized() {
+        if (language == null) {
+            language = LocaleUtils.DEFAULT_LANGUAGE;
+        }
+        if (locale == null) {
+            locale = language;
+        }
+    }
+
+    /** Same as {@link #ensureInitialized()}. */
+    public static void init() {
+        ensureInitialized();
+    }
+
+    /** Same as {@link #ensureInitialized()}. */
+    public static void initialize() {
+        ensureInitialized();
+    }
+
+    /** Same as {@link #ensureInitialized()}. */
+    public static void prepare() {
+        ensureInitialized();
+    }
+
+    /** Same as {@link #ensureInitialized()}. */
+    public static void load() {
+        ensureInitialized();
+    }
+
+    /** Same as {@link #ensureInitialized()}. */
+    public static void loadItems() {
+        ensureInitialized();
+    }
+
+    /** Same as {@link #ensureInitialized()}. */
+    public static void prepareItems() {
+        ensureInitialized();
+    }
+
+    private static boolean spanish() {
+        ensureInitialized();
+        return language.equals("es");
+    }
+
+    // ---- letters ----
+
+    /** How many letters the alphabet of the language has (28, 26 or 27). */
+    public static int getLetterCount() {
+        ensureInitialized();
+        return getWordCount();
+    }
+
+    /** Same as {@link #getLetterCount()}. */
+    public static int letterCount() {
+        return getLetterCount();
+    }
+
+    /** Same as {@link #getLetterCount()}. */
+    public static int getAlphabetCount() {
+        return getLetterCount();
+    }
+
+    /** Same as {@link #getLetterCount()}. */
+    public static int getAlphabetSize() {
+        return getLetterCount();
+    }
+
+    /** Same as {@link #getLetterCount()}. */
+    public static int size() {
+        return getLetterCount();
+    }
+
+    /** Same as {@link #getLetterCount()}: the letter pages of the alphabet screens. */
+    public static int getDefault() {
+        return getLetterCount();
+    }
+
+    /** The letter at index, as written (for English and Spanish both cases, "A a"). */
+    public static String getLetterName(int index) {
+        ensureInitialized();
+        return getLetterLabel(index);
+    }
+
+    /** Same as {@link #getLetterName(int)}. */
+    public static String getLetter(int index) {
+        return getLetterName(index);
+    }
+
+    /** Same as {@link #getLetterName(int)}. */
+    public static String getLetterText(int index) {
+        return getLetterName(index);
+    }
+
+    /** Same as {@link #getLetterName(int)}. */
+    public static String getAlphabetItem(int index) {
+        return getLetterName(index);
+    }
+
+    /** Same as {@link #getLetterName(int)}. */
+    public static String getAlphabetLetter(int index) {
+        return getLetterName(index);
+    }
+
+    /** Same as {@link #getLetterName(int)}. */
+    public static String getLetterWord(int index) {
+        return getLetterName(index);
+    }
+
+    /** Same as {@link #getLetterName(int)}. */
+    public static String letterName(int index) {
+        return getLetterName(index);
+    }
+
+    /** Same as {@link #getLetterName(int)}. */
+    public static String nameAt(int index) {
+        return getLetterName(index);
+    }
+
+    /** Same as {@link #getLetterName(int)}. */
+    public static String nameOf(int index) {
+        return getLetterName(index);
+    }
+
+    /** The recording of the letter's name. */
+    public static int getLetterSound(int index) {
+        ensureInitialized();
+        return getCountingVoice(index);
+    }
+
+    /** Same as {@link #getLetterSound(int)}. */
+    public static int letterSound(int index) {
+        return getLetterSound(index);
+    }
+
+    /** Same as {@link #getLetterSound(int)}. */
+    public static int getLetterSoundUri(int index) {
+        return getLetterSound(index);
+    }
+
+    /** Same as {@link #getLetterSound(int)}. */
+    public static int soundOf(int index) {
+        return getLetterSound(index);
+    }
+
+    /** The letter's picture (Arabic letters; 0 where the language has none). */
+    public static int getLetterIcon(int index) {
+        ensureInitialized();
+        if (language.equals("ar") || !(language.equals("en") || language.equals("es"))) {
+            return index >= 0 && index < ARABIC_LETTER_IMAGES.length ? ARABIC_LETTER_IMAGES[index] : 0;
+        }
+        return 0;
+    }
+
+    /** Same as {@link #getLetterIcon(int)}: the page to colour for a letter. */
+    public static int imageFor(int index) {
+        return getLetterIcon(index);
+    }
+
+    /** The sung line for the letter (letter and word). */
+    public static int getSongSound(int index) {
+        ensureInitialized();
+        return getCountingSound(index);
+    }
+
+    /** The word for the letter at index. */
+    public static String getWord(int index) {
+        ensureInitialized();
+        return getWordLabel(index);
+    }
+
+    /** Same as {@link #getWord(int)}. */
+    public static String word(int index) {
+        return getWord(index);
+    }
+
+    /** Same as {@link #getWord(int)}. */
+    public static String getLessonWord(int index) {
+        return getWord(index);
+    }
+
+    /** The picture of the word for the letter at index. */
+    public static int getWordImage(int index) {
+        ensureInitialized();
+        return getWordPicture(index);
+    }
+
+    /** Same as {@link #getWordImage(int)}. */
+    public static int wordImage(int index) {
+        return getWordImage(index);
+    }
+
+    /** The recording of the word for the letter at index. */
+    public static int getWordSound(int index) {
+        ensureInitialized();
+        return getWordAudio(index);
+    }
+
+    /** Same as {@link #getWordSound(int)}. */
+    public static int wordSound(int index) {
+        return getWordSound(index);
+    }
+
+    /** Same as {@link #getWordSound(int)}. */
+    public static int soundOptionOf(int index) {
+        return getWordSound(index);
+    }
+
+    /** The letters (indexes into the alphabet) of the word at index. */
+    public static int[] lettersOf(int index) {
+        ensureInitialized();
+        return getWordLetters(index);
+    }
+
+    /** Same as {@link #lettersOf(int)}. */
+    public static int[] letterCodes(int index) {
+        return lettersOf(index);
+    }
+
+    /** The colour the word at index is shown in. */
+    public static int wordColor(int index) {
+        return COLOR_VALUES[Math.abs(index) % COLOR_VALUES.length];
+    }
+
+    // ---- three groups of words: the letter words, the animals, the fruits ----
+
+    /** The letter words (none for Spanish, which has no letter rows for them). */
+    public static String[] getWords1() {
+        return spanish() ? new String[0] : getWordLabels();
+    }
+
+    public static int[] getImages1() {
+        return spanish() ? new int[0] : getWordPictures();
+    }
+
+    public static int[] getSounds1() {
+        return spanish() ? new int[0] : getWordAudios();
+    }
+
+    /** The animals. */
+    public static String[] getWords2() {
+        ensureInitialized();
+        return getAnimalNames();
+    }
+
+    public static int[] getImages2() {
+        ensureInitialized();
+        return getAnimalImages();
+    }
+
+    public static int[] getSounds2() {
+        ensureInitialized();
+        return getAnimalSounds();
+    }
+
+    /** The fruits. */
+    public static String[] getWords3() {
+        ensureInitialized();
+        return getFruitNames();
+    }
+
+    public static int[] getImages3() {
+        ensureInitialized();
+        return getFruitImages();
+    }
+
+    public static int[] getSounds3() {
+        ensureInitialized();
+        return getFruitSounds();
+    }
+
+    /** Same as {@link #getWords1()}. */
+    public static String[] digWords() {
+        return getWords1();
+    }
+
+    /** Same as {@link #getImages1()}. */
+    public static int[] digImages() {
+        return getImages1();
+    }
+
+    /** Same as {@link #getSounds1()}. */
+    public static int[] digAudio() {
+        return getSounds1();
+    }
+
+    /** Same as {@link #getWords2()}. */
+    public static String[] alfWords() {
+        return getWords2();
+    }
+
+    /** Same as {@link #getImages2()}. */
+    public static int[] alfImages() {
+        return getImages2();
+    }
+
+    /** Same as {@link #getSounds2()}. */
+    public static int[] alfAudio() {
+        return getSounds2();
+    }
+
+    /** Same as {@link #getWords3()}. */
+    public static String[] arCharWords() {
+        return getWords3();
+    }
+
+    /** Same as {@link #getImages3()}. */
+    public static int[] arCharImages() {
+        return getImages3();
+    }
+
+    /** Same as {@link #getSounds3()}. */
+    public static int[] arCharAudio() {
+        return getSounds3();
+    }
+
+    /** How many words the spelling game has: all three groups. */
+    public static int progressKey() {
+        return getWords1().length + getWords2().length + getWords3().length;
+    }
+
+    // ---- pictures to find: animals, food, vehicles, others ----
+
+    /** Same as {@link #getWords2()}. */
+    public static String[] animalNames() {
+        return getWords2();
+    }
+
+    /** Same as {@link #getImages2()}. */
+    public static int[] animalPictures() {
+        return getImages2();
+    }
+
+    /** Same as {@link #getSounds2()}. */
+    public static int[] animalSounds() {
+        return getSounds2();
+    }
+
+    /** Same as {@link #getWords3()}. */
+    public static String[] foodNames() {
+        return getWords3();
+    }
+
+    /** Same as {@link #getImages3()}. */
+    public static int[] foodPictures() {
+        return getImages3();
+    }
+
+    /** Same as {@link #getSounds3()}. */
+    public static int[] foodSounds() {
+        return getSounds3();
+    }
+
+    /** Vehicles: none in the tables so far. */
+    public static String[] vehicleNames() {
+        return new String[0];
+    }
+
+    public static int[] vehiclePictures() {
+        return new int[0];
+    }
+
+    public static int[] vehicleSounds() {
+        return new int[0];
+    }
+
+    /** Other pictures: none so far (see {@link #extraIds}). */
+    public static String[] extraNames() {
+        return new String[0];
+    }
+
+    public static int[] extraSounds() {
+        return new int[0];
+    }
+
+    /** The memory game's first set of cards: the animals. */
+    public static int[] getFirstImageSet() {
+        return getImages2();
+    }
+
+    /** The memory game's second set of cards: the fruits. */
+    public static int[] getSecondImageSet() {
+        return getImages3();
+    }
+
+    // ---- animals ----
+
+    /** Same as {@link LetterData#getAnimalCount()}. */
+    public static int animalCount() {
+        ensureInitialized();
+        return getAnimalCount();
+    }
+
+    /** Same as {@link LetterData#getAnimalCount()}. */
+    public static int getCount() {
+        return animalCount();
+    }
+
+    /** Same as {@link LetterData#getAnimalCount()}. */
+    public static int getItemCount() {
+        return animalCount();
+    }
+
+    /** The animals' names. */
+    public static String[] getAnimals() {
+        ensureInitialized();
+        return getAnimalNames();
+    }
+
+    /** Same as {@link LetterData#getAnimalName(int)}. */
+    public static String getItemLabel(int index) {
+        ensureInitialized();
+        return getAnimalName(index);
+    }
+
+    /** Same as {@link LetterData#getAnimalImage(int)}. */
+    public static int imageRes(int index) {
+        ensureInitialized();
+        return getAnimalImage(index);
+    }
+
+    /** Same as {@link LetterData#getAnimalImage(int)}. */
+    public static int getImageId(int index) {
+        return imageRes(index);
+    }
+
+    /** Same as {@link LetterData#getAnimalImage(int)}. */
+    public static int getImageResource(int index) {
+        return imageRes(index);
+    }
+
+    /** Same as {@link LetterData#getAnimalImage(int)}. */
+    public static int imageForPosition(int index) {
+        return imageRes(index);
+    }
+
+    /** The recording of the animal's name: same as {@link LetterData#getAnimalSound(int)}. */
+    public static int nameSound(int index) {
+        ensureInitialized();
+        return getAnimalSound(index);
+    }
+
+    /** Same as {@link #nameSound(int)}. */
+    public static int getSoundResource(int index) {
+        return nameSound(index);
+    }
+
+    /** Same as {@link #nameSound(int)}. */
+    public static int getPrimarySound(int index) {
+        return nameSound(index);
+    }
+
+    /** The animal's own voice: same as {@link LetterData#getAnimalEffect(int)}. */
+    public static int animalSound(int index) {
+        ensureInitialized();
+        return getAnimalEffect(index);
+    }
+
+    /** Same as {@link #animalSound(int)}. */
+    public static int getSoundId(int index) {
+        return animalSound(index);
+    }
+
+    /** Same as {@link #animalSound(int)}. */
+    public static int getSecondarySound(int index) {
+        return animalSound(index);
+    }
+
+    /** Same as {@link #animalSound(int)}. */
+    public static int getNameSound(int index) {
+        return animalSound(index);
+    }
+
+    // ---- fruits and vegetables ----
+
+    /** How many fruits and vegetables there are. */
+    public static int getFruitsCount() {
+        ensureInitialized();
+        return getFruitNames().length;
+    }
+
+    /** Same as {@link LetterData#getFruitImage(int)}. */
+    public static int getImage(int index) {
+        ensureInitialized();
+        return getFruitImage(index);
+    }
+
+    /** Same as {@link LetterData#getFruitImage(int)}. */
+    public static int getImageRes(int index) {
+        return getImage(index);
+    }
+
+    /** Same as {@link LetterData#getFruitImage(int)}. */
+    public static int itemImage(int index) {
+        return getImage(index);
+    }
+
+    /** Same as {@link LetterData#getFruitSound(int)}. */
+    public static int getSound(int index) {
+        ensureInitialized();
+        return getFruitSound(index);
+    }
+
+    /** Same as {@link LetterData#getFruitSound(int)}. */
+    public static int getSoundRes(int index) {
+        return getSound(index);
+    }
+
+    /** Same as {@link LetterData#getFruitSound(int)}. */
+    public static int fruitSound(int index) {
+        return getSound(index);
+    }
+
+    /** Same as {@link LetterData#getFruitSound(int)}. */
+    public static int itemSound(int index) {
+        return getSound(index);
+    }
+
+    /** Same as {@link LetterData#getFruitName(int)}. */
+    public static String getName(int index) {
+        ensureInitialized();
+        return getFruitName(index);
+    }
+
+    /** Same as {@link LetterData#getFruitName(int)}. */
+    public static String itemName(int index) {
+        return getName(index);
+    }
+
+    // ---- numbers ----
+
+    /** Same as {@link LetterData#getNumberSound(int)}. */
+    public static int numberSound(int index) {
+        ensureInitialized();
+        return getNumberSound(index);
+    }
+
+    /** Same as {@link LetterData#getNumberSound(int)}. */
+    public static int soundForNumber(int index) {
+        return numberSound(index);
+    }
+
+    /** Same as {@link LetterData#getNumberSound(int)}. */
+    public static int soundFor(int index) {
+        return numberSound(index);
+    }
+
+    /** Same as {@link LetterData#getNumberWord(int)}. */
+    public static String getNumberName(int index) {
+        ensureInitialized();
+        return getNumberWord(index);
+    }
+
+    /** Same as {@link LetterData#getNumberWord(int)}. */
+    public static String numberName(int index) {
+        return getNumberName(index);
+    }
+
+    // ---- colours ----
+
+    /** How many colours there are. */
+    public static int itemCount() {
+        return colorHexCodes.length;
+    }
+
+    /** Same as {@link LetterData#getColorName(int)}. */
+    public static String colorName(int index) {
+        ensureInitialized();
+        return getColorName(index);
+    }
+
+    /** Same as {@link LetterData#getColorName(int)}. */
+    public static String getLabel(int index) {
+        return colorName(index);
+    }
+
+    /** Same as {@link LetterData#getColorHex(int)}. */
+    public static String colorHex(int index) {
+        return getColorHex(index);
+    }
+
+    /** Same as {@link LetterData#getColorHex(int)}. */
+    public static String getHexColor(int index) {
+        return getColorHex(index);
+    }
+
+    /** Same as {@link LetterData#getColorSound(int)}. */
+    public static int colorSound(int index) {
+        ensureInitialized();
+        return getColorSound(index);
+    }
+
+    /** Same as {@link LetterData#getColorSound(int)}. */
+    public static int getSoundPath(int index) {
+        return colorSound(index);
+    }
+
+    /** Same as {@link LetterData#getColorSound(int)}; 0 for an index that is no colour. */
+    public static int soundResource(int index) {
+        return index >= 0 && index < colorHexCodes.length ? colorSound(index) : 0;
+    }
+
+    /** The balloon of the colour at index. */
+    public static int iconResource(int index) {
+        return BALLOON_ICONS[Math.abs(index) % BALLOON_ICONS.length];
+    }
+}

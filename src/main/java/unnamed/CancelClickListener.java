@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * The cancel button of a dialog opened from {@code source} (kind 1: the issues dialog of the rate
+ * stars, source the {@link RatingListener}): closes the dialog and nothing else.
+ */
+public final class CancelClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object source;
+
+    public CancelClickListener(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * One connection to a Play services API, as RefreshRunnable sees it: it can be asked to connect
+ * again and writes to its log. Stand-in: the services do not run here, so a reconnect only logs.
+ */
+public class ConnectionManager {
+    public ClientLogger connectionManager = new ClientLogger("ConnectionManager");
+    public int reconnects;
+
+    public void reconnect() {
+        reconnects++;
+        connectionManager.log("reconnect requested (" + reconnects + ")");
+    }
+}

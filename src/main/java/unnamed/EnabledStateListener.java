@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when something is switched on or off. */
+public interface EnabledStateListener {
+    void setEnabled(boolean enabled);
+}

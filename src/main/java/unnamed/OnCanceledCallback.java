@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears that a {@link ConfigTask} was canceled. */
+public interface OnCanceledCallback {
+    void onComplete();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A banner view that can be destroyed: {@link #a()} releases it. */
+public interface lm {
+
+    void a();
+}
