@@ -38,6 +38,11 @@ public class ActionCallback extends BackPressedCallback implements ClickReceiver
 
     @Override
     public void handleOnBackPressed() {
+        if (target instanceof com.prisavan.learnarabic.Setting.Create_Profile) {
+            // The new-profile screen (number 22) has its own back step.
+            ((com.prisavan.learnarabic.Setting.Create_Profile) target).handleBack();
+            return;
+        }
         setEnabled(false);
         if (target instanceof Activity) {
             Activity screen = (Activity) target;

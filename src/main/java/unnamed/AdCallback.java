@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.prisavan.learnarabic.Ads.Ad_Listener_Plus;
+import com.prisavan.learnarabic.Animals.Animals_Drag_And_Drop;
+import com.prisavan.learnarabic.Animals.Chose_Animals_By_Sound;
 import com.prisavan.learnarabic.Game.Find_Picture;
 import com.prisavan.learnarabic.R;
 
@@ -20,6 +22,9 @@ import java.util.concurrent.Executors;
  * <ul>
  * <li>1, 6: a screen's finish button. Once the ad is closed, failed to show or there was none
  * (codes 2, 3, 6), the screen closes; without an ad the button's click sound plays first.</li>
+ * <li>1 (sound): Animals_Drag_And_Drop's sounds after a correct drop; the third brings confetti
+ * and a new round.</li>
+ * <li>9: Chose_Animals_By_Sound's win sounds.</li>
  * <li>4: Chose_Word_By_Image's answer sound (handled by {@link TaggedWrapper}, kind 5).</li>
  * <li>7: Find_Picture's win sounds: after the first the celebration shows, after the second a
  * new round starts.</li>
@@ -82,6 +87,52 @@ public final class AdCallback implements Ad_Listener_Plus, ClickReceiver, Execut
             case 8:
                 new CallbackDispatcher3(21, (Object) this).onStatus(status);
                 return;
+            case 1: {
+                // Animals_Drag_And_Drop: once the third animal's sounds have played, confetti
+                // covers the board and a new round is dealt when it ends.
+                Animals_Drag_And_Drop activity = (Animals_Drag_And_Drop) host;
+                if (status != DONE || activity.isFinishing() || activity.correctCount < activity.slotCount) {
+                    return;
+                }
+                LottieAnimationView confetti = new LottieAnimationView(activity);
+                confetti.setTag(activity.lottieViewId);
+                confetti.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                confetti.setAnimation(AppConstants.winAnimations[RandomUtils.nextIndex(3)]);
+                confetti.addAnimatorListener(new android.animation.AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(android.animation.Animator animation) {
+                        activity.contentParent.removeView(confetti);
+                        if (!activity.isFinishing()) {
+                            activity.startNewRound();
+                        }
+                    }
+                });
+                activity.confettiAnimation = confetti;
+                activity.contentParent.addView(confetti);
+                confetti.playAnimation();
+                return;
+            }
+            case 9: {
+                // Chose_Animals_By_Sound's win sounds: the celebration shows after the first and
+                // a new round starts after the second.
+                Chose_Animals_By_Sound activity = (Chose_Animals_By_Sound) host;
+                if (activity.isFinishing()) {
+                    return;
+                }
+                LottieAnimationView celebration = (LottieAnimationView) view;
+                if (status == FIRST_DONE) {
+                    if (celebration.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) celebration.getParent()).removeView(celebration);
+                    }
+                    activity.ll_main.addView(celebration);
+                    celebration.playAnimation();
+                }
+                if (status == DONE) {
+                    activity.ll_main.removeView(celebration);
+                    activity.startNewRound();
+                }
+                return;
+            }
             case 7: {
                 Find_Picture activity = (Find_Picture) host;
                 if (activity.isFinishing()) {

@@ -183,15 +183,15 @@ public final class AlphabetAnimationListener implements Animator.AnimatorListene
             if (viewDel != null) {
                 activity.contentLayout.removeView(viewDel);
             }
-            activity.lottieView = new LottieAnimationView(activity);
-            activity.lottieView.setTag(objectTag);
-            ImageLoader.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, activity.lottieView);
-            activity.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
-            activity.lottieView.setAnimation(AppConstants.animationFiles[RandomUtils.nextInt(3)]);
-            activity.contentLayout.addView(activity.lottieView);
+            activity.lottieAnimationView = new LottieAnimationView(activity);
+            activity.lottieAnimationView.setTag(objectTag);
+            ImageLoader.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, activity.lottieAnimationView);
+            activity.lottieAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
+            activity.lottieAnimationView.setAnimation(AppConstants.animationFiles[RandomUtils.nextInt(3)]);
+            activity.contentLayout.addView(activity.lottieAnimationView);
             // Attaches a listener to the new animation view, then starts the win sound.
-            activity.lottieView.c(new ViewAnimationListener2(activity, 0));
-            activity.lottieView.g();
+            activity.lottieAnimationView.addAnimatorListener(new ViewAnimationListener2(activity, 0));
+            activity.lottieAnimationView.playAnimation();
             SoundManager.getInstance().play(activity, R.raw.win_kids, new ComponentDispatcher(2, activity));
         }
 

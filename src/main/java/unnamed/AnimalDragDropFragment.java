@@ -34,7 +34,7 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
     public IdleCountdownTimer hintTimer = null;
     public int activeTouchId = 0;
 
-    public EmitterAnimation floatingAnimation;
+    public CloudEmitter floatingAnimation;
 
     public static void animateReturn(View v) {
         int duration = ErrorLogger2.animationDuration(v, v.getBottom(), 80, 100);
@@ -58,7 +58,7 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
         animator.setDuration(1500);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setRepeatCount(1);
-        fragment.floatingAnimation = new EmitterAnimation(fragment.contentLayout, fragment.contentLayout.getChildCount(), 0f, 0f, 45, fragment.imageSlot1.getHeight() / 3, animator, fragment.getHostActivity());
+        fragment.floatingAnimation = new CloudEmitter(fragment.contentLayout, fragment.contentLayout.getChildCount(), 0f, 0f, 45, fragment.imageSlot1.getHeight() / 3, animator, fragment.getHostActivity());
     }
 
     @Override
@@ -75,9 +75,9 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
         touchArea = rootView.findViewById(R.id.touch);
         contentLayout.setBackgroundResource(R.drawable.background_animals_drag_drop);
 
-        if (arguments != null) {
-            targetIndex = arguments.getInt("id_position", 0);
-            helpLevel = arguments.getInt("load_help", 1);
+        if (getArguments() != null) {
+            targetIndex = getArguments().getInt("id_position", 0);
+            helpLevel = getArguments().getInt("load_help", 1);
         }
 
         if (getHostActivity() != null && getHostActivity() instanceof LocalizedActivity) {
@@ -94,7 +94,7 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
 
     @Override
     public final void onDestroyView() {
-        iSettingsActivity = true;
+        super.onDestroyView();
         if (hintTimer != null) {
             hintTimer.cancel();
             hintTimer = null;
@@ -104,7 +104,7 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
 
     @Override
     public final void onResume() {
-        iSettingsActivity = true;
+        super.onResume();
         if (getHostActivity() == null || !(getHostActivity() instanceof LocalizedActivity)
                 || ((LocalizedActivity) getHostActivity()).interstitialAd.is_showing_ads) {
             return;
@@ -180,7 +180,7 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
 
     @Override
     public final void onPause() {
-        iSettingsActivity = true;
+        super.onPause();
         if (floatingAnimation != null) {
             floatingAnimation.stop();
             floatingAnimation = null;

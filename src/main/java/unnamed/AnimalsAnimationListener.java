@@ -103,30 +103,30 @@ public final class AnimalsAnimationListener implements Animator.AnimatorListener
                 return;
              }
         Class[] list = activity.fragmentClasses;
-        activity.contentParent.removeView(activity.lottieView);
+        activity.content_parent.removeView(activity.lottieAnimationview);
         // spareIndex counts passes of the star sequence, and it restarts at 0 each time the intro
         // ends.
-        activity.spareIndex = 0;
+        activity.current_index = 0;
         ConstraintParams star1Params = (ConstraintParams) activity.star1.getLayoutParams();
         ConstraintParams star2Params = (ConstraintParams) activity.star2.getLayoutParams();
         ConstraintParams star3Params = (ConstraintParams) activity.star3.getLayoutParams();
         ConstraintParams star4Params = (ConstraintParams) activity.star4.getLayoutParams();
         // The stars' current layout params are copied before they are replaced below, so the saved
         // array keeps the earlier placement, not the new one.
-        if (activity.starLayoutParams == null) {
-            activity.starLayoutParams = new ConstraintParams[4];
+        if (activity.layoutParams_Star == null) {
+            activity.layoutParams_Star = new ConstraintParams[4];
         }
-        activity.starLayoutParams[0] = new ConstraintParams(star1Params);
-        activity.starLayoutParams[1] = new ConstraintParams(star2Params);
-        activity.starLayoutParams[2] = new ConstraintParams(star3Params);
-        activity.starLayoutParams[3] = new ConstraintParams(star4Params);
+        activity.layoutParams_Star[0] = new ConstraintParams(star1Params);
+        activity.layoutParams_Star[1] = new ConstraintParams(star2Params);
+        activity.layoutParams_Star[2] = new ConstraintParams(star3Params);
+        activity.layoutParams_Star[3] = new ConstraintParams(star4Params);
         final FragmentRegistry fragmentManager = activity.getFragmentRegistry();
-        // Fragments tagged with a class name from fragmentClasses are removed. The RemovalLimiter
+        // Fragments tagged with a class name from fragmentClasses are removed. The loop
         // count is reset first, so its limit counts this pass alone.
         if (fragmentManager.fragmentStore.listFragments().size() > 0) {
-            RemovalLimiter.count = 0;
+            LocaleUtils.loopCounter = 0;
             for (final Class fragmentClass : list) {
-                if (RemovalLimiter.limitReached()) {
+                if (LocaleUtils.loopLimitReached()) {
                     break;
                 }
                 final BaseFragment fragment = fragmentManager.findByTag(fragmentClass.getName());
@@ -151,22 +151,22 @@ public final class AnimalsAnimationListener implements Animator.AnimatorListener
         starParams3.horizontalBias = 0.5f;
         starParams4.verticalBias = 0.25f;
         starParams4.horizontalBias = 0.4f;
-        starParams1.startToStart = activity.contentParent.getId();
-        starParams1.endToEnd = activity.contentParent.getId();
-        starParams1.topToTop = activity.contentParent.getId();
-        starParams1.bottomToBottom = activity.contentParent.getId();
-        starParams2.startToStart = activity.contentParent.getId();
-        starParams2.endToEnd = activity.contentParent.getId();
-        starParams2.topToTop = activity.contentParent.getId();
-        starParams2.bottomToBottom = activity.contentParent.getId();
-        starParams3.startToStart = activity.contentParent.getId();
-        starParams3.endToEnd = activity.contentParent.getId();
-        starParams3.topToTop = activity.contentParent.getId();
-        starParams3.bottomToBottom = activity.contentParent.getId();
-        starParams4.startToStart = activity.contentParent.getId();
-        starParams4.endToEnd = activity.contentParent.getId();
-        starParams4.topToTop = activity.contentParent.getId();
-        starParams4.bottomToBottom = activity.contentParent.getId();
+        starParams1.startToStart = activity.content_parent.getId();
+        starParams1.endToEnd = activity.content_parent.getId();
+        starParams1.topToTop = activity.content_parent.getId();
+        starParams1.bottomToBottom = activity.content_parent.getId();
+        starParams2.startToStart = activity.content_parent.getId();
+        starParams2.endToEnd = activity.content_parent.getId();
+        starParams2.topToTop = activity.content_parent.getId();
+        starParams2.bottomToBottom = activity.content_parent.getId();
+        starParams3.startToStart = activity.content_parent.getId();
+        starParams3.endToEnd = activity.content_parent.getId();
+        starParams3.topToTop = activity.content_parent.getId();
+        starParams3.bottomToBottom = activity.content_parent.getId();
+        starParams4.startToStart = activity.content_parent.getId();
+        starParams4.endToEnd = activity.content_parent.getId();
+        starParams4.topToTop = activity.content_parent.getId();
+        starParams4.bottomToBottom = activity.content_parent.getId();
         starParams1.percentHeight = 0.11f;
         starParams2.percentHeight = 0.11f;
         starParams3.percentHeight = 0.11f;
@@ -187,16 +187,16 @@ public final class AnimalsAnimationListener implements Animator.AnimatorListener
         // Zero width and height with percentWidth 0.1 and ratio 1:1 give a square 10% of the
         // parent's width.
         final ConstraintParams imageLayoutParams = new ConstraintParams(0, 0);
-        imageLayoutParams.startToStart = activity.contentParent.getId();
-        imageLayoutParams.endToEnd = activity.contentParent.getId();
-        imageLayoutParams.topToTop = activity.contentParent.getId();
-        imageLayoutParams.bottomToBottom = activity.contentParent.getId();
+        imageLayoutParams.startToStart = activity.content_parent.getId();
+        imageLayoutParams.endToEnd = activity.content_parent.getId();
+        imageLayoutParams.topToTop = activity.content_parent.getId();
+        imageLayoutParams.bottomToBottom = activity.content_parent.getId();
         imageLayoutParams.verticalBias = 0.25f;
         imageLayoutParams.horizontalBias = 0.5f;
         imageLayoutParams.percentWidth = 0.1f;
         imageLayoutParams.dimensionRatio = "1:1";
         imageAnimals.setLayoutParams(imageLayoutParams);
-        activity.contentParent.addView(imageAnimals);
+        activity.content_parent.addView(imageAnimals);
         final ObjectAnimator animator19 = ObjectAnimator.ofPropertyValuesHolder(activity.star1, PropertyValuesHolder.ofFloat("scaleX", 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1.2f));
         ImageLoader.setupRepeat(animator19, 60L, 2, 1);
         final ObjectAnimator animator20 = ObjectAnimator.ofPropertyValuesHolder(activity.star2, PropertyValuesHolder.ofFloat("scaleX", 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1.2f));
@@ -234,31 +234,31 @@ public final class AnimalsAnimationListener implements Animator.AnimatorListener
     }
     // The set is replayed while spareIndex is below 3, so it plays four times in all, with
     // spareIndex 0, 1, 2 and 3.
-    final int kl7 = activity.spareIndex;
+    final int kl7 = activity.current_index;
     if (kl7 < 3) {
-        activity.spareIndex = kl7 + 1;
+        activity.current_index = kl7 + 1;
         activity.animatorSet.start();
         return;
     }
     // The finish button moves from its pivot point to star3's left edge. Its end height is 1.5
     // star heights below star3's top.
-    final float x = activity.finishButton.getLeft() + activity.finishButton.getPivotX();
+    final float x = activity.finish.getLeft() + activity.finish.getPivotX();
     final float x2 = activity.star3.getLeft();
-    final float y = activity.finishButton.getY() + activity.finishButton.getPivotY();
+    final float y = activity.finish.getY() + activity.finish.getPivotY();
     final float y2 = activity.star3.getY() + (activity.star3.getHeight() * 1.5f);
     final PropertyValuesHolder ofFloat3 = PropertyValuesHolder.ofFloat("x", new float[] { x, x2 });
     final PropertyValuesHolder ofFloat4 = PropertyValuesHolder.ofFloat("y", new float[] { y, y2 });
     // With a single value, the scale animates from its current value to 1.7.
     final PropertyValuesHolder ofFloat5 = PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.7f });
     final PropertyValuesHolder ofFloat6 = PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.7f });
-    final ObjectAnimator animator24 = ObjectAnimator.ofPropertyValuesHolder(activity.finishButton, new PropertyValuesHolder[] { ofFloat3, ofFloat4, ofFloat5, ofFloat6 });
+    final ObjectAnimator animator24 = ObjectAnimator.ofPropertyValuesHolder(activity.finish, new PropertyValuesHolder[] { ofFloat3, ofFloat4, ofFloat5, ofFloat6 });
     animator24.setDuration(1000L);
     animator24.setInterpolator(new LinearInterpolator());
     // After the 1000 ms move, the button pulses between 1.5 and 1.7. Each run is 500 ms, and 5
     // reversing repeats give six runs, 3000 ms in all.
     final PropertyValuesHolder ofFloat7 = PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.5f, 1.7f });
     final PropertyValuesHolder ofFloat8 = PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.5f, 1.7f });
-    final ObjectAnimator animator25 = ObjectAnimator.ofPropertyValuesHolder(activity.finishButton, new PropertyValuesHolder[] { ofFloat7, ofFloat8 });
+    final ObjectAnimator animator25 = ObjectAnimator.ofPropertyValuesHolder(activity.finish, new PropertyValuesHolder[] { ofFloat7, ofFloat8 });
     animator25.setDuration(500L);
     animator25.setRepeatCount(5);
     animator25.setRepeatMode(2);
@@ -269,7 +269,7 @@ public final class AnimalsAnimationListener implements Animator.AnimatorListener
     // Replacing animatorSet drops the activity's hold on the star sequence, so later calls on
     // animatorSet reach this set.
     activity.animatorSet = new AnimatorSet();
-    activity.animatorSet.setTarget(activity.finishButton);
+    activity.animatorSet.setTarget(activity.finish);
     activity.animatorSet.playSequentially(animator24, animator25);
     activity.animatorSet.start();
             }
@@ -289,7 +289,7 @@ public final class AnimalsAnimationListener implements Animator.AnimatorListener
         if (activity.isDestroyed()) {
             return;
         }
-        int kl = activity.spareIndex;
+        int kl = activity.current_index;
         if (kl == 0) {
             activity.star1.setColorFilter(null);
         } else if (kl == 1) {
@@ -300,7 +300,7 @@ public final class AnimalsAnimationListener implements Animator.AnimatorListener
         return;
             case 2:
         if (!activity.isDestroyed()) {
-            int kl2 = activity.spareIndex;
+            int kl2 = activity.current_index;
             if (kl2 == 0) {
                 activity.star2.setColorFilter(null);
             } else if (kl2 == 1) {
@@ -312,7 +312,7 @@ public final class AnimalsAnimationListener implements Animator.AnimatorListener
         return;
             case 3:
                 if (!activity.isDestroyed()) {
-                    int kl3 = activity.spareIndex;
+                    int kl3 = activity.current_index;
                     if (kl3 == 0) {
                         activity.star3.setColorFilter(null);
                     } else if (kl3 == 1) {
@@ -324,7 +324,7 @@ public final class AnimalsAnimationListener implements Animator.AnimatorListener
         return;
             case 4:
                 if (!activity.isDestroyed()) {
-                    int kl4 = activity.spareIndex;
+                    int kl4 = activity.current_index;
                     if (kl4 == 0) {
                         activity.star4.setColorFilter(null);
                     } else if (kl4 == 1) {

@@ -134,12 +134,12 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             LocalizedActivity activity = (LocalizedActivity) getHostActivity();
             // The activity's handler is created lazily and then shared, so later fragments post to
             // the same handler.
-            if (activity.uiHandler == null) {
-                activity.uiHandler = new Handler();
+            if (activity.handler == null) {
+                activity.handler = new Handler();
             }
-            activity.uiHandler.postDelayed(new FragmentTask(this, 0), 1000L);
+            activity.handler.postDelayed(new ScreenUpdateTask(this, 0), 1000L);
         } else {
-            new Handler().postDelayed(new FragmentTask(this, 1), 1000L);
+            new Handler().postDelayed(new ScreenUpdateTask(this, 1), 1000L);
         }
         return rootView;
     }
@@ -314,7 +314,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             // question stays usable without the spoken direction.
             if (isAdded()) {
                 try {
-                    SoundManager.getInstance().playSoundWithCallback(getHostActivity(), LocaleUtils.getRawSound(getHostActivity(), R.raw.directions_whats_the_animal_called), new PlaybackListener(18, this));
+                    SoundManager.getInstance().playSoundWithCallback(getHostActivity(), LocaleUtils.getRawSound(getHostActivity(), R.raw.directions_whats_the_animal_called), new SoundEndListener(18, this));
                 } catch (Exception e) {
                     ErrorLogger2.logException(e, new StringBuilder(""), "here");
                 }
@@ -341,7 +341,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             if (LocaleUtils.getProgress(getHostActivity()) <= levelLimit && LocaleUtils.getProgress(getHostActivity()) != 0) {
                 // Posted to the view's queue so it runs after the pending layout, when view sizes
                 // and positions exist.
-                firstImage.post(new FragmentTask(this, 2));
+                firstImage.post(new ScreenUpdateTask(this, 2));
             } else {
                 firstButton.setBackgroundResource(R.drawable.btn_background_recatangle);
                 secondButton.setBackgroundResource(R.drawable.btn_background_recatangle);

@@ -39,7 +39,7 @@ public class AnimalsListFragment extends BaseFragment {
         View mrootView;
         mrootView = inflater.inflate(R.layout.fragment_animals_list, container, false);
         gridRecyclerView = mrootView.findViewById(R.id.fragment_animals_list_gridRecyclerView);
-        layoutManager = new GridLayoutManager();
+        layoutManager = new GridLayoutManager(getHostActivity(), 4);
         items = new ArrayList<>();
         String language = LocaleUtils.getLanguage(getHostActivity());
         int defaultValue = AppConstants.DEFAULT_VALUE;
@@ -60,7 +60,7 @@ public class AnimalsListFragment extends BaseFragment {
         gridRecyclerView.setLayoutManager(layoutManager);
 
         int space = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getHostResources().getDisplayMetrics());
-        gridRecyclerView.i(new GridSpacingDecoration(space, space, space, space));
+        gridRecyclerView.addItemDecoration(new GridSpacingDecoration(space, space, space, space));
 
         gridRecyclerView.setAdapter(adapter);
         // Saved state wins over fragment arguments; with neither, progress stays 0 and the list
@@ -69,8 +69,8 @@ public class AnimalsListFragment extends BaseFragment {
             progress = savedInstanceState.getInt("id_progress");
             populateItems();
         } else {
-            if (arguments != null) {
-                progress = arguments.getInt("id_progress", 0);
+            if (getArguments() != null) {
+                progress = getArguments().getInt("id_progress", 0);
                 populateItems();
             }
         }
@@ -78,7 +78,7 @@ public class AnimalsListFragment extends BaseFragment {
     }
 
     public final void populateItems() {
-        ArrayList<DrawingProgress> progresses = AppContainer.getInstance(getHostActivity()).progressDao().getByProgressId(progress);
+        ArrayList<DrawingProgress> progresses = AppContainer.getInstance(getHostActivity()).getLanguageDao().getProgressDetails(progress);
 
         if (items != null) {
             items.clear();

@@ -27,7 +27,7 @@ public class AnimalsSoundFragment extends BaseFragment
         implements View.OnClickListener, View.OnTouchListener {
 
     public int int_last_idle_t = 0;
-    public PendingTask pendingTask;
+    public android.os.CountDownTimer pendingTask;
     public boolean touch_allowed = true;
     public ConstraintLayout layout_parent;
     public IdleCountdownTimer idle_timer = null;
@@ -89,7 +89,7 @@ public class AnimalsSoundFragment extends BaseFragment
             pendingTask.cancel();
             pendingTask = null;
         }
-        called = true;
+        super.onPause();
     }
 
     public final void startIdleTimer() {
@@ -104,7 +104,7 @@ public class AnimalsSoundFragment extends BaseFragment
     // This happens when the activity is brought back to view
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         if (getActivity() == null) {
             return;
         }
@@ -212,7 +212,7 @@ public class AnimalsSoundFragment extends BaseFragment
 
     @Override
     public final void onStop() {
-        called = true;
+        super.onStop();
     }
 
     @Override
@@ -232,10 +232,10 @@ public class AnimalsSoundFragment extends BaseFragment
         touch_allowed = true;
 
         // Get the current position
-        if (this.arguments != null) {
+        if (getArguments() != null) {
             // A missing key defaults to position 0; without arguments id_startPosition keeps its
             // current value.
-            id_startPosition = this.arguments.getInt("id_position", 0);
+            id_startPosition = getArguments().getInt("id_position", 0);
         }
 
         // SET THE IMAGES

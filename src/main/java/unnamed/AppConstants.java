@@ -368,7 +368,7 @@ public abstract class AppConstants extends LetterData {
         return COLOR_VALUES[Math.abs(index) % COLOR_VALUES.length];
     }
 
-    // ---- three groups of words: the letter words, the animals, the fruits ----
+    // ---- groups of words: the letter words, the animals, the fruits, the quiz ----
 
     /** The letter words (none for Spanish, which has no letter rows for them). */
     public static String[] getWords1() {
@@ -413,6 +413,22 @@ public abstract class AppConstants extends LetterData {
     public static int[] getSounds3() {
         ensureInitialized();
         return getFruitSounds();
+    }
+
+    /** The quiz words: animals, fruits and words of the language, each with its own letters. */
+    public static String[] getWords4() {
+        ensureInitialized();
+        return language.equals("en") ? ENGLISH_QUIZ_NAMES : language.equals("es") ? SPANISH_QUIZ_NAMES : QUIZ_NAMES;
+    }
+
+    public static int[] getImages4() {
+        ensureInitialized();
+        return language.equals("en") ? ENGLISH_QUIZ_IMAGES : language.equals("es") ? SPANISH_QUIZ_IMAGES : QUIZ_IMAGES;
+    }
+
+    public static int[] getSounds4() {
+        ensureInitialized();
+        return language.equals("en") ? ENGLISH_QUIZ_SOUNDS : language.equals("es") ? SPANISH_QUIZ_SOUNDS : QUIZ_SOUNDS;
     }
 
     /** Same as {@link #getWords1()}. */

@@ -33,6 +33,8 @@ public final class BalloonAnimation2 extends AnimationLayer {
   public int targetPops;
 
   public boolean clearPending;
+  public boolean paused;
+  public boolean finished;
   public boolean removedThisFrame;
 
   public Matrix matrix;
@@ -83,7 +85,7 @@ public final class BalloonAnimation2 extends AnimationLayer {
 
   @Override
   public void initialize() {
-    if (started.compareAndSet(false, true)) {
+    if (initialized.compareAndSet(false, true)) {
 
       DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 
@@ -135,7 +137,7 @@ public final class BalloonAnimation2 extends AnimationLayer {
 
       ComponentDispatcher dispatcher = activityRef;
       if (dispatcher != null)
-        ((Animals_Balloon) dispatcher.activity).runOnUiThread(new UiTask(11, dispatcher));
+        ((Animals_Balloon) dispatcher.target).runOnUiThread(new UiTask(11, dispatcher));
       spawnPending = false;
       RectHolder balloon = new RectHolder();
       int fallSpeed = 30;
@@ -152,8 +154,8 @@ public final class BalloonAnimation2 extends AnimationLayer {
         x += (bmp.getHeight() + balloonSize);
       }
       balloon.paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-      balloon.itemIndex = colorValue;
-      balloon.rect = new RectF(x, screenHeight - (float) bmp.getHeight() * 0.2f, x + (float) bmp.getWidth(),
+      balloon.index = colorValue;
+      balloon.bounds = new RectF(x, screenHeight - (float) bmp.getHeight() * 0.2f, x + (float) bmp.getWidth(),
           screenHeight + ((float) bmp.getHeight() * 0.8f));
       balloon.bitmap = bmp;
       balloon.speed = fallSpeed * scale;
@@ -165,27 +167,26 @@ public final class BalloonAnimation2 extends AnimationLayer {
     /*
      * check for touched balloons
      */
-    ArrayList touchPointer = touchInput.pollTouches();
+    ArrayList touchPointer = settings.getTouchPoints();
     int touchCount = touchPointer.size();
     for (int t = 0; t < touchCount; t++) {
-      Touch pointer = (Touch) touchPointer.get(t);
+      TouchPoint pointer = (TouchPoint) touchPointer.get(t);
       if (pointer.action == 0) {
         for (int n = 0; n < balloons.size(); n++) {
           RectHolder balloon = ((RectHolder) balloons.get(n));
-          if (balloon.rect.contains(pointer.x, pointer.y)) {
+          if (balloon.bounds.contains(pointer.x, pointer.y)) {
             ComponentDispatcher dispatcher = activityRef;
             if (dispatcher != null) {
-              Animals_Balloon activity = (Animals_Balloon) dispatcher.activity;
-              ItemPlayer player = PlaybackProvider.from(activity).player();
-              player.play(activity.itemCategory, balloon.itemIndex, activity);
+              Animals_Balloon activity = (Animals_Balloon) dispatcher.target;
+              SoundManager.getInstance().play(activity, AppConstants.soundResource(balloon.index));
               int pops = ++activity.popCount;
-              int itemIndex = balloon.itemIndex;
+              int itemIndex = balloon.index;
               if (pops == 10) {
-                RectF popRect = new RectF(balloon.rect);
-                activity.balloonAnimation.clearPending = true;
+                RectF popRect = new RectF(balloon.bounds);
+                activity.renderScreen.clearPending = true;
                 activity.runOnUiThread(new RectTask(dispatcher, popRect, itemIndex, 1));
               } else {
-                activity.runOnUiThread(new BalloonTask(2, dispatcher, balloon, false));
+                activity.runOnUiThread(new DispatchRunnable3(2, dispatcher, balloon, false));
               }
             }
             poppedCount++;
@@ -213,12 +214,12 @@ public final class BalloonAnimation2 extends AnimationLayer {
       float counterForceX = 0, counterForceY = 0;
       float screenWidth = this.screenWidth;
       float screenHeight = this.screenHeight;
-      if (balloon.rect.centerY() > screenHeight - balloon.rect.height())
+      if (balloon.bounds.centerY() > screenHeight - balloon.bounds.height())
         balloon.speed = balloon.fastSpeed;
       else
         balloon.speed = balloon.baseSpeed;
 
-      RectF balloonRect = balloon.rect;
+      RectF balloonRect = balloon.bounds;
       if (balloonRect.right < 0 ||
           balloonRect.left > screenWidth ||
           balloonRect.top > screenHeight ||
@@ -238,7 +239,7 @@ public final class BalloonAnimation2 extends AnimationLayer {
 
         balloonUpdate.fadeIn = (balloonUpdate.fadeIn < 1.0f) ? balloonUpdate.fadeIn + 1.0f * delta : 1.0f;
         balloonUpdate.tilt = balloonUpdate.tilt + balloonUpdate.tiltSpeed * delta;
-        balloonUpdate.rect.offset(counterForceX, -(counterForceY * delta));
+        balloonUpdate.bounds.offset(counterForceX, -(counterForceY * delta));
       }
     }
 

@@ -114,4 +114,68 @@ public class DrawingProgress implements Serializable {
     public String getLabel() {
         return dateTime;
     }
+
+    /*
+     * A row of progress_details (one item of a list screen: its index in idProgressProgressDetails'
+     * progress, its status and stars) uses the same object, with what the list shows for it.
+     */
+    /** Background drawable of the item's tile in a list. */
+    public int backgroundRes;
+    /** Text shown on the item's tile. */
+    public String label;
+    /** Set when the item was just unlocked, so the list plays its reveal. */
+    public boolean revealed;
+    public int stars;
+    public float score;
+
+    /** id_progress_details of the row. */
+    public void setId(int id) {
+        this.idProgressDetails = id;
+    }
+
+    /** index_progress_details of the row: the item's index in its list. */
+    public void setIndex(int index) {
+        this.indexProgressDetails = index;
+    }
+
+    public int getProgressId() {
+        return idProgressProgressDetails;
+    }
+
+    public void setProgressId(int progressId) {
+        this.idProgressProgressDetails = progressId;
+    }
+
+    public int getItemIndex() {
+        return indexProgressDetails;
+    }
+
+    public void setItemIndex(int itemIndex) {
+        this.indexProgressDetails = itemIndex;
+    }
+
+    /** The item's status: 1 once it has been completed (unlocked), 0 before. */
+    public int getState() {
+        return status;
+    }
+
+    public void setState(int state) {
+        this.status = state;
+    }
+
+    public int getStars() {
+        return stars;
+    }
+
+    public void setStars(int stars) {
+        this.stars = stars;
+    }
+
+    public float getScore() {
+        return score;
+    }
+
+    public void setScore(float score) {
+        this.score = score;
+    }
 }

@@ -45,8 +45,8 @@ public final class FragmentAnimatorListener implements Animator.AnimatorListener
         switch (this.kind) {
             case 0:
                 // End actions run only while the activity exists, is not finishing, and
-                // fragment.B() is true.
-                if (fragment.n() != null && !fragment.n().isFinishing() && fragment.B()) {
+                // fragment.isAdded() is true.
+                if (fragment.n() != null && !fragment.n().isFinishing() && fragment.isAdded()) {
                     // Kind 0 also hides the view; 4 is View.INVISIBLE, so it keeps its layout
                     // space.
                     view.setVisibility(4);
@@ -55,7 +55,7 @@ public final class FragmentAnimatorListener implements Animator.AnimatorListener
                 return;
 
             default:
-                if (fragment.n() != null && !fragment.n().isFinishing() && fragment.B()) {
+                if (fragment.n() != null && !fragment.n().isFinishing() && fragment.isAdded()) {
                     view.clearAnimation();
                 }
                 return;

@@ -63,8 +63,8 @@ public class FruitShootFragment extends BaseFragment implements View.OnTouchList
         arrowView = view.findViewById(R.id.shoot_the_fruit_arrow);
 
         // Without arguments, idPosition keeps its previous value, which is 0 on first creation.
-        if (arguments != null) {
-            idPosition = arguments.getInt("id_position", 0);
+        if (getArguments() != null) {
+            idPosition = getArguments().getInt("id_position", 0);
         }
 
         ImageLoader.load(R.drawable.arrow, ImageLoader2.with(this))
@@ -77,12 +77,12 @@ public class FruitShootFragment extends BaseFragment implements View.OnTouchList
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
 
         // The board is rebuilt only when the host is a LocalizedActivity with no interstitial ad
         // showing; otherwise the screen is left as it was.
@@ -201,8 +201,8 @@ public class FruitShootFragment extends BaseFragment implements View.OnTouchList
                 fruitViews.get(selectedViewIndex).setTag(String.valueOf(indexes[selectedIndexInIndexes]));
 
                 ImageLoader2.with(this)
-                        .load(AppConstants.
-                                fruitImage(indexes[selectedIndexInIndexes]))
+                        .load(LetterData.
+                                getFruitImage(indexes[selectedIndexInIndexes]))
                         .applyDefaults()
                         .into(fruitViews.get(selectedViewIndex));
 
@@ -234,7 +234,7 @@ public class FruitShootFragment extends BaseFragment implements View.OnTouchList
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
 
         //stop the arrow from moving
         if (arrowView != null)

@@ -45,8 +45,8 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
         this.touchArea = view.findViewById(R.id.touch);
         contentLayout = (ConstraintLayout) view.findViewById(R.id.fruits_drag_and_drop_parent_content);
 
-        if (this.arguments != null) {
-            position = this.arguments.getInt("id_position", 0);
+        if (getArguments() != null) {
+            position = getArguments().getInt("id_position", 0);
         }
 
         contentLayout.setBackgroundResource(R.drawable.background_fruits_drag_the_shape);
@@ -64,19 +64,19 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
 
     @Override
     public final void onStop() {
-        this.called = true;
+        super.onStop();
     }
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
         // Stops any playing prompt when the fragment leaves the foreground.
         SoundManager.getInstance().stop();
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         if (getActivity() == null) {
             return;
         }

@@ -89,7 +89,7 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
     public IdleCountdownTimer helpTimer = null;
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_fruits_shpping, container, false);
 
@@ -119,12 +119,12 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
         checkHelpImage=root.findViewById(R.id.fruits_shopping_image_check_help_1);
         touchView=root.findViewById(R.id.touch);
         ImageView mekoala=root.findViewById(R.id.fruits_shopping_mkoala);
-        w03.z(this).v(R.drawable.mekoala).S().L(mekoala);
-        w03.z(this).v(R.drawable.basket).S().L(basketImage);
+        ImageLoader2.with(this).v(R.drawable.mekoala).S().L(mekoala);
+        ImageLoader2.with(this).v(R.drawable.basket).S().L(basketImage);
 
         // Without arguments the requested item keeps its current value, 0 on first creation.
-        if(y!=null){
-            this.selectedPosition=y.getInt("id_position",0);
+        if(getArguments()!=null){
+            this.selectedPosition=getArguments().getInt("id_position",0);
         }
 
 
@@ -141,16 +141,16 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
     }
 
     @Override
-    public final void M() {
-        V = true;
+    public final void onPause() {
+        super.onPause();
         cancelAnimations();
         SoundManager.getInstance().stop();
     }
 
     @Override
-    public final void N() {
-        V = true;
-        sd e = n();
+    public final void onResume() {
+        super.onResume();
+        HostActivity e = n();
         if(e == null){
             return;
         }
@@ -251,7 +251,7 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
                 checkImages.get(labelIndex).setTag(String.valueOf(pr));
                 checkImages.get(labelIndex).setImageDrawable(null);
                 nameLabels.get(labelIndex).setText(AppConstants.itemName(pr));
-                w03.z(this).v(AppConstants.itemImage(pr)).S().L(checkHelpImage);
+                ImageLoader2.with(this).v(AppConstants.itemImage(pr)).S().L(checkHelpImage);
   
                 productImages.get(pos).setTag(String.valueOf(pr));
                 labelIndex++;
@@ -260,7 +260,7 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
             productImages.get(pos).setTranslationX(0);
             productImages.get(pos).setTranslationY(0);
             productImages.get(pos).setVisibility(View.VISIBLE);
-            w03.z(this).v(AppConstants.itemImage(pr)).S().L(productImages.get(pos));
+            ImageLoader2.with(this).v(AppConstants.itemImage(pr)).S().L(productImages.get(pos));
         }
 
         int dl=100;
@@ -445,13 +445,13 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
                             break;
   
                         if(checkImages.get(i).getTag().equals(view.getTag())){
-                            w03.z(this).v(R.drawable.ic_circl_true_24).L(checkImages.get(i));
+                            ImageLoader2.with(this).v(R.drawable.ic_circl_true_24).L(checkImages.get(i));
                             break;
                         }
 
                     }
                     // placedCount indexes the four slots, so a fifth placement would throw.
-                    w03.z(this).v(AppConstants.itemImage(numberPressed)).S().L(basketSlots.get(placedCount));
+                    ImageLoader2.with(this).v(AppConstants.itemImage(numberPressed)).S().L(basketSlots.get(placedCount));
                     basketSlots.get(placedCount).setVisibility(View.VISIBLE);
                     placedCount++;
                     // The first placement locks touch until TaggedWrapper(17) runs after the

@@ -48,6 +48,7 @@ public class IdleCountdownTimer extends CountDownTimer {
             R.raw.directions_order_numbers_asc,                         // 28 Missing_Numbers
             0,                                                          // 29 Simon_Game
             R.raw.directions_drag_the_letters_of_the_word,              // 30 Sort_Same_Letters_of_Word
+            R.raw.directions_target_fruits_with_arrow,                  // 31 Shoot_the_fruit
     };
 
     /** The game (an activity or a fragment) the timer belongs to. */
@@ -145,6 +146,8 @@ public class IdleCountdownTimer extends CountDownTimer {
                 return new MultiCallbackListener(19, (Object) this);
             case 28:
                 return new MultiTypeCallback(25, (Object) this);
+            case 31:
+                return new ComponentDispatcher(25, (Object) screen());
             default:
                 return null;
         }

@@ -120,7 +120,7 @@ public class LetterTracingFragment extends BaseFragment implements View.OnClickL
 
 
     // Builds a single path from "x,y" points and starts animating the hand along it
-    public static void loadStrokes(LetterTracingFragment fragment, StrokeData.Stroke letterData, int strokeDuration) {
+    public static void loadStrokes(LetterTracingFragment fragment, StrokeLoader.StrokeData letterData, int strokeDuration) {
         // A null stroke leaves the queue, the duration and the hand position untouched.
         if (letterData == null) return;
         List<String> points = letterData.points;
@@ -172,12 +172,12 @@ public class LetterTracingFragment extends BaseFragment implements View.OnClickL
         if (tracingView != null) {
             tracingView.stopTracing();
         }
-        lifecycleCalled = true;
+        super.onPause();
     }
 
     @Override
     public final void onStop() {
-        lifecycleCalled = true;
+        super.onStop();
         // The timer is nulled after cancelling so a second onStop does not cancel it again;
         // setupTracingView creates a fresh one.
         SoundManager.getInstance().stop();
@@ -189,6 +189,7 @@ public class LetterTracingFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public final void onStart() {
+        super.onStart();
         // Listeners are attached before the host check so the buttons respond even when the rest
         // of the setup is skipped.
         resetButton.setOnClickListener(this);
@@ -384,7 +385,7 @@ public class LetterTracingFragment extends BaseFragment implements View.OnClickL
             Vibrator vibrator = (Vibrator) getHostActivity().getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists from API 26; older devices use the 20 ms vibrate call.
             if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(VibrationEffects.shortVibration());
+                vibrator.vibrate(Haptics.clickEffect());
             } else {
                 vibrator.vibrate(20L);
             }

@@ -77,7 +77,7 @@ public final class NumbersAnimationListener implements Animation.AnimationListen
                     }
                     if (activity.initialized) {
                         activity.initialized = false;
-                        if (activity.gameSession.size() == 0) {
+                        if (activity.gameSession.getCompletedCount() == 0) {
                             Bee_Houses_Numbers.setupHouseAnimation(activity);
                         }
                     }
@@ -92,9 +92,9 @@ public final class NumbersAnimationListener implements Animation.AnimationListen
                         activity.maxNumber += 3;
                     }
 
-                    String eventName = activity.gameName;
+                    int eventName = activity.pendingFlags;
                     int eventValue = activity.targetNumber;
-                    AppContainer.get(activity).getEventLogger().logEvent(eventName, eventValue, activity);
+                    AppContainer.get(activity).positionStore().updateProgress(eventName, eventValue, activity);
 
                     LottieAnimationView lottieView = new LottieAnimationView(activity);
 
@@ -112,8 +112,8 @@ public final class NumbersAnimationListener implements Animation.AnimationListen
                     activity.parentLayout.addView(lottieView);
 
                     RatingOwner listener = new RatingOwner(0, activity, lottieView);
-                    lottieView.c(listener);
-                    lottieView.g();
+                    lottieView.addAnimatorListener(listener);
+                    lottieView.playAnimation();
                 }
             }
             break;

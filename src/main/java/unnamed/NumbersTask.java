@@ -33,7 +33,7 @@ public final class NumbersTask implements Runnable {
                         SoundManager.getInstance().play(this.activity, LocaleUtils.resolveRaw(this.activity, R.raw.directions_drag_numbers_to_their_words), new TaskCallback(3, this));
                     } else {
                         final TrolleyGameView2 game = this.activity.gameScreen;
-                        if (game.started.get()) {
+                        if (game.initialized.get()) {
                             if (game.cloudSprites != null) game.cloudSprites.clear();
                             if (game.trolleyBackup != null) game.trolleyBackup.clear();
                             if (game.passengerIds != null) game.passengerIds.clear();
@@ -64,7 +64,7 @@ public final class NumbersTask implements Runnable {
                 if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
                     ImageLoader.init(Analytics.getInstance(this.activity));
                     if (!Analytics.preferences.getString("", "0").equals("2")) {
-                        this.activity.interstitialAds.Load_Ads_InterstitialAd(this.activity);
+                        this.activity.interstitialAd.Load_Ads_InterstitialAd(this.activity);
                     }
                     Ads_Banner_View.load_ad_banner_ads(this.activity.adsContainer, this.activity, null);
                 }

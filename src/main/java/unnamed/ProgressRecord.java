@@ -73,6 +73,11 @@ public class ProgressRecord {
         return id;
     }
 
+    /** Same as {@link #getId()}. */
+    public int getFlags() {
+        return id;
+    }
+
     // ---- owner ----
 
     public int getProfileId() {
@@ -216,6 +221,21 @@ public class ProgressRecord {
         return showHelp;
     }
 
+    /** Same as {@link #getShowHelp()}. */
+    public int getRemaining() {
+        return showHelp;
+    }
+
+    /** Same as {@link #getShowHelp()}. */
+    public int getState() {
+        return showHelp;
+    }
+
+    /** Same as {@link #getShowHelp()}. */
+    public int size() {
+        return showHelp;
+    }
+
     // ---- where to go on ----
 
     public int getLastIndexUse() {
@@ -243,6 +263,11 @@ public class ProgressRecord {
 
     /** Same as {@link #getLastIndexUse()}. */
     public int getLetterIndex() {
+        return lastIndexUse;
+    }
+
+    /** Same as {@link #getLastIndexUse()}. */
+    public int getLastLevel() {
         return lastIndexUse;
     }
 }

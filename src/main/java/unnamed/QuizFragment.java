@@ -65,8 +65,8 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
         touchView = root.findViewById(R.id.touch);
 
         // Without arguments targetPosition keeps its default of 0, so item 0 becomes the answer.
-        if (arguments != null) {
-            targetPosition = arguments.getInt("id_position", 0); // get item position from arguments
+        if (getArguments() != null) {
+            targetPosition = getArguments().getInt("id_position", 0); // get item position from getArguments()
         }
 
         // set background image for activity
@@ -88,7 +88,7 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         // stop anything that still playing here
         SoundManager.getInstance().stopAll();
         // The animation exists only after a correct image answer, so it may still be null here.
@@ -100,7 +100,7 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public final void onResume() {
         // start game
-        called = true;
+        super.onResume();
         if (getHostActivity() != null){
             // check if have any interstitial ads is still playing or not if not play any thing
             if (getHostActivity() instanceof LocalizedActivity) {

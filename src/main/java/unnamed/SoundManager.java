@@ -236,6 +236,11 @@ public final class SoundManager {
     }
 
     /** Same as {@link #play(Context, int, int, ClickReceiver)}. */
+    public void playSoundWithCallback(Context context, int first, int second, ClickReceiver listener) {
+        play(context, first, second, listener);
+    }
+
+    /** Same as {@link #play(Context, int, int, ClickReceiver)}. */
     public void playTwo(Context context, int first, int second, ClickReceiver listener) {
         play(context, first, second, listener);
     }

@@ -206,7 +206,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
                 date = format.format(now);
                 record.setDate(date);
                 record.setLastIndex(index);
-                AppContainer.getInstance(context).progressDao().update(record);
+                AppContainer.getInstance(context).progressDao().updateProgress(record);
                 DrawingProgress newDetail = new DrawingProgress();
                 newDetail.setProgressId(progressId);
                 newDetail.setIndex(index);
@@ -217,7 +217,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
                 holder.insertProgressDetail(newDetail);
             } else {
                 record.setLastIndex(index);
-                AppContainer.getInstance(context).progressDao().update(record);
+                AppContainer.getInstance(context).progressDao().updateProgress(record);
             }
 
             return record;
@@ -312,7 +312,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
                 record.setCompletedCount(record.getCompletedCount() + 1);
                 record.setLastIndex(index);
                 record.setDate(date);
-                AppContainer.getInstance(context).progressDao().update(record);
+                AppContainer.getInstance(context).progressDao().updateProgress(record);
                 DrawingProgress newDetail = new DrawingProgress();
                 newDetail.setProgressId(progressId);
                 newDetail.setIndex(index);

@@ -115,43 +115,43 @@ public final class TrainAnimationListener implements Animator.AnimatorListener {
             case 3: {
                 Color_Train color_train = train;
                 if(!color_train.isFinishing() && !color_train.isDestroyed()) {
-                    qb2 request = w03.A(color_train.inTrainImage);
-                    ImageView inTrainImage = train.inTrainImage;
+                    ImageRequestManager request = ImageLoader2.with(color_train.inTrainImage1);
+                    ImageView inTrainImage = train.inTrainImage1;
                     request.getClass();
-                    request.o(new ob2(inTrainImage));
-                    View picked = (ImageView) ImageLoader.randomItem(train.availableViews, train.random);
+                    request.track(new ImageViewTarget(inTrainImage));
+                    View picked = (ImageView) ImageLoader.randomItem(train.availableViews, train.rnd);
 
-                    train.dragEnabled = true;
+                    train.ActiveTaskIsTraining = true;
 
                     String s = picked.getTag().toString();
-                    train.trainGroup.setTag(s);
+                    train.trainView.setTag(s);
                     train.selectedTag = Integer.parseInt(picked.getTag().toString());
 
                     int level = LocaleUtils.getLevel(train);
                     int me = AppConstants.initState;
                     // only levels 1 to 3 colour the train directly
                     if(level <= 3 && LocaleUtils.getLevel(train) != 0) {
-                        train.trainImage.set_color_(Color.parseColor(AppConstants.colorHex(train.selectedTag)));
-                        train.trainImage.postInvalidate();
+                        train.trainImg.set_color_(Color.parseColor(AppConstants.colorHex(train.selectedTag)));
+                        train.trainImg.postInvalidate();
                     }
 
                     SoundManager sound = SoundManager.getInstance();
                     SoundManager.getInstance().getClass();
                     sound.playSound(train, R.raw.train_effect, false, SoundManager.volume(70));
                     float width = (float)train.getResources().getDisplayMetrics().widthPixels;
-                    ObjectAnimator slide = ObjectAnimator.ofFloat(train.trainGroup, "translationX", new float[]{width / 1.5f, 0f});
+                    ObjectAnimator slide = ObjectAnimator.ofFloat(train.trainView, "translationX", new float[]{width / 1.5f, 0f});
                     slide.setDuration(2500L);
-                    ImageView wheel = train.wheel1;
+                    ImageView wheel = train.trainGear1;
                     Property property = View.ROTATION;
                     ObjectAnimator spin1 = ObjectAnimator.ofFloat(wheel, property, new float[]{0f, -1000f});
                     spin1.setDuration(2500L);
-                    ObjectAnimator spin2 = ObjectAnimator.ofFloat(train.wheel2, property, new float[]{0f, -1000f});
+                    ObjectAnimator spin2 = ObjectAnimator.ofFloat(train.trainGear2, property, new float[]{0f, -1000f});
                     spin2.setDuration(2500L);
-                    ObjectAnimator spin3 = ObjectAnimator.ofFloat(train.wheel3, property, new float[]{0f, -1000f});
+                    ObjectAnimator spin3 = ObjectAnimator.ofFloat(train.trainGear3, property, new float[]{0f, -1000f});
                     spin3.setDuration(2500L);
-                    ObjectAnimator spin4 = ObjectAnimator.ofFloat(train.wheel4, property, new float[]{0f, -1000f});
+                    ObjectAnimator spin4 = ObjectAnimator.ofFloat(train.trainGear4, property, new float[]{0f, -1000f});
                     spin4.setDuration(2500L);
-                    ObjectAnimator spin5 = ObjectAnimator.ofFloat(train.wheel5, property, new float[]{0f, -1000f});
+                    ObjectAnimator spin5 = ObjectAnimator.ofFloat(train.trainGear5, property, new float[]{0f, -1000f});
                     spin5.setDuration(2500L);
                     AnimatorSet set = new AnimatorSet();
                     set.playTogether(new Animator[]{slide, spin1, spin2, spin3, spin4, spin5});
@@ -173,8 +173,8 @@ public final class TrainAnimationListener implements Animator.AnimatorListener {
                     color_train.isDestroyed();
                 }
 
-                if(!train.isFinishing() && train.dragEnabled) {
-                    train.stopAnimations();
+                if(!train.isFinishing() && train.ActiveTaskIsTraining) {
+                    train.loop();
                     train.startCountdown();
                 }
 
@@ -183,7 +183,7 @@ public final class TrainAnimationListener implements Animator.AnimatorListener {
             case 0: {
                 Color_Train color_train = train;
                 if(!color_train.isFinishing() && !color_train.isDestroyed()) {
-                    train.dragEnabled = true;
+                    train.ActiveTaskIsTraining = true;
                     String s = LocaleUtils.getLanguage(train);
                     int me = AppConstants.initState;
                     if(s.equals("")) {
@@ -208,7 +208,7 @@ public final class TrainAnimationListener implements Animator.AnimatorListener {
                     if(!ads.is_showing_ads) {
                         ads.show_ads(train, new TaggedWrapper(8, this));
                     } else {
-                        int state = Color_Train.initState;
+                        int state = AppConstants.initState;
                         train.startRound();
                     }
                 }

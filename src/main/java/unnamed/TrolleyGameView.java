@@ -346,7 +346,7 @@ public final class TrolleyGameView extends AnimationLayer {
             if (listener != null) {
                 String	errorMessage = "Crash + class name " + TrolleyGameView.class.getSimpleName() + "line 496 Error::" + e.toString();
                 Color_Amusment_Park activityRef = (Color_Amusment_Park) listener.payload;
-                Stoppable soundPlayer = activityRef.soundPlayer;
+                SoundManager soundPlayer = SoundManager.getInstance();
                 if (soundPlayer != null) {
                     soundPlayer.stop();
                 }
@@ -374,7 +374,7 @@ public final class TrolleyGameView extends AnimationLayer {
         activeLabels.addAll(labels);
         try {
 
-            ArrayList<TouchPoint> events = input.getTouchEvents();
+            ArrayList<TouchPoint> events = input.getTouchPoints();
 
             // With nothing in hand, only a press (action 0) inside an available trolley starts a
             // drag.
@@ -555,7 +555,7 @@ public final class TrolleyGameView extends AnimationLayer {
                 // Update errors are reported the same way as drawing errors.
                 String	errorMessage = "Crash + class name update" + TrolleyGameView.class.getSimpleName() + "line 1021 Error::" + e.toString();
                 Color_Amusment_Park activityRef = (Color_Amusment_Park) listener.payload;
-                Stoppable soundPlayer = activityRef.soundPlayer;
+                SoundManager soundPlayer = SoundManager.getInstance();
                 if (soundPlayer != null) {
                     soundPlayer.stop();
                 }

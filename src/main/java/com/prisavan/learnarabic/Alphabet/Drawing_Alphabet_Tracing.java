@@ -37,17 +37,17 @@ import unnamed.Haptics;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder2;
 import unnamed.ErrorLogger2;
-import unnamed.TracingConfig;
+import unnamed.TracingAssets;
 import unnamed.LetterTimer;
 import unnamed.LocalizedActivity;
 import unnamed.LocaleUtils;
-import unnamed.PendingStroke;
+import unnamed.StrokePath;
 import unnamed.ProgressRecord;
 import unnamed.SoundManager;
 import unnamed.SoundPlayer;
 import unnamed.StrokeAnimationListener;
 import unnamed.StrokeLoader;
-import unnamed.StrokeUpdateListener;
+import unnamed.HandMoveUpdateListener;
 import unnamed.TracingEventListener;
 import unnamed.TracingView;
 
@@ -65,7 +65,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
     public int strokeCount;
     public LottieAnimationView lottieView;
     /**
-     * strokePaths holds Path objects played from the head. pendingStrokes holds PendingStroke
+     * strokePaths holds Path objects played from the head. pendingStrokes holds StrokePath
      * entries, each carrying its own duration.
      */
     public ArrayList strokePaths, pendingStrokes;
@@ -176,10 +176,10 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
             // Progress is keyed by 9 plus a language offset. If getLetterCount() returned 28,
             // Arabic would use key 37 and any other language key 65.
             int offset = LocaleUtils.getLanguage(this).equals("ar") ? AppConstants.getLetterCount() : (AppConstants.getLetterCount() * 2);
-            progressRecord = AppContainer.from(this).progressRepository().loadProgress(9 + offset, this, formattedTitle);
+            progressRecord = AppContainer.from(this).progressRepository().saveActivity(9 + offset, this, formattedTitle);
         } else {
             int offset = LocaleUtils.getLanguage(this).equals("ar") ? AppConstants.getLetterCount() : (AppConstants.getLetterCount() * 2);
-            progressRecord = AppContainer.from(this).progressRepository().loadProgress(9 + offset, this, formattedTitle);
+            progressRecord = AppContainer.from(this).progressRepository().saveActivity(9 + offset, this, formattedTitle);
             progressId = progressRecord.getId();
         }
 
@@ -236,7 +236,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
             Path path = (Path) strokePaths.get(0);
             strokePaths.remove(0);
             strokeAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-            strokeAnimator.addUpdateListener(new StrokeUpdateListener(this, path,1 ));
+            strokeAnimator.addUpdateListener(new HandMoveUpdateListener(this, path,1 ));
             strokeAnimator.setDuration(strokeDuration);
             strokeAnimator.start();
             handImage.setVisibility(View.VISIBLE);
@@ -246,14 +246,14 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
 
     public final void animateQueuedPath() {
         if (pendingStrokes != null && !pendingStrokes.isEmpty()) {
-            PendingStroke entry = (PendingStroke) pendingStrokes.get(0);
+            StrokePath entry = (StrokePath) pendingStrokes.get(0);
             Path path = entry.path;
             // strokeDuration is overwritten here, so later animateNextPath calls reuse the
             // duration of the last queued stroke.
             strokeDuration = entry.duration;
             pendingStrokes.remove(0);
             strokeAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-            strokeAnimator.addUpdateListener(new StrokeUpdateListener(this, path,0 ));
+            strokeAnimator.addUpdateListener(new HandMoveUpdateListener(this, path,0 ));
             strokeAnimator.setDuration(strokeDuration);
             strokeAnimator.start();
             handImage.setVisibility(View.VISIBLE);
@@ -286,10 +286,10 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
             String jsonData = strokeFilePath();
             drawingReady = true;
             letterContent.setBackgroundColor(Color.WHITE);
-            TracingConfig config = new TracingConfig();
-            config.letterImage = letterImg;
-            config.traceImage = traceSrc;
-            config.strokeFile = jsonData;
+            TracingAssets config = new TracingAssets();
+            config.letterImagePath = letterImg;
+            config.traceImagePath = traceSrc;
+            config.strokeInfoPath = jsonData;
             tracingView.load(config, colorEnabled);
             tracingView.set_draw_anchorBitmap(false);
         } else {
@@ -305,10 +305,10 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
             String s_path = strokeFilePath();
             tracingView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
             letterContent.addView(tracingView, 0);
-            TracingConfig config = new TracingConfig();
-            config.letterImage = imagePath;
-            config.traceImage = tracing_src;
-            config.strokeFile = s_path;
+            TracingAssets config = new TracingAssets();
+            config.letterImagePath = imagePath;
+            config.traceImagePath = tracing_src;
+            config.strokeInfoPath = s_path;
             tracingView.load(config, colorEnabled);
         }
         // The previous timer was cancelled in stopTracing, so at most one LetterTimer runs at a
@@ -404,7 +404,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
     public final void onPause() {
         // The Lottie view is stopped and detached on pause, so it does not come back on resume.
         if (lottieView != null) {
-            lottieView.h();
+            lottieView.cancelAnimation();
             contentParent.removeView(lottieView);
         }
         SoundManager.getInstance().stopAll();

@@ -196,7 +196,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
             } else {
                 wordIndex++;
             }
-            AppContainer.getInstance(this).progressDao().updateIndex(progressId, wordIndex, this);
+            AppContainer.getInstance(this).getLanguageDao().updateProgress(progressId, wordIndex, this);
             // The arrows stay hidden while the word plays. They are shown again when auto-play is
             // stopped or on pause.
             nextButton.setVisibility(View.INVISIBLE);
@@ -217,7 +217,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
                 } else {
                     wordIndex--;
                 }
-                AppContainer.getInstance(this).progressDao().updateIndex(progressId, wordIndex, this);
+                AppContainer.getInstance(this).getLanguageDao().updateProgress(progressId, wordIndex, this);
                 nextButton.setVisibility(View.INVISIBLE);
                 backButton.setVisibility(View.INVISIBLE);
                 loadWord();
@@ -298,11 +298,11 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
         if (savedInstanceState != null) {
             progressId = savedInstanceState.getInt("id_progress");
             if (progressStore == null){
-                progressStore = AppContainer.getInstance(this).progressRepository().getOrCreate(AppConstants.getAnimalCount(),this, iconId);
+                progressStore = AppContainer.getInstance(this).progressRepository().saveActivity(AppConstants.getAnimalCount(),this, iconId);
 
             }
         }else{
-            progressStore = AppContainer.getInstance(this).progressRepository().getOrCreate(AppConstants.getAnimalCount(),this, iconId);
+            progressStore = AppContainer.getInstance(this).progressRepository().saveActivity(AppConstants.getAnimalCount(),this, iconId);
             progressId = progressStore.getId();
         }
 
@@ -344,7 +344,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
         wordCount = AppConstants.getAnimalCount();
 
         loadWord();
-        AppContainer.getInstance(this).progressDao().updateIndex(progressId, wordIndex, this);
+        AppContainer.getInstance(this).getLanguageDao().updateProgress(progressId, wordIndex, this);
             pendingTask = new ActionCallback(this, 6);
         a().a(this, pendingTask);
     }

@@ -88,7 +88,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
         // The first view is used unless A.j() is true for it. Otherwise the second is used unless
         // A.j() is also true for it. If both are true, the first view is started again at the new
         // spot.
-        if (!owner.balloonAnimation.A.j()) {
+        if (!owner.balloonAnimation.isAnimating()) {
 
             // This centres the view on the balloon: a centre of 300 and a width of 120 give x =
             // 240.
@@ -96,16 +96,16 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
 
             owner.balloonAnimation.setY((balloon.centerY() - (float) owner.balloonAnimation.getWidth() / 2));
 
-            owner.balloonAnimation.g();
+            owner.balloonAnimation.playAnimation();
 
 
-        } else if (!owner.secondBalloonAnimation.A.j()) {
+        } else if (!owner.secondBalloonAnimation.isAnimating()) {
 
             owner.secondBalloonAnimation.setX((balloon.centerX() - (float) owner.balloonAnimation.getWidth() / 2));
 
             owner.secondBalloonAnimation.setY((balloon.centerY() - (float) owner.balloonAnimation.getWidth() / 2));
 
-            owner.secondBalloonAnimation.g();
+            owner.secondBalloonAnimation.playAnimation();
 
         } else {
 
@@ -113,7 +113,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
 
             owner.balloonAnimation.setY((balloon.centerY() - (float) owner.balloonAnimation.getWidth() / 2));
 
-            owner.balloonAnimation.g();
+            owner.balloonAnimation.playAnimation();
 
         }
     }
@@ -186,9 +186,9 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
         // loaded record.
         if (cyphell != null) {
             pendingFlags = cyphell.getInt("id_progress");
-            progress = AppContainer.getInstance(this).progressStore().loadProgress(AppConstants.getAnimalCount(), this, entry);
+            progress = AppContainer.getInstance(this).progressStore().saveActivity(AppConstants.getAnimalCount(), this, entry);
         } else {
-            progress = AppContainer.getInstance(this).progressStore().loadProgress(AppConstants.getAnimalCount(), this, entry);
+            progress = AppContainer.getInstance(this).progressStore().saveActivity(AppConstants.getAnimalCount(), this, entry);
             pendingFlags = progress.getId();
         }
 
@@ -219,7 +219,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
         r.targetPops = 10;
         r.clearPending = true;
         // 3) إعادة تحميل البيتماپ وإعادة ضبط الحساب
-        if (r.balloons != null && r.ready.get()) {
+        if (r.balloons != null && r.initialized.get()) {
             if (r.bitmaps != null) {
                 for (int i = 0; i < r.bitmaps.length; i++) {
                     if (r.bitmaps[i] != null) {
@@ -231,7 +231,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
             }
 
             r.poppedCount = 0;
-            r.loadBitmaps(r.bitmapSize, r.bitmapSize);
+            r.initBitmap(r.bitmapSize, r.bitmapSize);
         }
         // 4) إعادة تفعيل العدّاد
         popCount = 0;

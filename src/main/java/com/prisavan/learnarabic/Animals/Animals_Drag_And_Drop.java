@@ -29,7 +29,7 @@ import unnamed.AdInterstitialHelper;
 import unnamed.AppConstants;
 import unnamed.AppContainer;
 import unnamed.ActionCallback;
-import unnamed.AnimationCallback;
+import unnamed.AdCallback;
 import unnamed.AnimationConfig;
 import unnamed.BubbleAnimation;
 import unnamed.CallbackDispatcher4;
@@ -74,6 +74,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
 
     public boolean isStopped = true;
     public int wrongInThisRound;
+    public int pendingScore;
 
     public boolean isTouchEnabled=true;
 
@@ -183,10 +184,10 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
         // On recreation, the saved "id_progress" wins over the id of the freshly loaded record.
         if (savedInstanceState != null) {
             savedProgress = savedInstanceState.getInt("id_progress");
-            progress = AppContainer.getInstance(this).progressStore().loadProgress(AppConstants.getAnimalCount(), this, entry);
+            progress = AppContainer.getInstance(this).progressStore().saveActivity(AppConstants.getAnimalCount(), this, entry);
 
         } else {
-            progress = AppContainer.getInstance(this).progressStore().loadProgress(AppConstants.getAnimalCount(), this, entry);
+            progress = AppContainer.getInstance(this).progressStore().saveActivity(AppConstants.getAnimalCount(), this, entry);
             savedProgress = progress.getId();
         }
 
@@ -480,12 +481,12 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
 
                         // pendingScore counts wrong drops this round and is reset in
                         // startNewRound. It is stored with the answer.
-                        AppContainer.getInstance(this).answerStore().saveAnswer(savedProgress, randomId, this,pendingScore);
+                        AppContainer.getInstance(this).answerStore().updateProgressScore(savedProgress, randomId, this,pendingScore);
 
                         SoundManager.getInstance().playSequenceThen(this,
                                 AppConstants.getPrimarySound(randomId),
                                 AppConstants.getSecondarySound(randomId),
-                                new AnimationCallback(1, this, targetView, false));
+                                new AdCallback(1, this, targetView, false));
                     } else {
                         // A wrong target and a miss both start the idle timer and send the image
                         // back. Only a wrong target raises pendingScore.

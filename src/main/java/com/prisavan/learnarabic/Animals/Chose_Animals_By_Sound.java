@@ -31,7 +31,7 @@ import java.util.WeakHashMap;
 import unnamed.AdInterstitialHelper;
 import unnamed.AppContainer;
 import unnamed.ProgressRecord;
-import unnamed.RankingDao;
+import unnamed.AdCallback;
 import unnamed.IdleCountdownTimer;
 import unnamed.LocalizedActivity;
 import unnamed.CallbackDispatcher4;
@@ -76,6 +76,12 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
     public boolean isStoping = true, canchoice = true, isfirsthint = false;
     public IdleCountdownTimer hint_first_timer = null;
     public ProgressRecord progressUnit;
+    public boolean mIsInterruptActivated;
+    public BubbleAnimation bubbleAnimation;
+    public int mistakeCount;
+    public Handler super_handler;
+    public ActionCallback mRunnable;
+    public boolean adsReady;
 
     public static void setStarCelebrationAnim(Chose_Animals_By_Sound sound) {
         View parent_view = sound.ll_main;
@@ -249,7 +255,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             bubble.emitFrom(img_clicked);
             // The score is saved with this round's mistake count. canchoice then blocks further
             // taps until a new round.
-            AppContainer.getInstance(this).scoreDao().saveScore(progress_current, finishTarget, this, mistakeCount);
+            AppContainer.getInstance(this).scoreDao().updateProgressScore(progress_current, finishTarget, this, mistakeCount);
             canchoice = false;
 
             ColorStateList colorStateList = ColorStateList.valueOf(getColor(R.color.btn_around_green_back));
@@ -267,7 +273,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             // nextIndex(3) requires the win animation and sound arrays to have at least 3 entries
             // each.
             animation.setAnimation(AppConstants.winAnimations[RandomUtils.nextIndex(3)]);
-            SoundManager.getInstance().playSequence(this, LocaleUtils.winSounds(this)[RandomUtils.nextIndex(3)], R.raw.win_kids, new RankingDao(4, this, animation, false));
+            SoundManager.getInstance().playSequence(this, LocaleUtils.winSounds(this)[RandomUtils.nextIndex(3)], R.raw.win_kids, new AdCallback(9, this, animation, false));
         } else {
             // A wrong pick counts a mistake and starts the idle hint timer if none is running.
             mistakeCount++;
@@ -315,10 +321,10 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             if (savedInstanceState != null) {
                 progress_current = savedInstanceState.getInt("id_progress");
                 if (progressUnit == null) {
-                    progressUnit = AppContainer.getInstance(this).progressDao().getProgress(AppConstants.getAnimals().length, this, progressKey);
+                    progressUnit = AppContainer.getInstance(this).progressDao().saveActivity(AppConstants.getAnimals().length, this, progressKey);
                 }
             } else {
-                progressUnit = AppContainer.getInstance(this).progressDao().getProgress(AppConstants.getAnimals().length, this, progressKey);
+                progressUnit = AppContainer.getInstance(this).progressDao().saveActivity(AppConstants.getAnimals().length, this, progressKey);
                 progress_current = progressUnit.getCurrent();
             }
             isStoping = false;
@@ -362,7 +368,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
         if (ll_main.findViewWithTag(LAV_TAG) != null) {
             LottieAnimationView lastAddedView = ll_main.findViewWithTag(LAV_TAG);
             // we remove/stop the animation
-            lastAddedView.h();
+            lastAddedView.cancelAnimation();
             // finaly we remove it from layout
             ll_main.removeView(lastAddedView);
 
@@ -443,7 +449,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
         if (ll_main.findViewWithTag(LAV_TAG) != null) {
             LottieAnimationView lastAddedView = ll_main.findViewWithTag(LAV_TAG);
             // we remove/stop the animation
-            lastAddedView.h();
+            lastAddedView.cancelAnimation();
             // finaly we remove it from layout
             ll_main.removeView(lastAddedView);
 

@@ -32,11 +32,11 @@ import unnamed.AppContainer;
 import unnamed.ProgressRecord;
 import unnamed.IdleCountdownTimer;
 import unnamed.AdCallback;
-import unnamed.AnimationCallback;
+import unnamed.AdCallback;
 import unnamed.LocalizedActivity;
 import unnamed.ComponentDispatcher;
 import unnamed.MultiCallbackListener;
-import unnamed.SoundEndCallback;
+import unnamed.AdCallback;
 import unnamed.ConstraintParams;
 import unnamed.BubbleAnimation;
 import unnamed.SoundManager;
@@ -80,6 +80,8 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
 
     public ProgressRecord progressRecord;
     public int progressId;
+    public int mistakeCount;
+    public BubbleAnimation bubbleAnimation;
 
     /** Randomly pick a shuffled order of indices 0..2 */
     public static int[] shuffleIndices() {
@@ -278,7 +280,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             stars.addModifier(new AnimationConfig(0.15f, 1500L));
             stars.burst(btn);
             // The answer is recorded once per round, together with the wrong taps made before it.
-            AppContainer.get(this).getAnswerStore().recordAnswer(progressId, correctIndex, this, mistakeCount);
+            AppContainer.get(this).getAnswerStore().updateProgressScore(progressId, correctIndex, this, mistakeCount);
             // Light green background for correct button
             light = ColorStateList.valueOf(getColor(R.color.btn_around_green_back));
             btn.setBackgroundTintList(light);
@@ -313,7 +315,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             ImageLoader.setLayoutSize(-1, -1, lottie);
             lottie.setScaleType(ImageView.ScaleType.FIT_XY);
             lottie.setAnimation(AppConstants.celebrationAnimations[RandomUtils.nextInt(3)]);
-            lottie.c(new LottieEndListener(this, lottie, 0));
+            lottie.addAnimatorListener(new LottieEndListener(this, lottie, 0));
             SoundManager.getInstance().playWithCallback(this, AppConstants.getAnimalSound(correctIndex), new AdCallback(4, this, lottie, false));
         } else {
             // record mistake & schedule idle
@@ -348,7 +350,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             stars.setFadeOut(1000L);
             stars.addModifier(new AnimationConfig(0.2f, 2000L));
             stars.burst(btn);
-            AppContainer.get(this).getAnswerStore().recordAnswer(progressId, correctIndex, this, mistakeCount);
+            AppContainer.get(this).getAnswerStore().updateProgressScore(progressId, correctIndex, this, mistakeCount);
             // hide the other images
             LocaleUtils.loopCounter = 0;
             for (int i = 0; i < answerImages.size() && !LocaleUtils.loopLimitReached(); i++) {
@@ -377,8 +379,8 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             ImageLoader.setLayoutSize(-1, -1, lottie);
             lottie.setScaleType(ImageView.ScaleType.FIT_XY);
             lottie.setAnimation(AppConstants.celebrationAnimations[RandomUtils.nextInt(3)]);
-            lottie.c(new LottieEndListener(this, lottie, 1));
-            SoundManager.getInstance().playWithCallback(this, AppConstants.getAnimalSound(correctIndex), new SoundEndCallback(4, this, lottie, false));
+            lottie.addAnimatorListener(new LottieEndListener(this, lottie, 1));
+            SoundManager.getInstance().playWithCallback(this, AppConstants.getAnimalSound(correctIndex), new AdCallback(4, this, lottie, false));
         } else {
             // record mistake & schedule idle
             mistakeCount++;
@@ -555,11 +557,11 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             progressId = savedInstanceState.getInt("id_progress");
             if (progressRecord == null) {
                 progressRecord = AppContainer.get(this)
-                        .getProgressStore().createProgress(AppConstants.getAnimalCount(), this, s);
+                        .getProgressStore().saveActivity(AppConstants.getAnimalCount(), this, s);
             }
         } else {
             progressRecord = AppContainer.get(this)
-                    .getProgressStore().createProgress(AppConstants.getAnimalCount(), this, s);
+                    .getProgressStore().saveActivity(AppConstants.getAnimalCount(), this, s);
             progressId = progressRecord.getId();
         }
         handler = new Handler();
@@ -592,7 +594,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             // Marks that the interstitial was opened from here, so onStop skips
             // AdInterstitialHelper.onActivityStop while it is showing. onRestart resets the flag.
             adShown = true;
-            interstitialAds.show_ads(this, new AnimationCallback(4, this, view, false));
+            interstitialAd.show_ads(this, new AdCallback(4, this, view, false));
         } else if (id == answerButton1.getId()) {
             onAnswerButtonPicked(choice1, answerButton1);
         } else if (id == answerButton2.getId()) {
@@ -630,7 +632,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
 
     @Override
     public final void onRestart() {
-        if (!interstitialAds.is_showing_ads) {
+        if (!interstitialAd.is_showing_ads) {
             AdInterstitialHelper.onActivityRestart();
             adShown = false;
         }
@@ -640,7 +642,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
     @Override
     public final void onResume() {
         super.onResume();
-        if (!interstitialAds.is_showing_ads) {
+        if (!interstitialAd.is_showing_ads) {
             Ads_Banner_View.onresume_ads(adsContent);
             // Every resume starts a fresh round, unless an interstitial is showing. Returning from
             // the background therefore changes the question.

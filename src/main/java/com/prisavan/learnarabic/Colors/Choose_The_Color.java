@@ -356,7 +356,7 @@ public class Choose_The_Color extends LocalizedActivity implements View.OnTouchL
         }
         final LottieAnimationView lottieAnim = lottieView;
         if(lottieAnim!=null){
-            lottieAnim.h();
+            lottieAnim.cancelAnimation();
             contentParent.removeView(lottieView);
         }
         super.onPause();

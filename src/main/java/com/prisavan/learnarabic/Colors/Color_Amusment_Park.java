@@ -53,6 +53,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
     public LottieAnimationView lottieView;
     public int currentLevel;
     public String validid = "";
+    public int gameCounter;
 
     public ProgressRecord progressSession;
 
@@ -215,7 +216,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
 
         if(lottieView != null) {
 
-            lottieView.h();
+            lottieView.cancelAnimation();
 
             parentLayout.removeView(lottieView);
         }
@@ -319,9 +320,9 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
 
             // Sprites and labels are rebuilt only when the screen reports ready. Otherwise only
             // the directions sound plays.
-            if(gs.ready.get()){
+            if(gs.initialized.get()){
                 if (gs.labels != null) gs.labels.clear();
-                if (gs.sprites != null) gs.sprites.clear();
+                if (gs.trolleys != null) gs.trolleys.clear();
                 if (gs.colorIndexes != null) gs.colorIndexes.clear();
 
                 // Holds indexes 0..colorCount-1, which is 0..10 for colorCount 11, unless

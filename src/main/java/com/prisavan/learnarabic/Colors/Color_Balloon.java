@@ -360,7 +360,7 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
         }
 
 
-        if(!activity.confettiViewA.A.j()){
+        if(!activity.confettiViewA.isAnimating()){
 
             // Both offsets use A's width, for B too. With bounds 100..300 by 200..400 and width
             // 200, the view is placed at (100, 200). On the first call the views were just added
@@ -368,21 +368,21 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
             activity.confettiViewA.setX(bounds.centerX()-(activity.confettiViewA.getWidth()/2.0f));
             activity.confettiViewA.setY(bounds.centerY()-(activity.confettiViewA.getWidth()/2.0f));
 
-            activity.confettiViewA.g();
+            activity.confettiViewA.playAnimation();
 
-        }else if(!activity.confettiViewB.A.j()){
+        }else if(!activity.confettiViewB.isAnimating()){
 
             activity.confettiViewB.setX(bounds.centerX()-(activity.confettiViewA.getWidth()/2.0f));
             activity.confettiViewB.setY(bounds.centerY()-(activity.confettiViewA.getWidth()/2.0f));
 
-            activity.confettiViewB.g();
+            activity.confettiViewB.playAnimation();
 
         }else{
 
             activity.confettiViewA.setX(bounds.centerX()-(activity.confettiViewA.getWidth()/2.0f));
             activity.confettiViewA.setY(bounds.centerY()-(activity.confettiViewA.getWidth()/2.0f));
 
-            activity.confettiViewA.g();
+            activity.confettiViewA.playAnimation();
 
         }
 

@@ -36,7 +36,7 @@ import unnamed.AppContainer;
 import unnamed.ProgressRecord;
 import unnamed.IdleCountdownTimer;
 import unnamed.MultiTypeCallback;
-import unnamed.TrainStepListener;
+import unnamed.TrainAnimationListener;
 import unnamed.LocalizedActivity;
 import unnamed.SwitchAnimatorListener;
 import unnamed.TrainItem;
@@ -138,7 +138,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         if (v.getId() == back_btn.getId()) {
             // This marks the exit as coming from the back button so that onStop skips notifyStop.
             // onRestart clears the mark again.
-            isSharedTask = true;
+            hasPendingAction = true;
             SoundPlayer.play(v, R.raw.click_effect);
             finish();
         }
@@ -190,10 +190,10 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         carImg4.setOnTouchListener(this);
         carImg5.setOnTouchListener(this);
 
-        isSharedTask = false;
-        mainHandler = new Handler();
+        hasPendingAction = false;
+        handler = new Handler();
         // These callbacks are cleared in onDestroy.
-        mainHandler.postDelayed(new DelayedRunnable(22, this), 1000);
+        handler.postDelayed(new DelayedRunnable(22, this), 1000);
 
         ImageLoader.load(R.drawable.train, (ImageRequestBuilder2) Glide.with(this)).into(trainImg);
 
@@ -216,9 +216,9 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         // from the record id on a fresh start.
         if (savedInstanceState != null) {
             pendingFlags = savedInstanceState.getInt("id_progress");
-            progressRecord = AppContainer.get(this).progressDao().getOrCreate(totalItemCount(), this, category);
+            progressRecord = AppContainer.get(this).progressDao().saveActivity(totalItemCount(), this, category);
         } else {
-            progressRecord = AppContainer.get(this).progressDao().getOrCreate(totalItemCount(), this, category);
+            progressRecord = AppContainer.get(this).progressDao().saveActivity(totalItemCount(), this, category);
             pendingFlags = progressRecord.getId();
         }
 
@@ -236,7 +236,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         Ads_Banner_View.onpasue(adsLayout);
         if (fwdAnim != null) {
             // Listeners are removed before cancel, because AnimatorSet.cancel still sends end
-            // callbacks and the TrainStepListener steps would otherwise run while paused. The
+            // callbacks and the TrainAnimationListener steps would otherwise run while paused. The
             // fields are nulled so that startRound builds new sets on resume.
             fwdAnim.removeAllListeners();
             fwdAnim.cancel();
@@ -258,8 +258,8 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
 
     @Override
     public final void onDestroy() {
-        if (mainHandler != null) {
-            mainHandler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
         Ads_Banner_View.remove_ads(adsLayout);
         super.onDestroy();
@@ -277,13 +277,13 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
     @Override
     public final void onRestart() {
         AdInterstitialHelper.notifyRestart();
-        isSharedTask = false;
+        hasPendingAction = false;
         super.onRestart();
     }
 
     @Override
     public final void onStop() {
-        if (!isSharedTask) {
+        if (!hasPendingAction) {
             AdInterstitialHelper.notifyStop();
         }
         super.onStop();
@@ -344,7 +344,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                             int tagValue = Integer.parseInt(view.getTag().toString());
                             // pendingCode holds the misses made before this correct drop. It is
                             // stored with the answer and then reset.
-                            AppContainer.get(this).answerDao().recordAnswer(pendingFlags, tagValue, this, pendingCode);
+                            AppContainer.get(this).answerDao().updateProgressScore(pendingFlags, tagValue, this, pendingCode);
                             pendingCode = 0;
                             loop();
                             SoundManager.getInstance().stopAll();
@@ -404,7 +404,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                                 returnAnim = new AnimatorSet();
                                 returnAnim.playTogether(new Animator[]{moveLeft, rotateGear1, rotateGear2, rotateGear3, rotateGear4, rotateGear5});
                                 trainView.setVisibility(View.VISIBLE);
-                                returnAnim.addListener(new TrainStepListener(this, 3));
+                                returnAnim.addListener(new TrainAnimationListener(this, 3));
                                 returnAnim.start();
                             }
                         }
@@ -441,7 +441,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
             for (int i = 0; i < colorGroups.length && !LocaleUtils.shouldStop(); i++) {
                 TrainItem item = new TrainItem();
                 item.index = i;
-                item.colorIds = colorGroups[i];
+                item.colors = colorGroups[i];
                 trainItems.add(item);
             }
         }
@@ -504,7 +504,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
             hideAnim.setDuration(duration);
             target2.setVisibility(View.VISIBLE);
             showAnim.setStartDelay((long) delayStep);
-            hideAnim.addListener(new TrainStepListener(this, 2));
+            hideAnim.addListener(new TrainAnimationListener(this, 2));
             showAnim.addListener(new GameAnimatorListener(this, hideAnim, slotIndex, selected));
             showAnim.start();
             slotIndex++;
@@ -541,7 +541,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         spinGear5.setDuration(2500);
         fwdAnim = new AnimatorSet();
         fwdAnim.playTogether(new Animator[]{slideX, spinGear1, spinGear2, spinGear3, spinGear4, spinGear5});
-        fwdAnim.addListener(new TrainStepListener(this, 0));
+        fwdAnim.addListener(new TrainAnimationListener(this, 0));
         fwdAnim.start();
     }
 
@@ -675,7 +675,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
             rotateGear5ObjectAnimator.setAutoCancel(true);
 
             train.trainAnimSet.playTogether(new Animator[]{bounceOut, rotateGear1, rotateGear2ObjectAnimator, rotateGear3ObjectAnimator, rotateGear4ObjectAnimator, rotateGear5ObjectAnimator});
-            train.trainAnimSet.addListener(new TrainStepListener(train, 1));
+            train.trainAnimSet.addListener(new TrainAnimationListener(train, 1));
         }
         SoundManager soundManager = SoundManager.getInstance();
         float volume = SoundManager.dpToPx(70);

@@ -181,7 +181,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
                     showCurrentColor();
                 }
                 // Saved after every step so that onCreate can restore it through getPosition.
-                AppContainer.getInstance(this).positionStore().savePosition(this.pendingFlags,currentIndex,this);
+                AppContainer.getInstance(this).positionStore().updateProgress(this.pendingFlags,currentIndex,this);
             }
         } else if(vid == this.backButton.getId()) {
             if (this.interactionEnabled) {
@@ -199,7 +199,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
                         showCurrentColor();
                     }
                 }
-                AppContainer.getInstance(this).positionStore().savePosition(this.pendingFlags,currentIndex,this);
+                AppContainer.getInstance(this).positionStore().updateProgress(this.pendingFlags,currentIndex,this);
             }
 
         } else if(vid == this.autoPlayButton.getId()) {
@@ -345,7 +345,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
         // Starts at the stored position and then writes it straight back.
         this.currentIndex = this.progressRecord.getPosition();
         showCurrentColor();
-        AppContainer.getInstance(this).positionStore().savePosition(this.pendingFlags,currentIndex,this);
+        AppContainer.getInstance(this).positionStore().updateProgress(this.pendingFlags,currentIndex,this);
         this.pendingTask = new ActionCallback(this,19);
         a().a(this, pendingTask);
     }

@@ -63,6 +63,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
     public ImageView autoPlayButton;
     public LetterRevealTimer wordTimer = null;
     public ProgressRecord progress;
+    public int id_progress;
     public CloudEmitter hintAnimator;
     public CountDownTimer autoPlayTimer;
     public boolean wordRevealed;
@@ -113,9 +114,9 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
             // On recreation, the saved id is reused. The record is still fetched again by name
             // with the current word count.
             id_progress = savedInstanceState.getInt("id_progress");
-            progress = AppContainer.getDatabase(this).getProgressDao().getOrCreate(LetterData.getFruitNames().length, this, cleanedWithUtils);
+            progress = AppContainer.getDatabase(this).getProgressDao().saveActivity(LetterData.getFruitNames().length, this, cleanedWithUtils);
         } else {
-            progress = AppContainer.getDatabase(this).getProgressDao().getOrCreate(LetterData.getFruitNames().length, this, cleanedWithUtils);
+            progress = AppContainer.getDatabase(this).getProgressDao().saveActivity(LetterData.getFruitNames().length, this, cleanedWithUtils);
             // The id is taken from the record only on a fresh start.
             id_progress = progress.getId();
         }
@@ -164,7 +165,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
         // Resumes at the stored position, then writes it straight back.
         currentIndex = progress.getPosition();
         showWord();
-        AppContainer.getDatabase(this).getLanguageDao().savePosition(id_progress, currentIndex, this);
+        AppContainer.getDatabase(this).getLanguageDao().updateProgress(id_progress, currentIndex, this);
         pendingTask = new BackPressHandler(this, 1);
         getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
@@ -244,7 +245,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
                 currentIndex++;
                 showWord();
             }
-            AppContainer.getDatabase(this).getLanguageDao().savePosition(id_progress, currentIndex, this);
+            AppContainer.getDatabase(this).getLanguageDao().updateProgress(id_progress, currentIndex, this);
         } else if (id == backButton.getId()) {
             stopTimers();
             autoPlaying = false;
@@ -263,7 +264,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
 
                 }
             }
-            AppContainer.getDatabase(this).getLanguageDao().savePosition(id_progress, currentIndex, this);
+            AppContainer.getDatabase(this).getLanguageDao().updateProgress(id_progress, currentIndex, this);
         } else if (id == autoPlayButton.getId()) {
             stopTimers();
 
@@ -306,7 +307,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
                 if (!autoPlaying) {
                     wordRevealed = false;
                     view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_out));
-                    SoundManager.getInstance().playWithCallback(Fruits.this, LetterData.getFruitSound(currentIndex), new ActivityRef(18, this));
+                    SoundManager.getInstance().playWithCallback(Fruits.this, LetterData.getFruitSound(currentIndex), new AnimationEndListener2(Fruits.this, 2));
                 }
             }
         } else if (id == wordImage.getId()) {

@@ -39,10 +39,10 @@ import unnamed.CallbackDispatcher2;
 import unnamed.IdleCountdownTimer;
 import unnamed.AdCallback;
 import unnamed.MultiTypeCallback;
-import unnamed.AnimationCallback;
+import unnamed.AdCallback;
 import unnamed.LocalizedActivity;
 import unnamed.ComponentDispatcher;
-import unnamed.ConfirmCallback;
+import unnamed.AdCallback;
 import unnamed.ConstraintParams;
 import unnamed.MixedHolder;
 import unnamed.BubbleAnimation;
@@ -92,6 +92,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
     public ImageView optionImage3;
 
     public int progressId;
+    public BubbleAnimation starsEffect;
 
     public ProgressRecord progressRecord;
 
@@ -231,7 +232,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
 
             // pendingCode holds the wrong taps made so far this round, so the score store gets the
             // miss count along with the item.
-            AppContainer.getInstance(this).getScoreStore().recordAnswer(progressId, targetIndex, this, pendingCode);
+            AppContainer.getInstance(this).getScoreStore().updateProgressScore(progressId, targetIndex, this, pendingCode);
 
             button.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.btn_around_green_back)));
             button.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
@@ -262,7 +263,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
                 ImageLoader.setLayoutSize(-1, -1, lottie);
                 lottie.setScaleType(ImageView.ScaleType.FIT_XY);
                 lottie.setAnimation(AppConstants.celebrationAnimations[RandomUtils.nextIndex(3)]);
-                lottie.c(new AnimationEndListener(this, lottie, 0));
+                lottie.addAnimatorListener(new AnimationEndListener(this, lottie, 0));
                 SoundManager.getInstance().playWithCallback(this, AppConstants.getSoundRes(targetIndex), new AdCallback(8, this, lottie, false));
             } else {
                 SoundManager.getInstance().playSequence(this, AppConstants.getSoundRes(targetIndex), LocaleUtils.getCorrectAnswerSounds(this)[RandomUtils.nextIndex(3)], new MultiTypeCallback(20, this));
@@ -296,7 +297,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             stars.addModifier(new AnimationConfig(0.2f, 2000L));
             stars.emitFrom(image);
 
-            AppContainer.getInstance(this).getScoreStore().recordAnswer(progressId, targetIndex, this, pendingCode);
+            AppContainer.getInstance(this).getScoreStore().updateProgressScore(progressId, targetIndex, this, pendingCode);
 
             LocaleUtils.loopCounter = 0;
 
@@ -321,8 +322,8 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
                 ImageLoader.setLayoutSize(-1, -1, lottie);
                 lottie.setScaleType(ImageView.ScaleType.FIT_XY);
                 lottie.setAnimation(AppConstants.celebrationAnimations[RandomUtils.nextIndex(3)]);
-                lottie.c(new AnimationEndListener(this, lottie, 1));
-                SoundManager.getInstance().playWithCallback(this, AppConstants.getSoundRes(targetIndex), new ConfirmCallback(8, this, lottie, false));
+                lottie.addAnimatorListener(new AnimationEndListener(this, lottie, 1));
+                SoundManager.getInstance().playWithCallback(this, AppConstants.getSoundRes(targetIndex), new AdCallback(8, this, lottie, false));
             } else {
                 SoundManager.getInstance().playSequence(this, AppConstants.getSoundRes(targetIndex), LocaleUtils.getCorrectAnswerSounds(this)[RandomUtils.nextIndex(3)], new ComponentDispatcher(18, this));
             }
@@ -565,7 +566,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             // Marks that an interstitial is about to show, so onStop skips its host-stopped notice
             // while the ad covers the activity.
             showingAds = true;
-            interstitialAd.show_ads(this, new AnimationCallback(8, this, v, false));
+            interstitialAd.show_ads(this, new AdCallback(8, this, v, false));
         } else if (v.getId() == optionButton1.getId()) {
             handleButtonChoice(choice1, optionButton1);
         } else if (v.getId() == optionButton2.getId()) {

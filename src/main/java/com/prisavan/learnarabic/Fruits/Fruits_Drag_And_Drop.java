@@ -29,7 +29,7 @@ import unnamed.AdInterstitialHelper;
 import unnamed.AppContainer;
 import unnamed.ProgressRecord;
 import unnamed.IdleCountdownTimer;
-import unnamed.AgeDao;
+import unnamed.AdCallback;
 import unnamed.MultiPurposeHandler;
 import unnamed.LocalizedActivity;
 import unnamed.MultiCallbackListener;
@@ -366,7 +366,7 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
                         // The bottom tag holds the item index, which is used for both the saved
                         // answer and the item sound.
                         int value = Integer.parseInt(view.getTag().toString());
-                        AppContainer.getInstance(this).getAnswerStore().saveAnswer(pendingFlags, value, this, pendingCode);
+                        AppContainer.getInstance(this).getAnswerStore().updateProgressScore(pendingFlags, value, this, pendingCode);
                         SoundManager.getInstance().play(this, AppConstants.getSound(value), new MultiPurposeHandler(20, this));
 
                     } else {
@@ -615,7 +615,7 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
             isPaused = true;
             // Marks the exit as pending so onStop skips onAppStopped while the ad is shown.
             this.hasPendingAction = true;
-            this.interstitialAd.show_ads(this, new AgeDao(9, this, view, false));
+            this.interstitialAd.show_ads(this, new AdCallback(6, this, view, false));
         }
     }
 }

@@ -411,12 +411,12 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
             pendingFlags = savedInstanceState.getInt("id_progress");
              dataSession = AppContainer.get(this)
                     .getProgressStore()
-                    .getProgress(AppConstants.getFruitsCount(), this, currentMainIcon
+                    .saveActivity(AppConstants.getFruitsCount(), this, currentMainIcon
                            );
            } else {
              dataSession = AppContainer.get(this)
                     .getProgressStore()
-                    .getProgress(AppConstants.getFruitsCount(), this, currentMainIcon
+                    .saveActivity(AppConstants.getFruitsCount(), this, currentMainIcon
                     );
             pendingFlags = dataSession.getId();
         }
@@ -427,8 +427,8 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
 
 
         // Add callback for back button
-        backPressHandler = new BackPressHandler(this, 4);
-        a().a(this, backPressHandler);
+        pendingTask = new BackPressHandler(this, 4);
+        a().a(this, pendingTask);
 
     }
 
@@ -630,7 +630,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
                                 // plays with a callback. Earlier drops record a single answer and
                                 // re-enable dragging.
                                 if (collectedCount == 4) {
-                                    AppContainer.get(this).getAnswerStore().saveRoundResult(
+                                    AppContainer.get(this).getAnswerStore().updateProgressScore(
                                             pendingFlags,
                                             targetID,
                                             this, pendingCode);
@@ -647,7 +647,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
 
 
                                 } else {
-                                    AppContainer.get(this).getAnswerStore().saveAnswer(
+                                    AppContainer.get(this).getAnswerStore().updateProgress(
                                             pendingFlags,
                                             targetID,
                                             this);

@@ -26,17 +26,17 @@ import java.util.ArrayList;
 import unnamed.ActivityTask;
 import unnamed.AdInterstitialHelper;
 import unnamed.AppContainer;
-import unnamed.AppState;
+import unnamed.AppConstants;
 import unnamed.BackPressHandler;
 import unnamed.CloudEmitter;
-import unnamed.CommonUtils;
-import unnamed.IdleTimer;
+import unnamed.ErrorLogger2;
+import unnamed.IdleCountdownTimer;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder2;
 import unnamed.LocaleUtils;
 import unnamed.LocalizedActivity;
 import unnamed.ProgressRecord;
-import unnamed.ProgressStore;
+import unnamed.MixedHolder;
 import unnamed.SoundManager;
 import unnamed.SoundPlayer;
 import unnamed.ViewDropListener;
@@ -74,7 +74,7 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
     public final String lottieViewIdName = "id_lottieAnimationview";
     public LottieAnimationView lottieView;
     public int idleTicks;
-    public IdleTimer idleTimer = null;
+    public IdleCountdownTimer idleTimer = null;
 
     static {
         ZERO = 0;
@@ -96,12 +96,12 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
 
     public static void startIdleTimer(Shoot_the_fruit activity) {
         int ticks = activity.idleTicks;
-        int mode = AppState.mode;
+        int mode = AppConstants.hintMode;
         // A timer is created only when none exists and idleTicks is not positive, so repeated
         // calls do not stack timers.
         if (ticks <= 0 && activity.idleTimer == null) {
-            long delay = CommonUtils.randomInt(10001, 10000);
-            activity.idleTimer = new IdleTimer(activity, delay, delay, 0);
+            long delay = ErrorLogger2.randomInt(10001, 10000);
+            activity.idleTimer = new IdleCountdownTimer(activity, delay, delay, 31);
             activity.idleTimer.start();
         }
     }
@@ -199,17 +199,17 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
         initFruitList();
         LocaleUtils.apply(this);
         finishButton.setOnClickListener(this);
-        String resourceEntryName = CommonUtils.extractPart(getResources().getResourceEntryName(R.drawable.main_icon_shoot_the_fruit_ar), 3, 0);
+        String resourceEntryName = ErrorLogger2.extractName(getResources().getResourceEntryName(R.drawable.main_icon_shoot_the_fruit_ar), 3, 0);
         // A restored instance takes its progress from the bundle. A new one takes it from the
         // stored record. Both paths register activity 28.
         if (bundle != null) {
             pendingFlags = bundle.getInt("id_progress");
-            ProgressStore progressStore = AppContainer.get(this).getProgressStore();
-            AppState.refresh();
+            MixedHolder progressStore = AppContainer.get(this).getProgressStore();
+            AppConstants.ensureInitialized();
             progressHolder = progressStore.saveActivity(28, this, resourceEntryName);
         } else {
-            ProgressStore progressStore = AppContainer.get(this).getProgressStore();
-            AppState.refresh();
+            MixedHolder progressStore = AppContainer.get(this).getProgressStore();
+            AppConstants.ensureInitialized();
             progressHolder = progressStore.saveActivity(28, this, resourceEntryName);
             pendingFlags = progressHolder.getProgress();
         }
@@ -238,7 +238,7 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
         cancelIdleTimer();
         Ads_Banner_View.onpasue(adsContainer);
         if (lottieView != null) {
-            lottieView.h();
+            lottieView.cancelAnimation();
             contentParent.removeView(lottieView);
         }
         SoundManager.getInstance().stopAll();

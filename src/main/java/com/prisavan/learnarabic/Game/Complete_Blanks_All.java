@@ -114,10 +114,10 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
     public final String getWord(int index) {
         if (wordList == null || wordList.isEmpty()) {
             wordList = new ArrayList();
-            wordList.addAll(Arrays.asList(LetterData.wordsPart1()));
-            wordList.addAll(Arrays.asList(LetterData.wordsPart2()));
-            wordList.addAll(Arrays.asList(LetterData.wordsPart3()));
-            wordList.addAll(Arrays.asList(LetterData.wordsPart4()));
+            wordList.addAll(Arrays.asList(unnamed.AppConstants.getWords1()));
+            wordList.addAll(Arrays.asList(unnamed.AppConstants.getWords2()));
+            wordList.addAll(Arrays.asList(unnamed.AppConstants.getWords3()));
+            wordList.addAll(Arrays.asList(unnamed.AppConstants.getWords4()));
         }
         if (index < wordList.size()) {
             return (String) wordList.get(index);
@@ -132,10 +132,10 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public final int getImageResId(int index) {
         if (imageIds == null) {
-            int[] part1 = LetterData.imagesPart1();
-            int[] part2 = LetterData.imagesPart2();
-            int[] part3 = LetterData.imagesPart3;
-            int[] part4 = LetterData.imagesPart4();
+            int[] part1 = unnamed.AppConstants.getImages1();
+            int[] part2 = unnamed.AppConstants.getImages2();
+            int[] part3 = unnamed.AppConstants.getImages3();
+            int[] part4 = unnamed.AppConstants.getImages4();
             // only the first 11 images of the third part are used
             imageIds = new int[part1.length + part2.length + 11 + part4.length];
             System.arraycopy(part1, 0, imageIds, 0, part1.length);
@@ -155,10 +155,10 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public final int getAudioId(int index) {
         if (audioIds == null) {
-            int[] part1 = LetterData.soundsPart1();
-            int[] part2 = LetterData.soundsPart2();
-            int[] part3 = LetterData.soundsPart3();
-            int[] part4 = LetterData.soundsPart4();
+            int[] part1 = unnamed.AppConstants.getSounds1();
+            int[] part2 = unnamed.AppConstants.getSounds2();
+            int[] part3 = unnamed.AppConstants.getSounds3();
+            int[] part4 = unnamed.AppConstants.getSounds4();
             audioIds = new int[part1.length + part2.length + part3.length + part4.length];
             System.arraycopy(part1, 0, audioIds, 0, part1.length);
             System.arraycopy(part2, 0, audioIds, part1.length, part2.length);

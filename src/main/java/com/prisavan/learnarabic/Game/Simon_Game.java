@@ -27,7 +27,8 @@ import java.util.Random;
 import unnamed.AdInterstitialHelper;
 import unnamed.AppContainer;
 import unnamed.ProgressRecord;
-import unnamed.RankingDao;
+import unnamed.SequenceConfig;
+import unnamed.BackPressedCallback;
 import unnamed.LocalizedActivity;
 import unnamed.GameTask;
 import unnamed.SoundManager;
@@ -44,7 +45,7 @@ import unnamed.IdleCountdownTimer;
 public class Simon_Game extends LocalizedActivity implements View.OnClickListener, View.OnTouchListener {
 
     // حالة اللعبة
-    public final RankingDao sequenceConfig = new RankingDao(15, false);
+    public final SequenceConfig sequenceConfig = new SequenceConfig();
 
     public boolean inputEnabled = false;
 
@@ -121,6 +122,8 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
     }
 
     public ImageView backgroundImage;
+    public int progress;
+    public BackPressedCallback backPressHandler;
     public View touchOverlay;
     public ConstraintLayout contentParent;
 
@@ -173,9 +176,9 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         // session.
         if (savedInstanceState != null) {
             progress = savedInstanceState.getInt(PROGRESS_KEY);
-            gameSession = AppContainer.get(this).progressStore().loadProgress(count, this, name);
+            gameSession = AppContainer.get(this).progressStore().saveActivity(count, this, name);
         } else {
-            gameSession = AppContainer.get(this).progressStore().loadProgress(count, this, name);
+            gameSession = AppContainer.get(this).progressStore().saveActivity(count, this, name);
             progress = gameSession.getProgress();
         }
 

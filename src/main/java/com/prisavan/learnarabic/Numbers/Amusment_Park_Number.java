@@ -52,6 +52,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
     public CloudEmitter floatingAnimator;
     public int score, maxLevel=6,
             remainingCount;
+    public int stepCount;
     public IdleCountdownTimer countDownTimer=null;
     public static final int defaultValue=0;
     public boolean initialized =false;
@@ -124,8 +125,8 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
         if (view.getId()==finishButton.getId()){
             // Set before showing the interstitial so onStop skips AdInterstitialHelper.pause()
             // while this screen leaves through its own button.
-            isNavigating=true;
-            adsManager.show_ads(this,new AdCallback( 1,this,view,false));
+            hasPendingAction=true;
+            interstitialAd.show_ads(this,new AdCallback( 1,this,view,false));
 
         }
     }
@@ -133,7 +134,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
         public final void onResume() {
             super.onResume();
             // While an ad is on screen, resuming skips both the banner and setupGame.
-            if (!adsManager.is_showing_ads) {
+            if (!interstitialAd.is_showing_ads) {
                Ads_Banner_View.onresume_ads(adsContainer);
                setupGame();
             }
@@ -143,7 +144,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
             Ads_Banner_View.onpasue(adsContainer);
             // The Lottie view is removed from the layout, but the field keeps its reference.
             if (lottieView!=null) {
-                lottieView.h();
+                lottieView.cancelAnimation();
                 parentLayout.removeView(lottieView);
             }
             renderView.stopRendering();
@@ -159,10 +160,10 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
     @Override
     public final void onRestart() {
         super.onRestart();
-        // isNavigating is cleared only when no ad is showing.
-        if (!adsManager.is_showing_ads) {
+        // hasPendingAction is cleared only when no ad is showing.
+        if (!interstitialAd.is_showing_ads) {
             AdInterstitialHelper.resume();
-            isNavigating = false;
+            hasPendingAction = false;
         }
     }
 
@@ -193,11 +194,11 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
             ImageLoader.load(R.drawable.cloud,(ImageRequestBuilder2) Glide.with(this)).L(cloudImage);
             String name = ErrorLogger2.trimName(getResources().
                     getResourceEntryName(R.drawable.main_icon_amusment_park_number_ar), 3, defaultValue);
-            // On recreation, idProgress comes from the saved bundle and is not replaced by the
+            // On recreation, pendingFlags comes from the saved bundle and is not replaced by the
             // session's value. On a fresh start, it is taken from the new session. Both branches
             // open the session with 20.
             if (savedInstanceState != null) {
-                idProgress = savedInstanceState.getInt("id_progress");
+                pendingFlags = savedInstanceState.getInt("id_progress");
                 MixedHolder store = AppContainer.getInstance(this).getMixedHolder();
                 AppConstants.init();
                 gameSession= store.saveActivity(20, this, name);
@@ -205,12 +206,12 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
                 MixedHolder store = AppContainer.getInstance(this).getMixedHolder();
                 AppConstants.init();
                 gameSession= store.saveActivity(20, this, name);
-                idProgress = gameSession.getIdProgress();
+                pendingFlags = gameSession.getIdProgress();
             }
             ImageLoader.load(R.drawable.btn_back_home_square_ico_home,(ImageRequestBuilder2) Glide.with(this)).L(finishButton);
             initialized =true;
-            actionCallback=new ActionCallback( this, 5);
-            a().a(this,actionCallback);
+            pendingTask=new ActionCallback( this, 5);
+            a().a(this,pendingTask);
         }
     }
 
@@ -223,14 +224,14 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
         }
         // The interstitial helper is paused only when the stop was not caused by this screen's own
         // navigation.
-        if (!isNavigating) AdInterstitialHelper.pause();
+        if (!hasPendingAction) AdInterstitialHelper.pause();
         super.onStop();
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         // Read back by the savedInstanceState branch of onCreate.
-        outState.putInt("id_progress", idProgress);
+        outState.putInt("id_progress", pendingFlags);
         super.onSaveInstanceState(outState);
     }
 

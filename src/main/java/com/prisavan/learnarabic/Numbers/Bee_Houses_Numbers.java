@@ -45,7 +45,7 @@ import unnamed.BeeView;
 import unnamed.ImageRequestBuilder2;
 import unnamed.NumbersAnimationListener;
 import unnamed.LocaleUtils;
-import unnamed.EffectPlayer;
+import unnamed.CounterAnimation;
 
 /**
  * Numbers game screen drawn by Bee_Number_Render. Each resume picks a new target number, shows it,
@@ -68,7 +68,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
     public Image_View_Width_Same_Height_By_Width_Default finishButton;
     public ImageView houseImage;
     public AnimationSet animationSet;
-    public EffectPlayer effectPlayer;
+    public CounterAnimation effectPlayer;
 
     /**
      * Animates parentLayout's x and y from its own pivot to the centre of houseImage, so both
@@ -145,10 +145,10 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        // This screen finishes directly, with no interstitial. isNavigating still makes onStop
+        // This screen finishes directly, with no interstitial. hasPendingAction still makes onStop
         // skip pausing the ad helper.
         if (view.getId() == finishButton.getId()) {
-            isNavigating = true;
+            hasPendingAction = true;
             SoundPlayer.play(view, R.raw.click_effect);
             finish();
         }
@@ -180,10 +180,10 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
             initialized = true;
             String name = ErrorLogger2.trimName(getResources().
                     getResourceEntryName(R.drawable.main_icon_bee_houses_numbers_ar), 3, defaultValue);
-            // Restored idProgress comes from the bundle; a fresh start takes it from the session.
+            // Restored pendingFlags comes from the bundle; a fresh start takes it from the session.
             // Both branches open the session with 17.
             if (savedInstanceState != null) {
-                idProgress = savedInstanceState.getInt("id_progress");
+                pendingFlags = savedInstanceState.getInt("id_progress");
                 MixedHolder store = AppContainer.getInstance(this).getMixedHolder();
                 AppConstants.init();
                 gameSession = store.saveActivity(17, this, name);
@@ -191,7 +191,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
                 MixedHolder store = AppContainer.getInstance(this).getMixedHolder();
                 AppConstants.init();
                 gameSession = store.saveActivity(17, this, name);
-                idProgress = gameSession.getIdProgress();
+                pendingFlags = gameSession.getIdProgress();
             }
             // Levels 0 to 3 keep the default maxNumber of 2. Higher levels become the maximum, and
             // setupGame caps them at 19.
@@ -199,8 +199,8 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
                 maxNumber = gameSession.getLevel();
             }
             ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
-            actionCallback = new ActionCallback(this, 11);
-            a().a(this, actionCallback);
+            pendingTask = new ActionCallback(this, 11);
+            a().a(this, pendingTask);
         }
 
     }
@@ -233,16 +233,16 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
 
     @Override
     public final void onRestart() {
-        // Unlike the other screen, this always resumes the helper and clears isNavigating,
+        // Unlike the other screen, this always resumes the helper and clears hasPendingAction,
         // whatever the ad state.
         AdInterstitialHelper.resume();
-        isNavigating = false;
+        hasPendingAction = false;
         super.onRestart();
     }
 
     @Override
     public final void onStop() {
-        if (!isNavigating) AdInterstitialHelper.pause();
+        if (!hasPendingAction) AdInterstitialHelper.pause();
         if (floatingAnimator != null) {
             floatingAnimator.stop();
             floatingAnimator = null;
@@ -261,7 +261,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        outState.putInt("id_progress", idProgress);
+        outState.putInt("id_progress", pendingFlags);
         super.onSaveInstanceState(outState);
     }
 

@@ -594,7 +594,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
         }
 
         if (lottieView != null) {
-            lottieView.h();
+            lottieView.cancelAnimation();
             contentLayout.removeView(lottieView);
         }
         if (exitAnimatorSet != null) {

@@ -44,9 +44,9 @@ import unnamed.MultiRoleWrapper;
 import unnamed.ApiClientHolder;
 import unnamed.AdsRequestBody;
 import unnamed.FindAlphabetFragment;
-import unnamed.TouchConsumer;
+import unnamed.TouchInterceptor;
 import unnamed.CompleteBlanksFragment;
-import unnamed.CompletionListener;
+import unnamed.MediaCompletionListener;
 import unnamed.MatchingFragment;
 import unnamed.ActionCallback;
 import unnamed.SortSameLettersFragment;
@@ -193,7 +193,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
             if(!wait_to_close){
                 hasPendingAction=true;
                 if (pendingTask != null) {
-                    pendingTask.f(false);
+                    pendingTask.setEnabled(false);
                 }
                 finish();
             }
@@ -229,11 +229,11 @@ public class All_Alphabet_Activity extends LocalizedActivity
         if(savedInstanceState!=null){
             progress=savedInstanceState.getInt("id_progress");
             position=savedInstanceState.getInt("id_position");
-            progressLoader=AppContainer.get(this).progressReader().read(AppConstants.getDefault(),this,progressKey);
+            progressLoader=AppContainer.get(this).progressReader().saveActivity(AppConstants.getDefault(),this,progressKey);
             progress =progressLoader.getValue();
 
         }else{
-            progressLoader=AppContainer.get(this).progressReader().read(AppConstants.getDefault(),this,progressKey);
+            progressLoader=AppContainer.get(this).progressReader().saveActivity(AppConstants.getDefault(),this,progressKey);
             progress=progressLoader.getValue();
         }
 
@@ -270,7 +270,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
 
         finishButton.setOnClickListener(All_Alphabet_Activity.this);
 
-        touch.setOnTouchListener(new TouchConsumer(0));
+        touch.setOnTouchListener(new TouchInterceptor(0));
 
 
         handler = new Handler();
@@ -515,7 +515,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
      * down, and a pending star reward may be finished on the list.
      */
     @Override
-    public final void onFragmentTransition(int which_transition, ConstraintParams params, BaseFragment recevied) {
+    public final void onTransformation(int which_transition, ConstraintParams params, BaseFragment recevied) {
         if(which_transition == 1){
             FragmentManager fragmentManager= u();
             if(fragmentManager.c.k().size()>0) {
@@ -613,7 +613,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
 
                             MediaPlayer menu_sound = MediaPlayer.create(this, R.raw.open_lock);
                             menu_sound.start();
-                            menu_sound.setOnCompletionListener(new CompletionListener(menu_sound,0));
+                            menu_sound.setOnCompletionListener(new MediaCompletionListener(menu_sound,0));
                         }
                     }
                 }
@@ -630,7 +630,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
      */
     public final void flyStarToStar7() {
         pendingRestore = true;
-        AppContainer.get(this).progressWriter().save(progress, position, this);
+        AppContainer.get(this).progressWriter().updateProgress(progress, position, this);
 
         SoundManager.getInstance().play(this, LocaleUtils.getRewardSounds(this)[RandomUtils.nextInt(3)]);
 

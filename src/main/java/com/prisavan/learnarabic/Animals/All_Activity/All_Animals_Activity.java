@@ -26,7 +26,8 @@ import unnamed.AppContainer;
 import unnamed.ProgressRecord;
 import unnamed.br0;
 import unnamed.AnimalsStarLevelFragment;
-import unnamed.AnimalsThirdLevelFragment;
+import unnamed.AnimalsAnimationListener;
+import unnamed.AnimalsSoundFragment;
 import unnamed.ErrorReportCallback;
 import unnamed.LocalizedActivity;
 import unnamed.AnimalsChoseWordByImageFragment;
@@ -47,7 +48,7 @@ import unnamed.ApiClientHolder;
 import unnamed.AdsRequestBody;
 import unnamed.ActionCallback;
 import unnamed.StarAnimationListener;
-import unnamed.StarAnimationPauseListener;
+import unnamed.StarPauseListener;
 import unnamed.LocaleUtils;
 import unnamed.ErrorLogger2;
 import unnamed.AppConstants;
@@ -97,7 +98,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
     public final Class[] fragmentClasses = {
             AnimalsChoseWordByImageFragment.class,
             AnimalsStarLevelFragment.class,
-            AnimalsThirdLevelFragment.class,
+            AnimalsSoundFragment.class,
             AnimalDragDropFragment.class
     };
     @Override
@@ -134,7 +135,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
 
         // When the check fails the splash screen is started; returning here keeps the view setup
         // from running on a finishing activity.
-        if(!AppContainer.j(this)){
+        if(!AppContainer.isInitialized(this)){
             startActivity(new Intent(this , BabyGamesSplashActivity.class));
             finish();
             return;
@@ -160,7 +161,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         // On a fresh start id_progress comes from the progress record; after recreation it comes
         // from the saved bundle instead.
         if(savedInstanceState==null) {
-            progressRecord=AppContainer.b(this).w().D(
+            progressRecord=AppContainer.getInstance(this).getProgressDao().saveActivity(
                     AppConstants.getAnimalCount(),
                     this,
                     id_progressRecord);
@@ -170,7 +171,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
             id_progress=savedInstanceState.getInt("id_progress");
             position=savedInstanceState.getInt("id_position");
             if (progressRecord==null){
-                progressRecord=AppContainer.b(this).w().D(
+                progressRecord=AppContainer.getInstance(this).getProgressDao().saveActivity(
                         AppConstants.getAnimalCount(),
                         this,
                         id_progressRecord);
@@ -311,7 +312,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
     }
 
     @Override
-    public final void m(int update,ConstraintParams frameLayout_params , BaseFragment baseFragment){
+    public final void onTransformation(int update,ConstraintParams frameLayout_params , BaseFragment baseFragment){
         if(update == 1){
             br0 fragmentManager = u();
             // Level cleanup runs only when c.k() is non-empty, and stops after the first level
@@ -483,7 +484,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         // The first two stars fly for a fixed 1000 ms.
         star_animation.setDuration(1000);
          star_animation.addListener(new StarAnimationListener(this ,fade_star , 1));
-        star_animation.addPauseListener(new StarAnimationPauseListener(this ,fade_star , 1));
+        star_animation.addPauseListener(new StarPauseListener(this ,fade_star , 1));
         star_animation.start();
     }
     /**
@@ -522,7 +523,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
 
         star_animation.addListener(new StarAnimationListener(this, fade_star, 2));
 
-        star_animation.addPauseListener(new StarAnimationPauseListener(this ,fade_star , 2));
+        star_animation.addPauseListener(new StarPauseListener(this ,fade_star , 2));
         star_animation.start();
     }
     /**
@@ -576,7 +577,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
 
        // Called before the flight starts, so this call does not depend on the animation reaching
        // its end.
-       AppContainer.b(this).u().p(id_progress , position , this);
+       AppContainer.getInstance(this).getLanguageDao().updateProgress(id_progress , position , this);
 
         // the last star travels as long as the praise sound plays
         if ( SoundManager.getInstance().mediaPlayer != null) {
@@ -592,7 +593,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
 
         star_animation.addListener(new StarAnimationListener(this , fade_star , 0));
 
-        star_animation.addPauseListener(new StarAnimationPauseListener(this ,fade_star , 0));
+        star_animation.addPauseListener(new StarPauseListener(this ,fade_star , 0));
         star_animation.start();
     }
     /**
@@ -688,7 +689,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 hasPendingAction = true ;
 
                 // The pending task is told false before the activity finishes.
-                if (pendingTask != null) pendingTask.f(false);
+                if (pendingTask != null) pendingTask.setEnabled(false);
 
                 finish();
 
@@ -893,5 +894,88 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
             // Cleared last so the next finish press takes the direct-exit path.
             currentFragmentName = null ;
         }
+    }
+
+    /**
+     * The levels of one animal in the order they are played: learning the animal (the star level),
+     * picking it by its sound, dragging it onto its shape, then picking its name.
+     */
+    public final Class[] levelOrder = {
+            AnimalsStarLevelFragment.class,
+            AnimalsSoundFragment.class,
+            AnimalDragDropFragment.class,
+            AnimalsChoseWordByImageFragment.class
+    };
+
+    /**
+     * Opens the level after the one on screen through the transition fragment; after the last
+     * level the final star flies instead.
+     */
+    public final void openNextPage() {
+        br0 fragmentManager = u();
+        int current = -1;
+        for (int i = 0; i < levelOrder.length; i++) {
+            if (fragmentManager.B(levelOrder[i].getName()) != null) {
+                current = i;
+            }
+        }
+        if (current >= levelOrder.length - 1) {
+            animateStarToFourth();
+            return;
+        }
+        BaseFragment next;
+        int background;
+        switch (current + 1) {
+            case 0:
+                next = new AnimalsStarLevelFragment();
+                background = R.drawable.background_animals_new;
+                break;
+            case 1:
+                next = new AnimalsSoundFragment();
+                background = R.drawable.background_chose_animals_by_sound;
+                break;
+            case 2:
+                next = new AnimalDragDropFragment();
+                background = R.drawable.background_animals_drag_drop;
+                break;
+            default:
+                next = new AnimalsChoseWordByImageFragment();
+                background = R.drawable.background_animals_new;
+                break;
+        }
+        Bundle args = new Bundle();
+        args.putInt("id_position", position);
+        next.a0(args);
+        ConstraintParams params = new ConstraintParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
+        params.topToTop = content_parent.getId();
+        params.bottomToBottom = content_parent.getId();
+        params.startToStart = content_parent.getId();
+        params.endToEnd = content_parent.getId();
+        finish.setVisibility(View.INVISIBLE);
+        openBackgroundFragment(background, params, next);
+    }
+
+    /**
+     * The animal's levels are done: a celebration plays over the screen, and when it ends the
+     * stars gather around the animal (AnimalsAnimationListener step 0).
+     */
+    public final void playCelebration() {
+        lottieAnimationview = new LottieAnimationView(this);
+        lottieAnimationview.setTag(id_lottieAnimationview);
+        ConstraintParams params = new ConstraintParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
+        params.topToTop = content_parent.getId();
+        params.bottomToBottom = content_parent.getId();
+        params.startToStart = content_parent.getId();
+        params.endToEnd = content_parent.getId();
+        lottieAnimationview.setLayoutParams(params);
+        lottieAnimationview.setScaleType(ImageView.ScaleType.FIT_XY);
+        lottieAnimationview.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
+        lottieAnimationview.addAnimatorListener(new AnimalsAnimationListener(this, 0));
+        content_parent.addView(lottieAnimationview);
+        lottieAnimationview.playAnimation();
     }
 }

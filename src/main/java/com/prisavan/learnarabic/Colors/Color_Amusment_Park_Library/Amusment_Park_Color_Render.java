@@ -22,8 +22,8 @@ public class Amusment_Park_Color_Render extends GameSurfaceView {
         TrolleyGameView trolleyView = new TrolleyGameView(context, touchHandler, width, height);
         trolleyView.labels = new ArrayList<>();
         trolleyView.activeLabels = new ArrayList<>();
-        trolleyView.sprites = new ArrayList<>();
-        trolleyView.visibleSprites = new ArrayList<>();
+        trolleyView.trolleys = new ArrayList<>();
+        trolleyView.activeTrolleys = new ArrayList<>();
         trolleyView.colorCount = 10;
         trolleyView.eventConsumed = false;
         trolleyView.pendingIndex = 1;

@@ -38,7 +38,7 @@ import unnamed.TransformationHost;
 import unnamed.ImageLoader;
 import unnamed.FragmentTransaction;
 import unnamed.MediaType;
-import unnamed.ClientCallbacks;
+import unnamed.ErrorReportCallback;
 import unnamed.BaseFragment;
 import unnamed.TransformationFragment;
 import unnamed.MultiRoleWrapper;
@@ -47,7 +47,7 @@ import unnamed.AdsRequestBody;
 import unnamed.MediaCompletionListener;
 import unnamed.ActionCallback;
 import unnamed.LocaleUtils;
-import unnamed.ResourceNameUtils;
+import unnamed.ErrorLogger2;
 import unnamed.StarPauseListener;
 import unnamed.AppConstants;
 import unnamed.ImageLoader2;
@@ -152,7 +152,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
                 PropertyValuesHolder.ofFloat("y", parentLayout.getPivotY(), star5.getY()));
         // The star is saved as soon as the flight starts, so the progress is kept even if
         // exitActivity later cancels the animation.
-        AppContainer.getInstance(this).getStarRepository().saveStar(progressId, positionId, this);
+        AppContainer.getInstance(this).getStarRepository().updateProgress(progressId, positionId, this);
         // The flight lasts as long as the praise sound in the shared player, or 1000 ms when there
         // is no player.
         if (SoundManager.getInstance().mediaPlayer != null) {
@@ -162,7 +162,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
             starAnimator.setDuration(1000);
         }
         starAnimator.addPauseListener(new StarPauseListener(this, tempView, 1));
-        FragmentManager manager = getSupportFragmentManager();
+        FragmentManager manager = fragmentManager();
 
         // Every game fragment is removed before the flight starts.
         if (manager.fragmentStore.getFragments().size() > 0) {
@@ -221,8 +221,8 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
             finishButton.setVisibility(View.VISIBLE);
             SoundManager.getInstance().stop();
 
-            FragmentManager manager = getSupportFragmentManager();
-            if (getSupportFragmentManager().findFragmentByTag(FruitsMainFragment.class.getName()) != null) {
+            FragmentManager manager = fragmentManager();
+            if (fragmentManager().findFragmentByTag(FruitsMainFragment.class.getName()) != null) {
 
                 String key = "id_progress";
                 Bundle bundle = new Bundle();
@@ -237,7 +237,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
                 params.bottomToTop = adsContainer.getId();
 
                 fragmentContainer.setLayoutParams(params);
-                FruitsMainFragment fragment = (FruitsMainFragment) getSupportFragmentManager().findFragmentByTag(FruitsMainFragment.class.getName());
+                FruitsMainFragment fragment = (FruitsMainFragment) fragmentManager().findFragmentByTag(FruitsMainFragment.class.getName());
                 if (fragment != null) {
                     fragment.rootView.setVisibility(View.VISIBLE);
                     fragment.rootView.setEnabled(true);
@@ -290,7 +290,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
     public final void exitActivity() {
         SoundManager.getInstance().stop();
 
-        FragmentManager manager = getSupportFragmentManager();
+        FragmentManager manager = fragmentManager();
         View tempText = parentLayout.findViewWithTag("temp_text");
         parentLayout.removeView(tempText);
 
@@ -322,7 +322,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
             try {
                 TransformationFragment tranfragment = (TransformationFragment) manager.findFragmentByTag(TransformationFragment.class.getName());
                 if (tranfragment != null) {
-                    AnimatorSet callin = tranfragment.animatorSet;
+                    AnimatorSet callin = tranfragment.playbackSet;
                     if (callin != null && callin.isRunning()) {
                         isRunning = true;
                     }
@@ -348,7 +348,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
                 }
                 RequestBody requestbody = RequestBody.create(MEDIA_TYPE_TEXT, senderror);
                 ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(this), requestbody)
-                        .enqueue(new ClientCallbacks(1));
+                        .enqueue(new ErrorReportCallback(1));
 
             }
         }
@@ -360,7 +360,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
                 // action_pending tells onPause not to pause ads or animators while the activity is
                 // finishing here, and the back callback is switched off so a back press cannot
                 // start a second exit.
-                action_pending = true;
+                hasPendingAction = true;
                 if (pendingTask != null)
                     pendingTask.setEnabled(false);
                 finish();
@@ -429,7 +429,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
         setStarsVisible(false);
         mainFragment.setArguments(bundle);
 
-        FragmentManager manager = getSupportFragmentManager();
+        FragmentManager manager = fragmentManager();
         FragmentTransaction tran = new FragmentTransaction(manager);
         tran.doAddOp(R.id.activity_all_fruits_fragment_content, mainFragment, FruitsMainFragment.class.getName(), 1);
         tran.commitInternal(true);
@@ -474,7 +474,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
         bundle.putInt(key, backgroundId);
         background.setArguments(bundle);
 
-        FragmentManager manager = getSupportFragmentManager();
+        FragmentManager manager = fragmentManager();
         FragmentTransaction tran = new FragmentTransaction(manager);
         tran.replace(R.id.content_fragment_tow, background, TransformationFragment.class.getName());
         tran.commit();
@@ -492,7 +492,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
         // This loop stops after the first game fragment it finds, unlike the other loops that
         // remove all of them.
         if (operationType == 1) {
-            FragmentManager manager = getSupportFragmentManager();
+            FragmentManager manager = fragmentManager();
             if (manager.fragmentStore.getFragments().size() > 0) {
                 for (Class fragmentClass : fragmentClasses) {
                     BaseFragment fragment1 = manager.findFragmentByTag(fragmentClass.getName());
@@ -508,7 +508,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
                 if (fragment.getClass().getName().equals(FruitsShoppingFragment.class.getName())) {
                     parentLayout.setBackground(null);
                 }
-                FragmentManager contentManager = getSupportFragmentManager();
+                FragmentManager contentManager = fragmentManager();
                 FragmentTransaction addTran = new FragmentTransaction(contentManager);
                 addTran.doAddOp(R.id.activity_all_fruits_fragment_content, fragment, fragment.getClass().getName(), 1);
                 addTran.commit();
@@ -543,7 +543,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
             fragmentContainer.setLayoutParams(params);
         } else if (operationType == 2) {
             finishButton.setVisibility(View.VISIBLE);
-            FragmentManager manager = getSupportFragmentManager();
+            FragmentManager manager = fragmentManager();
             BaseFragment backgroundFragment = manager.findFragmentByTag(TransformationFragment.class.getName());
             if (backgroundFragment != null) {
                 FragmentTransaction tran = new FragmentTransaction(manager);
@@ -620,8 +620,8 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
 
 
         } else {
-            String itemNameSplited = ResourceNameUtils.split(getResources().getResourceEntryName(R.drawable.main_icon_all_fruits_ar), 3, 0);
-            MixedHolder repository=AppContainer.getInstance(this).getActivityRepository();
+            String itemNameSplited = ErrorLogger2.extractName(getResources().getResourceEntryName(R.drawable.main_icon_all_fruits_ar), 3, 0);
+            MixedHolder repository=AppContainer.getInstance(this).getProgressRepository();
            AppConstants.ensureInitialized();
             // Each fresh start creates a progress record; its id is the progressId that stars are
             // saved under.
@@ -642,7 +642,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
         handler = new Handler();
         // The delayed runnable is dropped in onDestroy through removeCallbacksAndMessages.
         handler.postDelayed(new DelayedRunnable(3, this), 1000);
-        FragmentManager manager = getSupportFragmentManager();
+        FragmentManager manager = fragmentManager();
         boolean foundFragment = false;
         // After recreation, restored game fragments are shown again and foundFragment makes the
         // main fragment hide behind them.
@@ -697,8 +697,8 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
             }
         }
         SoundManager ads_sound_manager = SoundManager.getInstance();
-        String directionsLet = LocaleUtils.getSoundPath(this, R.raw.directions_lets_learn);
-        String directionsFruits = LocaleUtils.getSoundPath(this, R.raw.directions_fruits_vegetables);
+        int directionsLet = LocaleUtils.getSoundPath(this, R.raw.directions_lets_learn);
+        int directionsFruits = LocaleUtils.getSoundPath(this, R.raw.directions_fruits_vegetables);
         ads_sound_manager.playSequence(directionsLet, directionsFruits, this);
         ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequests) Glide.with(this)).into(finishButton);
         // Kept in pendingTask so exitActivity can disable the back callback before finishing.
@@ -727,7 +727,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
         super.onPause();
         // Ads and animators are left alone when exitActivity is already finishing the activity;
         // sound is paused either way.
-        if (!action_pending) {
+        if (!hasPendingAction) {
             AdInterstitialHelper.pauseAll();
             if (animatorSet != null) {
                 animatorSet.pause();
@@ -745,7 +745,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
     public final void onResume() {
         super.onResume();
         // Cleared so that later pauses pause ads and animators again.
-        action_pending = false;
+        hasPendingAction = false;
         Ads_Banner_View.onresume_ads(adsContainer);
         AdInterstitialHelper.resumeAll();
         if (animatorSet != null && animatorSet.isPaused()) {
@@ -766,5 +766,69 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
         outState.putInt("id_progress", progressId);
         outState.putInt("id_position", positionId);
         super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * The levels of one fruit in the order they are played: learning the fruit, dragging it onto
+     * its shape, shooting it, shopping for it, then picking its name.
+     */
+    public final Class[] levelOrder = {
+            FruitsLearnFragment.class,
+            FruitsDragDropFragment.class,
+            FruitShootFragment.class,
+            FruitsShoppingFragment.class,
+            QuizFragment.class
+    };
+
+    /**
+     * Opens the level after the one on screen through the transition fragment; after the last
+     * level the final star flies instead.
+     */
+    public final void showNextPage() {
+        FragmentManager manager = fragmentManager();
+        int current = -1;
+        for (int i = 0; i < levelOrder.length; i++) {
+            if (manager.findFragmentByTag(levelOrder[i].getName()) != null) {
+                current = i;
+            }
+        }
+        if (current >= levelOrder.length - 1) {
+            startStarAnimation();
+            return;
+        }
+        BaseFragment next;
+        int background;
+        switch (current + 1) {
+            case 0:
+                next = new FruitsLearnFragment();
+                background = R.drawable.background_fruits_learn;
+                break;
+            case 1:
+                next = new FruitsDragDropFragment();
+                background = R.drawable.background_fruits_drag_the_shape;
+                break;
+            case 2:
+                next = new FruitShootFragment();
+                background = R.drawable.background_fruits_washing;
+                break;
+            case 3:
+                next = new FruitsShoppingFragment();
+                background = R.drawable.background_fruits_shopping;
+                break;
+            default:
+                next = new QuizFragment();
+                background = R.drawable.background_fruits_choose_the_word;
+                break;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putInt("id_position", positionId);
+        next.setArguments(bundle);
+        ConstraintParams params = new ConstraintParams(0, 0);
+        params.topToTop = parentLayout.getId();
+        params.bottomToBottom = parentLayout.getId();
+        params.startToStart = parentLayout.getId();
+        params.endToEnd = parentLayout.getId();
+        finishButton.setVisibility(View.INVISIBLE);
+        showBackgroundFragment(background, params, next);
     }
 }

@@ -16,14 +16,14 @@ public class Amusment_Park_Number_Render extends GameSurfaceView
 		// The base class supplies touchHandler, width and height; every list is created fresh and
 		// counters reset before the game becomes screen.
 		TrolleyGameView2 game = new TrolleyGameView2(context, touchHandler, width, height);
-		game.items = new ArrayList<>();
-		game.targets = new ArrayList<>();
-		game.movingItems = new ArrayList<>();
-		game.placedItems = new ArrayList<>();
-		game.itemCount = 10;
-		game.score = 0;
-		game.gameOver = false;
-		game.level = 1;
+		game.trolleyBackup = new ArrayList<>();
+		game.cloudSprites = new ArrayList<>();
+		game.drawList = new ArrayList<>();
+		game.passengerSprites = new ArrayList<>();
+		game.trolleyCount = 10;
+		game.pauseCounter = 0;
+		game.pendingDrop = false;
+		game.dropTarget = 1;
 		screen = game;
 	}	
 }
