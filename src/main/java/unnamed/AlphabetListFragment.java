@@ -12,7 +12,7 @@ import com.prisavan.learnarabic.Castum_View.GridRecyclerView;
 
 import java.util.ArrayList;
 
-public class AlphabetListFragment extends nq0 {
+public class AlphabetListFragment extends BaseFragment {
 
     public AdapterHolder adapter;
 
@@ -26,16 +26,16 @@ public class AlphabetListFragment extends nq0 {
 
     // Builds the letter grid and restores the selected progress id.
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.prisavan.learnarabic.R.layout.fragment_alphabet_list, container, false);
         //Views
         recyclerView = (GridRecyclerView) view.findViewById(com.prisavan.learnarabic.R.id.fragment_animals_list_gridRecyclerView);
         //Layout Managers
-        layoutManager = new GridLayoutManager();
+        layoutManager = new GridLayoutManager(getHostActivity(), 4);
         //Lists
         items = new ArrayList<>();
         // Right-to-left layout for Arabic
-        if (tp5.s(n()).equals("ar")) {
+        if (LocaleUtils.getLanguage(n()).equals("ar")) {
             recyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         } else {
             recyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -44,7 +44,7 @@ public class AlphabetListFragment extends nq0 {
 
         //adapters
         ArrayList<DrawingProgress> adapterItems = items;
-        sd activity = n();
+        HostActivity activity = n();
         // The adapter is given the same list object as items, so loadItems fills the adapter's
         // data in place.
         ImageRequestBuilder2 requestManager = ImageLoader2.with(this);
@@ -58,7 +58,7 @@ public class AlphabetListFragment extends nq0 {
 
         // Converts 20 dp into pixels and uses it for all four grid spacings.
         int offset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, u().getDisplayMetrics());
-        recyclerView.i(new GridSpacingDecoration(offset, offset, offset, offset));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(offset, offset, offset, offset));
 
         recyclerView.setAdapter(adapter);
 
@@ -67,8 +67,8 @@ public class AlphabetListFragment extends nq0 {
         if (savedInstanceState != null) {
             progress = savedInstanceState.getInt("id_progress");
             loadItems();
-        } else if (y != null) {
-            progress = y.getInt("id_progress", 0);
+        } else if (getArguments() != null) {
+            progress = getArguments().getInt("id_progress", 0);
             loadItems();
         }
 
@@ -76,26 +76,26 @@ public class AlphabetListFragment extends nq0 {
     }
 
     @Override
-    public final void M() {
-        V = true;
+    public final void onPause() {
+        super.onPause();
 
         // Stops any letter sound still playing when the fragment leaves the screen.
         SoundManager.getInstance().stop();
     }
 
     @Override
-    public final void N() {
-        V = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void O(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putInt("id_progress", progress);
     }
 
     @Override
-    public final void P() {
-        V = true;
+    public final void onResume() {
+        super.onResume();
 
         recyclerView.setVisibility(View.VISIBLE);
     }
@@ -114,7 +114,7 @@ public class AlphabetListFragment extends nq0 {
             items.clear();
         }
 
-        ArrayList<DrawingProgress> itemsProgress = AppContainer.getDatabase(n()).progressDao().getByProgressId(progress);
+        ArrayList<DrawingProgress> itemsProgress = AppContainer.get(n()).getLanguageDao().getProgressDetails(progress);
 
         // The four backgrounds cycle, so item i gets backs[i % 4]. For example, item 5 gets the
         // yellow one.
@@ -162,6 +162,6 @@ public class AlphabetListFragment extends nq0 {
         ((DrawingProgress) items.get(index)).selected = true;
         ((DrawingProgress) items.get(index)).setState(1);
 
-        adapter.e(index);
+        adapter.notifyItemChanged(index);
     }
 }

@@ -120,7 +120,7 @@ public final class BalloonGameScene extends AnimationLayer {
 
         if (spawnPending && bitmaps != null && bitmaps.length != 0) {
             if (listener != null) {
-                ((BalloonActivityHolder) listener.target).activity.runOnUiThread(new BalloonUiTask(listener, 1));
+                ((GameActivityRef) listener.target).activity.runOnUiThread(new BalloonUiTask(listener, 1));
             }
             spawnPending = false;
             if (this.viewWidth <= 0) {
@@ -177,17 +177,17 @@ public final class BalloonGameScene extends AnimationLayer {
             bc.drawText(letterCode, cx, baseline, borderPaint);
 
             Balloon balloon = new Balloon();
-            balloon.rotation = 0.0f;
-            balloon.rotationSpeed = 30.0f;
+            balloon.tilt = 0.0f;
+            balloon.tiltSpeed = 30.0f;
             balloon.index = choiceIndex;
             balloon.bitmap = bmpCopy;
             balloon.paint = textPaint;
-            balloon.rect = rect;
+            balloon.bounds = rect;
             final float spd = 30.0f * scale;
 
             float startSpeed = scale * 60.0f;
             balloon.speed = spd;
-            balloon.startSpeed = startSpeed;
+            balloon.fastSpeed = startSpeed;
             balloon.baseSpeed = spd;
 
             balloons.add(balloon);
@@ -199,12 +199,12 @@ public final class BalloonGameScene extends AnimationLayer {
             for (int i = 0; i < balloons.size(); i++) {
                 if (src.kind == 0) {
                     Balloon b = balloons.get(i);
-                    if (b.rect.contains(src.x, src.y)) {
+                    if (b.bounds.contains(src.x, src.y)) {
                         if (listener != null) {
                             Balloon hit = balloons.get(i);
-                            BalloonActivityHolder holder = (BalloonActivityHolder) listener.target;
+                            GameActivityRef holder = (GameActivityRef) listener.target;
                             Alphabet_Balloon activity = holder.activity;
-                            int target = activity.targetIndex;
+                            int target = activity.letterIndex;
                             int hitIndex = hit.index;
                             if (target == hitIndex) {
                                 activity.correctCount++;
@@ -212,13 +212,13 @@ public final class BalloonGameScene extends AnimationLayer {
                             int correct = activity.correctCount;
                             // Five correct pops finish the round.
                             if (correct == 5 && target == hitIndex) {
-                                RectF bounds = new RectF(hit.rect);
-                                ProgressTracker tracker = ServiceLocator.get(holder.activity).progressTracker();
-                                BaseActivity base = holder.activity;
-                                tracker.recordLetter(base.sectionKey, hit.index, base);
+                                RectF bounds = new RectF(hit.bounds);
+                                TaggedHolder tracker = AppContainer.get(holder.activity).progressUpdater();
+                                LocalizedActivity base = holder.activity;
+                                tracker.updateProgress(base.pendingFlags, hit.index, base);
                                 int letter = hit.index;
                                 Alphabet_Balloon current = holder.activity;
-                                current.gameView.finished = true;
+                                current.screen.requestClear();
                                 current.runOnUiThread(new BalloonRewardTask(listener, bounds, letter, 0));
                             } else if (target == hitIndex) {
                                 activity.runOnUiThread(new TypedTask(2, listener, hit, false));
@@ -253,12 +253,12 @@ public final class BalloonGameScene extends AnimationLayer {
             Balloon balloon = balloons.get(i);
             float limitation = viewWidth;
             float vh = viewHeight;
-            if (balloon.rect.centerY() > vh - balloon.rect.height()) {
-                balloon.speed = balloon.startSpeed;
+            if (balloon.bounds.centerY() > vh - balloon.bounds.height()) {
+                balloon.speed = balloon.fastSpeed;
             } else {
                 balloon.speed = balloon.baseSpeed;
             }
-            RectF rect = balloon.rect;
+            RectF rect = balloon.bounds;
             if (rect.right < 0 || rect.left > limitation || rect.top > vh || rect.bottom < 0) {
                 balloon.bitmap.recycle();
                 balloon.bitmap = null;
@@ -268,18 +268,18 @@ public final class BalloonGameScene extends AnimationLayer {
                 Balloon b = balloons.get(i);
                 float val = b.speed + 0.0f * dt;
                 b.speed = val;
-                if (b.rotation > 7.0f) {
-                    b.rotationSpeed = -20.0f;
-                } else if (b.rotation < -7.0f) {
-                    b.rotationSpeed = 20.0f;
+                if (b.tilt > 7.0f) {
+                    b.tiltSpeed = -20.0f;
+                } else if (b.tilt < -7.0f) {
+                    b.tiltSpeed = 20.0f;
                 }
                 if (b.scale < 1.0f) {
                     b.scale += 1.0f * dt;
                 } else {
                     b.scale = 1.0f;
                 }
-                b.rotation += b.rotationSpeed * dt;
-                b.rect.offset(0 * dt, -(val * dt));
+                b.tilt += b.tiltSpeed * dt;
+                b.bounds.offset(0 * dt, -(val * dt));
             }
         }
 
@@ -287,9 +287,9 @@ public final class BalloonGameScene extends AnimationLayer {
         for (Balloon b : balloons) {
             Matrix m = matrix;
             if (b.bitmap != null && !b.bitmap.isRecycled()) {
-                m.setTranslate(b.rect.left, b.rect.top);
-                m.postRotate(b.rotation, b.rect.centerX(), b.rect.centerY());
-                m.postScale(b.scale, b.scale, b.rect.centerX(), b.rect.centerY());
+                m.setTranslate(b.bounds.left, b.bounds.top);
+                m.postRotate(b.tilt, b.bounds.centerX(), b.bounds.centerY());
+                m.postScale(b.scale, b.scale, b.bounds.centerX(), b.bounds.centerY());
                 canvas.drawBitmap(b.bitmap, m, b.paint);
             } else {
                 if (b.bitmap != null) {

@@ -268,7 +268,7 @@ public final class BeeView extends AnimationLayer {
             MultiPurposeHandler host;
 
             if (this.driver == null) {
-                touches = this.input.getTouchEvents();
+                touches = this.input.getTouchPoints();
                 host = this.host;
 
                 // Pick up the first bee touched by a pointer going down.
@@ -318,7 +318,7 @@ public final class BeeView extends AnimationLayer {
                     }
                 }
             } else {
-                touches = this.input.getTouchEvents();
+                touches = this.input.getTouchPoints();
                 host = this.host;
                 // Drag the held bee and report whether it was dropped on the hive.
                 for (TouchPoint tp : touches) {
@@ -394,7 +394,7 @@ public final class BeeView extends AnimationLayer {
         }
     }
 
-    public BeeView(Context context, TouchInput input, float width, float height) {
+    public BeeView(Context context, GameSettings input, float width, float height) {
         super(context, input, width, height);
     }
 }

@@ -88,13 +88,13 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         SoundManager.getInstance().stop();
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // The round is only set up when the host is a LocalizedActivity that is not showing an
         // interstitial. Otherwise the previous screen state stays.
         if (getActivity() != null && getActivity() instanceof LocalizedActivity && !((LocalizedActivity) getActivity()).interstitialAd.is_showing_ads && getActivity() != null) {

@@ -9,6 +9,10 @@ public final class ConfigKeys {
     public static final ByteStringConstant ADS_SHIELD_FLAG =
             ByteStringConstant.forBoolean("ad_shield_enabled", false);
 
+    /** Mediation adapters below this version are shown an interstitial without a context. */
+    public static final ByteStringConstant contextShowMinVersion =
+            new ByteStringConstant("gads:adapter_context_show:min_version", 0);
+
     private ConfigKeys() {
     }
 }

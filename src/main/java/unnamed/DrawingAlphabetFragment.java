@@ -215,7 +215,7 @@ public class DrawingAlphabetFragment extends BaseFragment implements View.OnClic
     public final void onDestroyView() {
         // Bitmaps are recycled and nulled, so later code must check for null before drawing.
         // Exceptions here are only logged.
-        calledSuper = true;
+        super.onDestroyView();
         try {
             if (drawingView != null) {
                 if (drawingView.drawingBitmap != null) {
@@ -235,7 +235,7 @@ public class DrawingAlphabetFragment extends BaseFragment implements View.OnClic
 
     @Override
     public final void onResume() {
-        calledSuper = true;
+        super.onResume();
     }
 
 
@@ -247,7 +247,7 @@ public class DrawingAlphabetFragment extends BaseFragment implements View.OnClic
 
     @Override
     public final void onStart() {
-        calledSuper = true;
+        super.onStart();
     }
 
     @Override

@@ -178,4 +178,30 @@ public class DrawingProgress implements Serializable {
     public void setScore(float score) {
         this.score = score;
     }
+
+    /* The alphabet list's tile: the letter, its picture and sound, and whether it is the one picked. */
+    public String name;
+    public int image;
+    public int sound;
+    public boolean selected;
+
+    /* A letter page of the drawing screen: mode 1 once a drawing of it was saved, key that file. */
+    public int mode;
+    public String key;
+    /** The page's place in the saved-drawings list. */
+    public int index;
+
+    /** The letter the drawing page is for. */
+    public int getLetter() {
+        return indexDrawing;
+    }
+
+    /** id_progress_details of the page's saved row. */
+    public int getRecordId() {
+        return idProgressDetails;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
 }

@@ -109,12 +109,12 @@ public class FindAlphabetFragment extends BaseFragment implements View.OnTouchLi
             FourCcer = null;
         }
 
-        called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // No round is set up unless the host is a LocalizedActivity with no interstitial showing.
         if (getHostActivity() == null || !(getHostActivity() instanceof LocalizedActivity) || ((LocalizedActivity) getHostActivity()).interstitialAd.is_showing_ads) return;
         if (getHostActivity() == null) return;

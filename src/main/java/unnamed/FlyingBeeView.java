@@ -97,7 +97,7 @@ public final class FlyingBeeView extends AnimationLayer {
         endYs = new float[]{(viewHeight - beeBitmaps[0].getHeight()) * 0.88f, -beeBitmaps[0].getHeight() / 2f, -beeBitmaps[0].getHeight() / 2f};
         startX = new float[]{viewHeight, (viewHeight - beeBitmaps[0].getHeight()) * 0.468f, -beeBitmaps[0].getHeight() / 2f};
         speeds = new float[]{60, 60, 75,75};
-        delays = new int[]{};
+        delays = new int[]{0, 0, -1, 1};
 
 
         if (flyerConfigs != null) {
@@ -146,7 +146,7 @@ public final class FlyingBeeView extends AnimationLayer {
             crashed = true;
             if (host != null) {
                 String message = "Crash + class name " + FlyingBeeView.class.getSimpleName() + "line 496 Error::" + e.toString();
-                ((Color_Bee_Drag) host.activity).runOnUiThread(new TaskRunnable(4, host, message, false));
+                ((Color_Bee_Drag) host.value).runOnUiThread(new UiTask(4, host, message, false));
             }
 
         }
@@ -196,7 +196,7 @@ public final class FlyingBeeView extends AnimationLayer {
                             selectedTouch.y = touch.y;
                             selectedTouch.action = touch.action;
                             if (host != null) {
-                                ((Color_Bee_Drag) host.activity).runOnUiThread(new BalloonHitAction(host, 0, 0));
+                                ((Color_Bee_Drag) host.value).runOnUiThread(new BalloonHitAction(host, 0, 0));
 
                             }
                             touchConsumed = true; // Mark as consumed
@@ -220,7 +220,7 @@ public final class FlyingBeeView extends AnimationLayer {
                         } else if (touch.action == 1) // Check for drop
                         {
                             if (host != null) {
-                                ((Color_Bee_Drag) host.activity).runOnUiThread(new BalloonHitAction(host, 1, 0));
+                                ((Color_Bee_Drag) host.value).runOnUiThread(new BalloonHitAction(host, 1, 0));
 
                             }
                             // Check if dropped on a flower
@@ -228,7 +228,7 @@ public final class FlyingBeeView extends AnimationLayer {
                                 if (flowerRects.get(flowerIndex).contains(touch.x, touch.y)) {
                                     // Notify callback
                                     if (host != null) {
-                                        ((Color_Bee_Drag) host.activity).runOnUiThread(new BalloonHitAction(host, flowerIndex, 1));
+                                        ((Color_Bee_Drag) host.value).runOnUiThread(new BalloonHitAction(host, flowerIndex, 1));
                                     }
                                     heldBee = null;
                                     break;

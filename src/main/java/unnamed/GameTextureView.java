@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.TextureView;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * renderer and touchHandler must be set before the surface appears or touches arrive, because the
@@ -58,6 +59,7 @@ public abstract class GameTextureView extends TextureView
                 Canvas canvas = lockCanvas();
                 unlockCanvasAndPost(canvas);
                 surfaceReady = true;
+                startFrames();
             } catch (Exception ignored) {
 
             }
@@ -108,6 +110,49 @@ public abstract class GameTextureView extends TextureView
 
     public void setfps(int fps) {
         this.fps = fps;
+    }
+
+    /** Draws the scene fps times a second until the surface goes away (or the timer is cancelled). */
+    public final synchronized void startFrames() {
+        if (frameTimer != null) {
+            frameTimer.cancel();
+        }
+        frameTimer = new Timer();
+        long period = Math.max(1, 1000 / Math.max(1, fps));
+        frameTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                drawFrame();
+            }
+        }, 0L, period);
+    }
+
+    /** One frame: moves the scene by the time since the last one and draws it, unless it is paused. */
+    public final synchronized void drawFrame() {
+        SwimmingDucksView scene = renderer;
+        if (!surfaceReady || scene == null || scene.isPaused) {
+            return;
+        }
+        long now = System.nanoTime();
+        if (scene.lastTickTime == 0) {
+            scene.startTime = now;
+            scene.lastTickTime = now;
+        }
+        float delta = (now - scene.lastTickTime) / 1.0E9f;
+        scene.lastTickTime = now;
+        scene.tickCount++;
+        scene.isRunning = true;
+        lastFrameTime = now;
+        Canvas canvas = lockCanvas();
+        if (canvas == null) {
+            return;
+        }
+        try {
+            scene.update();
+            scene.frame(canvas, delta);
+        } finally {
+            unlockCanvasAndPost(canvas);
+        }
     }
 
 

@@ -6,6 +6,8 @@ public final class IdGenerator {
      * argument.
      */
     private static final int NO_ID = Integer.MIN_VALUE;
+    /** The last semantics id handed out to a UI node. */
+    public static final java.util.concurrent.atomic.AtomicInteger counter = new java.util.concurrent.atomic.AtomicInteger();
     public final String idPrefix;
     public final int startId, increment;
 

@@ -57,8 +57,8 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
                 return;
             default:
                 {
-                    String platformInfo = PlatformUtil.info;
-                    ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory("ExoPlayer:Loader:ProgressiveMediaPeriod"));
+                    String platformInfo = PlatformUtil.DEVICE_INFO;
+                    ExecutorService service = Executors.newSingleThreadExecutor(runnable -> new Thread(runnable, "ExoPlayer:Loader:ProgressiveMediaPeriod"));
                     ExecutorWrapper wrapper = new ExecutorWrapper(service, 1);
                     this.primary = wrapper;
                     return;
@@ -67,14 +67,14 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
     }
 
     public static ProgressRecord saveActivityProgress(MixedHolder mixedHolder, Context context, String code, int levelSize) {
-        LearnerProfile activeLearner = LearnerProfile.getActive(context);
+        UserSettings activeLearner = UserSettings.getCurrent(context);
         ProgressRecord progressRecord2 = AppContainer.getInstance(context).progressDao().findProgress(activeLearner.getProfileId(), activeLearner.getLanguageCode(), code);
         String newDateStr = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date());
         if (progressRecord2 == null) {
             // First visit: look up the activity and create its progress row.
             SqlQuery statement = SqlQuery.acquire(1, "select * from activity where activity.photo_path_activity=?");
             statement.bindString(1, code);
-            final LocalDatabase database = (LocalDatabase) mixedHolder.primary;
+            final DatabaseBase database = (DatabaseBase) mixedHolder.primary;
             // The query must not run on the main thread; this check comes before the database is
             // touched.
             database.assertNotMainThread();
@@ -95,12 +95,12 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
                 if (query.moveToFirst()) {
                     filter = new ActivityEntity();
 
-                    filter.setId(query.getInt(column1));
-                    filter.setSectionId(query.getInt(column2));
-                    filter.setPhotoPath(query.getString(column3));
-                    filter.setName(query.getString(column4));
-                    filter.setDir(query.getString(column5));
-                    filter.setIndexShow(query.getInt(column6));
+                    filter.setIdActivity(query.getInt(column1));
+                    filter.setIdSectionActivity(query.getInt(column2));
+                    filter.setPhotoPathActivity(query.getString(column3));
+                    filter.setNameActivity(query.getString(column4));
+                    filter.setDirActivity(query.getString(column5));
+                    filter.setIndexShowActivity(query.getInt(column6));
                     filter.setIndexAll(query.getInt(column7));
                     filter.setVisibilityStatus(query.getInt(column8));
                     filter.setActivityType(query.getInt(column9));
@@ -117,13 +117,13 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
             progressRecord2.setProfileId(activeLearner.getProfileId());
             progressRecord2.setEntryCount(1);
             progressRecord2.setStagesCompleted(0);
-            progressRecord2.setActivityId(filter.getId());
+            progressRecord2.setActivityId(filter.getIdActivity());
             progressRecord2.setProgressPercent(0.0f);
             progressRecord2.setLastUpdate(newDateStr);
             progressRecord2.setShowHelp(1);
 
             MixedHolder progressDao = AppContainer.getInstance(context).progressDao();
-            LocalDatabase progressDatabase = (LocalDatabase) progressDao.primary;
+            DatabaseBase progressDatabase = (DatabaseBase) progressDao.primary;
             progressDatabase.assertNotMainThread();
             progressDatabase.beginTransaction();
             try {
@@ -166,8 +166,8 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
         activityProgress.setLanguageCode(activeLearner.getLanguageCode());
         activityProgress.setProfileId(activeLearner.getProfileId());
 
-        ActivityLogDao activityLogDao = AppContainer.getInstance(context).activityLogDao();
-        LocalDatabase logDatabase = (LocalDatabase) activityLogDao.database;
+        ActivityEntryDao activityLogDao = AppContainer.getInstance(context).activityLogDao();
+        DatabaseBase logDatabase = (DatabaseBase) activityLogDao.database;
         logDatabase.assertNotMainThread();
         logDatabase.beginTransaction();
         try {
@@ -199,7 +199,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
         statement.bindLong(1, i);
         statement.bindString(2, str);
         statement.bindString(3, str2);
-        final LocalDatabase database = (LocalDatabase) this.primary;
+        final DatabaseBase database = (DatabaseBase) this.primary;
         database.assertNotMainThread();
         final Cursor query = database.query(statement);
         try {
@@ -234,7 +234,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
         final SqlQuery statement = SqlQuery.acquire(1, "select * from progress where progress.id_progress=? ");
         statement.bindLong(1, progressId);
 
-        final LocalDatabase database = (LocalDatabase) this.primary;
+        final DatabaseBase database = (DatabaseBase) this.primary;
         database.assertNotMainThread();
 
         final Cursor query = database.query(statement);
@@ -279,7 +279,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
      * endTransaction runs.
      */
     public final ProgressRecord saveActivity(int levelSize, Context context, String activityCode) {
-        LocalDatabase database = (LocalDatabase) primary;
+        DatabaseBase database = (DatabaseBase) primary;
         database.beginTransaction();
         try {
             ProgressRecord progressRecord = saveActivityProgress(this, context, activityCode, levelSize);
@@ -299,7 +299,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
             AdapterWrapper wrapper = (AdapterWrapper) ((MediationAdapterHolder) this.primary).adapterWrapper;
             wrapper.setImmersiveMode(z);
             int version = ((VersionInfo) ((AdConfigHolder) this.tertiary).versionInfo).version;
-            ConfigKey key = ConfigKeys.contextShowMinVersion;
+            ByteStringConstant key = ConfigKeys.contextShowMinVersion;
             int intValue = (Integer) ConfigHolder.instance.flags.get(key);
             MediationAdapter adLoader = wrapper.adapter;
             // Any failure of the adapter itself is wrapped like the other adapter errors.
@@ -319,7 +319,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
             error = a;
         }
         int level = AppLogger.level;
-        AppLogger.error("Cannot show interstitial.");
+        AppLogger.error("Cannot show interstitial.", error);
         // Passes on the adapter's original throwable as the cause, not the AdapterException
         // wrapper.
         throw new AdShowException(error.getCause());
@@ -350,7 +350,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
      * transaction.
      */
     public final void updateProgress(ProgressRecord record) {
-        final LocalDatabase b = (LocalDatabase) this.primary;
+        final DatabaseBase b = (DatabaseBase) this.primary;
         b.assertNotMainThread();
         b.beginTransaction();
 

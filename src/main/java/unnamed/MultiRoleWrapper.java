@@ -83,7 +83,7 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                             _this.currentFragmentName = null;
                             _this.exitWithAds();
                         } else {
-                            InterstitialAds.getInstance().show();
+                            SoundManager.getInstance().stop();
                             FragmentRegistry registry = _this.getFragmentRegistry();
                             if (_this.getFragmentRegistry().findByTag(AlphabetListFragment.class.getName()) != null) {
                                 _this.contentLayout.setBackground(null);
@@ -104,7 +104,7 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                                     if (registry.findByTag(fragmentClasses[i].getName()) != null) {
                                         BaseFragment baseFragment = registry.findByTag(fragmentClasses[i].getName());
                                         if (baseFragment != null) {
-                                            AdConsent.removeFragment(registry, baseFragment);
+                                            ImageLoader.u(registry, baseFragment);
                                         }
                                     }
                                 }
@@ -121,7 +121,7 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                 All_Animals_Activity _this2 = (All_Animals_Activity) this.target;
                 if (result != 6 && result != 3) {
                     if (result == 2) {
-                        ImageLoader.with(_this2.finishButton).load(homeIcon).withDefaultOptions().into(_this2.finishButton);
+                        ImageLoader.with(_this2.finish).load(homeIcon).withDefaultOptions().into(_this2.finish);
                         _this2.onFragmentClosed(_this2.currentFragmentName);
                     }
                 } else {
@@ -133,27 +133,27 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                         _this2.setStarsVisible(false);
                         _this2.exitWithAd();
                     } else {
-                        InterstitialAds.getInstance().show();
+                        SoundManager.getInstance().stop();
                         FragmentRegistry registry2 = _this2.getFragmentRegistry();
                         if (_this2.getFragmentRegistry().findByTag(AnimalsListFragment.class.getName()) != null) {
                             AnimalsListFragment animalsListFragment = new AnimalsListFragment();
-                            new Bundle().putInt("id_progress", _this2.progressId);
+                            new Bundle().putInt("id_progress", _this2.id_progress);
                             ConstraintParams params3 = new ConstraintParams(0, 0);
-                            params3.topToBottom = _this2.finishButton.getId();
-                            params3.bottomToBottom = _this2.contentParent.getId();
-                            params3.startToStart = _this2.contentParent.getId();
-                            params3.endToStart = _this2.adsContainer.getId();
-                            _this2.contentParent.setBackground(null);
+                            params3.topToBottom = _this2.finish.getId();
+                            params3.bottomToBottom = _this2.content_parent.getId();
+                            params3.startToStart = _this2.content_parent.getId();
+                            params3.endToStart = _this2.content_ads_content.getId();
+                            _this2.content_parent.setBackground(null);
                             int gameBackgroundRes2 = R.drawable.background_animals;
                             _this2.openBackgroundFragment(gameBackgroundRes2, params3, animalsListFragment);
                         } else {
-                            ImageLoader.with(_this2.finishButton).load(homeIcon).withDefaultOptions().into(_this2.finishButton);
+                            ImageLoader.with(_this2.finish).load(homeIcon).withDefaultOptions().into(_this2.finish);
                             _this2.setStarsVisible(false);
                             for (Class cls : _this2.fragmentClasses) {
                                 if (registry2.findByTag(cls.getName()) != null) {
                                     BaseFragment baseFragment2 = registry2.findByTag(cls.getName());
                                     if (baseFragment2 != null) {
-                                        AdConsent.removeFragment(registry2, baseFragment2);
+                                        ImageLoader.u(registry2, baseFragment2);
                                     }
                                 }
                             }
@@ -176,15 +176,15 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                     String name = _this3.pendingFragmentName;
                     if (this.flag) {
                         _this3.onFragmentChanged(name);
-                    } else if (name.equals(FruitsListFragment.class.getName())) {
+                    } else if (name.equals(FruitsMainFragment.class.getName())) {
                         _this3.pendingFragmentName = null;
                         _this3.setStarsVisible(false);
                         _this3.exitActivity();
                     } else {
-                        InterstitialAds.getInstance().show();
+                        SoundManager.getInstance().stop();
                         FragmentRegistry registry3 = _this3.getFragmentRegistry();
-                        if (_this3.getFragmentRegistry().findByTag(FruitsListFragment.class.getName()) != null) {
-                            FruitsListFragment fruitsListFragment = new FruitsListFragment();
+                        if (_this3.getFragmentRegistry().findByTag(FruitsMainFragment.class.getName()) != null) {
+                            FruitsMainFragment fruitsListFragment = new FruitsMainFragment();
                             new Bundle().putInt("id_progress", _this3.progressId);
                             ConstraintParams params4 = new ConstraintParams(0, 0);
                             params4.topToBottom = _this3.finishButton.getId();
@@ -204,7 +204,7 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                                 if (registry3.findByTag(cls2.getName()) != null) {
                                     BaseFragment baseFragment3 = registry3.findByTag(cls2.getName());
                                     if (baseFragment3 != null) {
-                                        AdConsent.removeFragment(registry3, baseFragment3);
+                                        ImageLoader.u(registry3, baseFragment3);
                                     }
                                 }
                             }
@@ -220,25 +220,25 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                 Puzzle_Game_Shape _this6 = (Puzzle_Game_Shape) this.target;
                 if (result != 6 && result != 3) {
                     if (result == 2) {
-                        ImageLoader.with(_this6.adsContainer).load(homeIcon).withDefaultOptions().into(_this6.adsContainer);
+                        ImageLoader.with(_this6.finishButton).load(homeIcon).withDefaultOptions().into(_this6.finishButton);
                         _this6.handleBackStack(_this6.pendingFragmentName);
                     }
                 } else {
                     String name = _this6.pendingFragmentName;
                     if (this.flag) {
                         _this6.handleBackStack(name);
-                    } else if (name.equals(PuzzleListFragment.class.getName())) {
+                    } else if (name.equals(HomeFragment.class.getName())) {
                         _this6.pendingFragmentName = null;
                         _this6.exitPuzzle();
                     } else {
-                        InterstitialAds.getInstance().show();
+                        SoundManager.getInstance().stop();
                         FragmentRegistry registry4 = _this6.getFragmentRegistry();
-                        if (_this6.getFragmentRegistry().findByTag(PuzzleListFragment.class.getName()) != null) {
-                            PuzzleListFragment fragment = (PuzzleListFragment) _this6.getFragmentRegistry().findByTag(PuzzleListFragment.class.getName());
-                            new Bundle().putInt("id_progress", _this6.progress);
+                        if (_this6.getFragmentRegistry().findByTag(HomeFragment.class.getName()) != null) {
+                            HomeFragment fragment = (HomeFragment) _this6.getFragmentRegistry().findByTag(HomeFragment.class.getName());
+                            new Bundle().putInt("id_progress", _this6.pendingFlags);
                             _this6.showPuzzleFragment(fragment);
                         } else {
-                            ImageLoader.with(_this6.adsContainer).load(homeIcon).withDefaultOptions().into(_this6.adsContainer);
+                            ImageLoader.with(_this6.finishButton).load(homeIcon).withDefaultOptions().into(_this6.finishButton);
                             Class[] clsArr2 = _this6.levelFragmentClasses;
                             int length3 = clsArr2.length;
                             for (int i = 0; i < length3; i++) {
@@ -246,7 +246,7 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                                 if (registry4.findByTag(cls3.getName()) != null) {
                                     BaseFragment baseFragment4 = registry4.findByTag(cls3.getName());
                                     if (baseFragment4 != null) {
-                                        AdConsent.removeFragment(registry4, baseFragment4);
+                                        ImageLoader.u(registry4, baseFragment4);
                                     }
                                 }
                             }
@@ -263,21 +263,21 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                 if (result != 6 && result != 3) {
                     if (result == 2) {
                         ImageLoader.with(_this7.finishButton).load(homeIcon).withDefaultOptions().into(_this7.finishButton);
-                        _this7.onFragmentChanged(_this7.currentFragmentName);
+                        _this7.onFragmentClosed(_this7.currentFragmentName);
                     }
                 } else {
                     String name = _this7.currentFragmentName;
                     if (this.flag) {
-                        _this7.onFragmentChanged(name);
-                    } else if (name.equals(DrawingListFragment.class.getName())) {
+                        _this7.onFragmentClosed(name);
+                    } else if (name.equals(HomeFragment.class.getName())) {
                         _this7.contentParent.setBackgroundResource(R.drawable.background_public_purple);
                         _this7.currentFragmentName = null;
                         _this7.resetDrawing();
                     } else {
-                        InterstitialAds.getInstance().show();
+                        SoundManager.getInstance().stop();
                         FragmentRegistry registry5 = _this7.getFragmentRegistry();
                         if (_this7.currentFragmentName.equals(DrawingAlphabetFragment.class.getName())) {
-                            DrawingGroupFragment drawingGroupFragment = new DrawingGroupFragment();
+                            HomeFragment homeFragment = new HomeFragment();
                             new Bundle().putInt("id_progress", _this7.progress);
                             ConstraintParams params5 = new ConstraintParams(0, 0);
                             params5.topToTop = _this7.contentParent.getId();
@@ -285,10 +285,10 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                             params5.startToStart = _this7.contentParent.getId();
                             params5.endToEnd = _this7.contentParent.getId();
                             int gameBackgroundRes3 = R.drawable.background_game_drawoomg_alphabet;
-                            _this7.showDrawingFragment(gameBackgroundRes3, params5, drawingGroupFragment);
+                            _this7.showDrawingFragment(gameBackgroundRes3, params5, homeFragment);
                         } else {
-                            if (_this7.getFragmentRegistry().findByTag(DrawingListFragment.class.getName()) != null) {
-                                DrawingListFragment drawingListFragment = new DrawingListFragment();
+                            if (_this7.getFragmentRegistry().findByTag(HomeFragment.class.getName()) != null) {
+                                HomeFragment drawingListFragment = new HomeFragment();
                                 new Bundle().putInt("id_progress", _this7.progress);
                                 int drawingListBg = R.drawable.background_public_purple;
                                 _this7.showDrawingFragment(drawingListBg, _this7.createFragmentLayoutParams(), drawingListFragment);
@@ -301,7 +301,7 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                                     if (registry5.findByTag(cls4.getName()) != null) {
                                         BaseFragment baseFragment5 = registry5.findByTag(cls4.getName());
                                         if (baseFragment5 != null) {
-                                            AdConsent.removeFragment(registry5, baseFragment5);
+                                            ImageLoader.u(registry5, baseFragment5);
                                         }
                                     }
                                 }
@@ -325,14 +325,14 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                     String name = _this8.currentFragmentName;
                     if (this.flag) {
                         _this8.restoreFragments(name);
-                    } else if (name.equals(ColoringListFragment.class.getName())) {
+                    } else if (name.equals(DrawingListFragment.class.getName())) {
                         _this8.currentFragmentName = null;
                         _this8.handleBack();
                     } else {
-                        InterstitialAds.getInstance().show();
+                        SoundManager.getInstance().stop();
                         FragmentRegistry registry6 = _this8.getFragmentRegistry();
-                        if (_this8.getFragmentRegistry().findByTag(ColoringListFragment.class.getName()) != null) {
-                            ColoringListFragment fragment2 = new ColoringListFragment();
+                        if (_this8.getFragmentRegistry().findByTag(DrawingListFragment.class.getName()) != null) {
+                            DrawingListFragment fragment2 = new DrawingListFragment();
                             new Bundle().putInt("id_progress", _this8.progressId);
                             int gameBackgroundRes4 = R.drawable.background_public_purple;
                             _this8.showColoringFragment(gameBackgroundRes4, _this8.createLayoutParams(), fragment2);
@@ -345,7 +345,7 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                                 if (registry6.findByTag(cls5.getName()) != null) {
                                     BaseFragment baseFragment6 = registry6.findByTag(cls5.getName());
                                     if (baseFragment6 != null) {
-                                        AdConsent.removeFragment(registry6, baseFragment6);
+                                        ImageLoader.u(registry6, baseFragment6);
                                     }
                                 }
                             }

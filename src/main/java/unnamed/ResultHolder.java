@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.google.common.util.concurrent.AbstractFuture;
+import androidx.work.impl.utils.futures.AbstractFuture;
 
 /**
- * A result that arrives later: a ListenableFuture (Guava's AbstractFuture) that listeners can be
+ * A result that arrives later: a ListenableFuture (WorkManager's AbstractFuture) that listeners can be
  * added to and that can be handed to futures that accept a ListenableFuture.
  */
 public class ResultHolder<V> extends AbstractFuture<V> {

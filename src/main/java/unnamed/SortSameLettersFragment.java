@@ -324,7 +324,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroyView() {
-        called=true;
+        super.onDestroyView();
         // Stops audio and the idle timer so neither fires after the views are gone.
         SoundManager.getInstance().stop();
         if (time != null) {
@@ -335,7 +335,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroy() {
-        called=true;
+        super.onDestroy();
         // The emitter is released once and then set to null, so a second call does nothing.
         if (this.getAppInstance!=null){
             this.getAppInstance.release();

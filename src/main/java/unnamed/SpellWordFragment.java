@@ -48,7 +48,7 @@ public class SpellWordFragment extends BaseFragment {
   @Override
   public final void onPause() {
     // Both onPause and onStop cancel and null letterTimer, so either may run first.
-    called = true;
+    super.onPause();
     SoundManager.getInstance().stop();
     if (letterTimer != null) {
       letterTimer.cancel();
@@ -58,7 +58,7 @@ public class SpellWordFragment extends BaseFragment {
 
   @Override
   public final void onResume() {
-    called = true;
+    super.onResume();
     if (pendingResume) {
       pendingResume = false;
       loadWord();
@@ -80,7 +80,7 @@ public class SpellWordFragment extends BaseFragment {
 
   @Override
   public final void onStop() {
-    called = true;
+    super.onStop();
     if (letterTimer != null) {
       letterTimer.cancel();
       letterTimer = null;

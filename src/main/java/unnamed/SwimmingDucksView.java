@@ -51,6 +51,13 @@ public final class SwimmingDucksView extends AnimationLayer {
     public int duckSize;
     public float lastHeight;
 
+    /** Frame timing, kept by the render view's frame loop; the screen clears it when it pauses. */
+    public int tickCount;
+    public long lastTickTime;
+    public long startTime;
+    public boolean isRunning;
+    public boolean isPaused;
+
     /**
      * Recycles the swim bitmap and every non-null water strip. draw() then treats a recycled strip
      * bitmap as absent instead of drawing it.

@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.view.View;
+
+import com.prisavan.learnarabic.Game.Complete_Blanks_All;
 import android.widget.ImageView;
 
 import com.prisavan.learnarabic.Fruits.Shoot_the_fruit;
@@ -50,6 +52,15 @@ public final class ViewDropListener implements Animator.AnimatorListener {
             case 15:
                 arrowShot((Shoot_the_fruit) source);
                 return;
+            case 6: {
+                // Complete_Blanks_All: the win animation after three solved rows is over.
+                Complete_Blanks_All blanks = (Complete_Blanks_All) source;
+                if (!blanks.isFinishing() && !blanks.isDestroyed()) {
+                    blanks.winAnimation.setVisibility(View.INVISIBLE);
+                    blanks.newRound();
+                }
+                return;
+            }
             default:
         }
     }

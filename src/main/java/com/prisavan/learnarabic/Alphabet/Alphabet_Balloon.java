@@ -35,7 +35,7 @@ import unnamed.ActionCallback;
 import unnamed.BalloonAnimationListener;
 import unnamed.BalloonGameScene;
 import unnamed.CloudEmitter;
-import unnamed.CommonUtils;
+import unnamed.ErrorLogger2;
 import unnamed.FlyAnimation;
 import unnamed.GameActivityRef;
 import unnamed.IdleCountdownTimer;
@@ -56,6 +56,8 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
     public boolean isInitialized = false;
     public int letterIndex;
     public int lastStep;
+    /** Right balloons popped in this round; five finish it. */
+    public int correctCount;
 
     public ConstraintLayout contentParent;
     public FrameLayout adsContainer;
@@ -103,16 +105,16 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
         finishButton = findViewById(R.id.finish);
         finishButton.setOnClickListener(this);
 
-        String cutName = CommonUtils.cutName(this.getResources().getResourceEntryName(R.drawable.main_icon_alphabet_balloons_ar), 3, defaultValue);
+        String cutName = ErrorLogger2.buildKey(this.getResources().getResourceEntryName(R.drawable.main_icon_alphabet_balloons_ar), 3, defaultValue);
         // On recreation, the flags saved under "id_progress" replace those of the freshly loaded
         // session. Progress is loaded in both branches.
         if (savedInstanceState != null) {
             this.pendingFlags = savedInstanceState.getInt("id_progress");
             this.gameSession = AppContainer.getComponent(this).getGameRepository()
-                    .loadProgress(AppConstants.getLetterCount(), this, cutName);
+                    .saveActivity(AppConstants.getLetterCount(), this, cutName);
         } else {
             this.gameSession = AppContainer.getComponent(this).getGameRepository()
-                    .loadProgress(AppConstants.getLetterCount(), this, cutName);
+                    .saveActivity(AppConstants.getLetterCount(), this, cutName);
             this.pendingFlags = this.gameSession.getFlags();
         }
 
@@ -259,7 +261,7 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
 
     @Override
     public final void onPause() {
-        this.balloonRender.c();
+        this.balloonRender.stopRendering();
         this.screen.clearRequested = true;
         SoundManager.getInstance().stop();
         Ads_Banner_View.onpasue(this.adsContainer);
@@ -353,18 +355,18 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
             activity.contentParent.addView(activity.secondaryConfetti);
         }
         // Use whichever confetti view is idle; restart the first one if both are playing
-        if (!activity.primaryConfetti.A.j()) {
+        if (!activity.primaryConfetti.isAnimating()) {
             activity.primaryConfetti.setX(input.centerX() - activity.primaryConfetti.getWidth() / 2.0f);
             activity.primaryConfetti.setY(input.centerY() - activity.primaryConfetti.getWidth() / 2.0f);
-            activity.primaryConfetti.g();
-        } else if (!activity.secondaryConfetti.A.j()) {
+            activity.primaryConfetti.playAnimation();
+        } else if (!activity.secondaryConfetti.isAnimating()) {
             activity.secondaryConfetti.setX(input.centerX() - activity.primaryConfetti.getWidth() / 2.0f);
             activity.secondaryConfetti.setY(input.centerY() - activity.primaryConfetti.getWidth() / 2.0f);
-            activity.secondaryConfetti.g();
+            activity.secondaryConfetti.playAnimation();
         } else {
             activity.primaryConfetti.setX(input.centerX() - activity.primaryConfetti.getWidth() / 2.0f);
             activity.primaryConfetti.setY(input.centerY() - activity.primaryConfetti.getWidth() / 2.0f);
-            activity.primaryConfetti.g();
+            activity.primaryConfetti.playAnimation();
         }
     }
 
@@ -386,7 +388,7 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
         // Starts a timer only when none is running and nothing remains. This keeps repeated calls
         // from stacking timers.
         if (activity.countdownRemaining <= 0 && activity.countdownTimer == null) {
-            int  timeout = CommonUtils.randomBetween(10001, 10000);
+            int  timeout = ErrorLogger2.randomBetween(10001, 10000);
             activity.countdownTimer = new IdleCountdownTimer(activity, timeout, timeout, 0);
             activity.countdownTimer.start();
         }

@@ -125,9 +125,9 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
         if (savedInstanceState != null) {
             progress = savedInstanceState.getInt("id_progress");
             if (progressData == null)
-                progressData = AppContainer.getInstance(this).getProgressManager().loadProgress(imageResIds.length, this, baseName);
+                progressData = AppContainer.getInstance(this).getProgressManager().saveActivity(imageResIds.length, this, baseName);
         } else {
-            progressData = AppContainer.getInstance(this).getProgressManager().loadProgress(imageResIds.length, this, baseName);
+            progressData = AppContainer.getInstance(this).getProgressManager().saveActivity(imageResIds.length, this, baseName);
             progress = progressData.getProgress();
         }
 
@@ -449,7 +449,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
                                 winAnimationView = new LottieAnimationView(this);
                                 winAnimationView.setTag(lottieTag);
                                 // The score is saved with the wrong-drop count for this word.
-                                AppContainer.getInstance(this).getScoreManager().saveScore(progress, wordIndex, this, wrongAttempts);
+                                AppContainer.getInstance(this).getScoreManager().updateProgressScore(progress, wordIndex, this, wrongAttempts);
                                 ImageLoader.setLayoutSize(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT, winAnimationView);
                                 winAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
                                 winAnimationView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);

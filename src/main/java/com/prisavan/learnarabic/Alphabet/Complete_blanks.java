@@ -130,10 +130,10 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
         if (savedInstanceState != null) {
             progress = savedInstanceState.getInt("id_progress");
             if (progressTracker == null) {
-                progressTracker = AppContainer.get(this).getProgressStore().getOrCreate(AppConstants.getWordCount(), this, id);
+                progressTracker = AppContainer.get(this).getProgressStore().saveActivity(AppConstants.getWordCount(), this, id);
             }
         } else {
-            progressTracker = AppContainer.get(this).getProgressStore().getOrCreate(AppConstants.getWordCount(), this, id);
+            progressTracker = AppContainer.get(this).getProgressStore().saveActivity(AppConstants.getWordCount(), this, id);
             progress = progressTracker.getId();
         }
 

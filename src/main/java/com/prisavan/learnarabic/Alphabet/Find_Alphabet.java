@@ -572,7 +572,7 @@ public class Find_Alphabet extends LocalizedActivity
 
     public final void showWinAnimation()
     {
-        AppContainer.get(this).scoreStore().saveScore(this.progress,
+        AppContainer.get(this).scoreStore().updateProgressScore(this.progress,
                 this.targetIndex, this,
                 this.pendingCode);
 

@@ -44,7 +44,7 @@ import unnamed.MultiPurposeHandler;
 import unnamed.MultiTypeAdapter;
 import unnamed.MultiTypeCallback;
 import unnamed.ProgressRecord;
-import unnamed.RecyclerSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import unnamed.CloudEmitter;
 import unnamed.ErrorLogger2;
 import unnamed.SoundManager;
@@ -420,7 +420,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
                         currentPosition--;
                     }
 
-                    AppContainer.get(this).progressUpdater().savePosition(progressId, currentPosition, this);
+                    AppContainer.get(this).progressUpdater().updateProgress(progressId, currentPosition, this);
 
                     // After a step, the arrows are hidden and the list is locked. Since
                     // UpdateButtons is a no-op while locked, the arrows come back only once
@@ -430,7 +430,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
                     UpdateButtons();
                     // The list is scrolled only when the adapter holds items.
                     if (((List) adapter.items).size() > 0) {
-                        recyclerView.k0(currentPosition);
+                        recyclerView.smoothScrollToPosition(currentPosition);
                         return;
                     }
                     return;
@@ -449,13 +449,13 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
                     clearActiveLetter(i2);
                     currentPosition++;
                 }
-                AppContainer.get(this).progressUpdater().savePosition(progressId, currentPosition, this);
+                AppContainer.get(this).progressUpdater().updateProgress(progressId, currentPosition, this);
 
                 setLocked(true);
                 setActiveLetter(currentPosition);
                 UpdateButtons();
                 if (((List) adapter.items).size() > 0) {
-                    recyclerView.k0(currentPosition);
+                    recyclerView.smoothScrollToPosition(currentPosition);
                     return;
                 }
                 return;
@@ -469,11 +469,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
         // detach the scroll listener while jumping to the tapped letter
         RecyclerView recyclerView = this.recyclerView;
         LetterScrollListener scrollListener = this.mScrollListener;
-        ArrayList<RecyclerView.OnScrollListener> arrayList = recyclerView.C0;
-
-        if (arrayList != null) {
-            arrayList.remove(scrollListener);
-        }
+        recyclerView.removeOnScrollListener(scrollListener);
         // A tab tap overrides auto play and unlocks navigation.
         setLocked(false);
         if (autoPlayState == 1) {
@@ -489,7 +485,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
             UpdateButtons();
 
             if (((List) adapter.items).size() > 0) {
-                recyclerView.h0(id);
+                recyclerView.scrollToPosition(id);
 
                 if (soundMode == 0) {
                     int soundResId = AppConstants.getLetterSound(currentPosition);
@@ -500,10 +496,10 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
                 }
                 // The listener removed above is handed back to the list only after the jump and
                 // the sound have started.
-                recyclerView.j(mScrollListener);
+                recyclerView.addOnScrollListener(mScrollListener);
             }
             // The position is saved even when the adapter is empty.
-            AppContainer.get(this).progressUpdater().savePosition(progressId, currentPosition, this);
+            AppContainer.get(this).progressUpdater().updateProgress(progressId, currentPosition, this);
         }
     }
 
@@ -550,8 +546,8 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
             LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
             recyclerView.setLayoutManager(mLinearLayoutManager);
             recyclerView.setAdapter(adapter);
-            RecyclerSnapHelper snapHelper = new RecyclerSnapHelper();
-            snapHelper.a(recyclerView);
+            PagerSnapHelper snapHelper = new PagerSnapHelper();
+            snapHelper.attachToRecyclerView(recyclerView);
 
             // The progress record is keyed by the trimmed resource name of the alphabet icon and
             // sized by the letter count.
@@ -562,9 +558,9 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
             if (bundle != null) {
                 progressId = bundle.getInt("id_progress");
                 currentPosition = bundle.getInt("id_position");
-                progress = AppContainer.get(this).progressStore().getOrCreate(AppConstants.getLetterCount(), this, letterPrimaryResName);
+                progress = AppContainer.get(this).progressStore().saveActivity(AppConstants.getLetterCount(), this, letterPrimaryResName);
             } else {
-                progress = AppContainer.get(this).progressStore().getOrCreate(AppConstants.getLetterCount(), this, letterPrimaryResName);
+                progress = AppContainer.get(this).progressStore().saveActivity(AppConstants.getLetterCount(), this, letterPrimaryResName);
                 progressId = progress.getId();
             }
             // The position stored in the progress record is used even when the bundle gave one, so
@@ -587,8 +583,8 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
                 }
             }
             mScrollListener = new LetterScrollListener(this, snapHelper, mLinearLayoutManager, 0);
-            recyclerView.h0(currentPosition);
-            recyclerView.j(mScrollListener);
+            recyclerView.scrollToPosition(currentPosition);
+            recyclerView.addOnScrollListener(mScrollListener);
 
             // No sound or banner is started when the activity is already closing.
             if (!isFinishing()) {
@@ -597,7 +593,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
             }
             mainRL.post(new DispatchRunnable2(9, this, progress, false));
             UpdateButtons();
-            AppContainer.get(this).progressUpdater().savePosition(progressId, currentPosition, this);
+            AppContainer.get(this).progressUpdater().updateProgress(progressId, currentPosition, this);
 
             ImageLoader.load(R.drawable.ic_chevron_left, (ImageRequestBuilder2) Glide.with(this)).L(back);
 
@@ -622,11 +618,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
         LetterScrollListener scrollListener = this.mScrollListener;
         // The scroll listener is removed before super.onDestroy so it no longer refers to this
         // activity.
-        ArrayList<RecyclerView.OnScrollListener> arrayList = recyclerView.C0;
-
-        if (arrayList != null) {
-            arrayList.remove(scrollListener);
-        }
+        recyclerView.removeOnScrollListener(scrollListener);
         Ads_Banner_View.remove_ads(ads_banner);
         super.onDestroy();
     }

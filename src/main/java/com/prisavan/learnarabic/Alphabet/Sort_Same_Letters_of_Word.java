@@ -110,7 +110,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
         window.winAnimationView = new LottieAnimationView(window);
         window.winAnimationView.setTag(window.lottieViewTag);
 
-        AppContainer.getInstance(window).getScoreRepository().saveResult(window.progress, window.wordIndex, window, window.pendingCode);
+        AppContainer.getInstance(window).getScoreRepository().updateProgressScore(window.progress, window.wordIndex, window, window.pendingCode);
         ImageLoader.setLayoutSize(-1, -1, window.winAnimationView);
 
         window.winAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -422,7 +422,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
 
             if (progressRecord == null) {
 
-                progressRecord = AppContainer.getInstance(this).getProgressRepository().loadProgress(
+                progressRecord = AppContainer.getInstance(this).getProgressRepository().saveActivity(
                         AppConstants.getWordCount(),
                         this,
                         s
@@ -431,7 +431,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
             }
         } else {
 
-            this.progressRecord = AppContainer.getInstance(this).getProgressRepository().loadProgress(
+            this.progressRecord = AppContainer.getInstance(this).getProgressRepository().saveActivity(
                     AppConstants.getWordCount(),
                     this,
                     s

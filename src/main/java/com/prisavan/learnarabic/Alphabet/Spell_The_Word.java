@@ -41,7 +41,7 @@ import unnamed.LocaleUtils;
 import unnamed.LocalizedActivity;
 import unnamed.MultiTypeAdapter;
 import unnamed.MultiTypeCallback;
-import unnamed.PageSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import unnamed.ProgressRecord;
 import unnamed.ResetCallback;
 import unnamed.ScrollListener;
@@ -50,7 +50,7 @@ import unnamed.SoundPlayer;
 import unnamed.TaskRunnable;
 import unnamed.TimeoutCallback;
 import unnamed.WordItem;
-import unnamed.WordViewHolder;
+import unnamed.WordHolder;
 
 public class Spell_The_Word extends LocalizedActivity implements View.OnClickListener {
 
@@ -183,11 +183,11 @@ public CloudEmitter pendingAction;
         AdInterstitialHelper.preload();
 
         wordAdapter = new MultiTypeAdapter(wordItems, (ImageRequestManager) Glide.with(this));
-        LinearLayoutManager wordListLayoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL);
+        LinearLayoutManager wordListLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         wordList.setLayoutManager(wordListLayoutManager);
         wordList.setAdapter(wordAdapter);
 
-        PageSnapHelper pageSnapHelper = new PageSnapHelper();
+        PagerSnapHelper pageSnapHelper = new PagerSnapHelper();
         pageSnapHelper.attachToRecyclerView(wordList);
 
 
@@ -203,10 +203,10 @@ public CloudEmitter pendingAction;
         if (savedInstanceState != null) {
             savedProgress = savedInstanceState.getInt("id_progress");
             if (progressStore == null) {
-                progressStore = AppContainer.get(this).progressDao().getProgress(AppConstants.progressKey(), this, code);
+                progressStore = AppContainer.get(this).progressDao().saveActivity(AppConstants.progressKey(), this, code);
             }
         } else {
-            ProgressRecord progressData = AppContainer.get(this).progressDao().getProgress(AppConstants.progressKey(), this, code);
+            ProgressRecord progressData = AppContainer.get(this).progressDao().saveActivity(AppConstants.progressKey(), this, code);
             progressStore = progressData;
             savedProgress = progressData.getId();
         }
@@ -220,10 +220,10 @@ public CloudEmitter pendingAction;
 
         // Buttons are set for the restored position before the list jumps to it.
         updateNavButtons();
-        wordList.h0(currentIndex);
+        wordList.scrollToPosition(currentIndex);
 
 
-        wordList.j(new ScrollListener(this, pageSnapHelper, wordListLayoutManager,1));
+        wordList.addOnScrollListener(new ScrollListener(this, pageSnapHelper, wordListLayoutManager,1));
 
 
 
@@ -240,8 +240,8 @@ public CloudEmitter pendingAction;
 
 
 
-        onBackPressedCallback = new BackPressHandler(this, 19);
-        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
+        pendingTask = new BackPressHandler(this, 19);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
 
     }
 
@@ -258,7 +258,7 @@ public CloudEmitter pendingAction;
      * resets to the start and replays the whole word.
      */
     public static void spellNextLetter(Spell_The_Word hostActivity) {
-        WordViewHolder wordViewHolder = (WordViewHolder) hostActivity.wordList.I(hostActivity.currentIndex);
+        WordHolder wordViewHolder = (WordHolder) hostActivity.wordList.findViewHolderForAdapterPosition(hostActivity.currentIndex);
         if (wordViewHolder == null) return;
 
         int[] letterSets = hostActivity.getLetterSets(hostActivity.currentIndex);
@@ -297,7 +297,7 @@ public CloudEmitter pendingAction;
                 if (!hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
                     int color = hostActivity.getColor(R.color.red_lettr_frag);
                     text.setSpan(new ForegroundColorSpan(color), hostActivity.charPosition, hostActivity.charPosition + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    wordViewHolder.textView.setText(text);
+                    wordViewHolder.word.setText(text);
                     hostActivity.charPosition++;
                 }
             }
@@ -339,10 +339,10 @@ public CloudEmitter pendingAction;
      * character with the word audio.
      */
     public final void resetWordState() {
-        WordViewHolder holder = (WordViewHolder) wordList.I(currentIndex);
+        WordHolder holder = (WordHolder) wordList.findViewHolderForAdapterPosition(currentIndex);
         if (holder == null) return;
 
-        TextView textView = holder.textView;
+        TextView textView = holder.word;
         SpannableString resetText = new SpannableString(textView.getText().toString());
         textView.setText(resetText);
 
@@ -498,7 +498,7 @@ public CloudEmitter pendingAction;
             charPosition=0;
             updateNavButtons();
             // Guard avoids scrolling when the adapter has no items.
-            if (((List) wordAdapter.items).size() > ZERO_VALUE)  wordList.k0(currentIndex);
+            if (((List) wordAdapter.items).size() > ZERO_VALUE)  wordList.smoothScrollToPosition(currentIndex);
         }
         else if(id == backButton.getId()){stopTimer();
             // Wraps around: with wordCount 30, index 0 goes to 29.
@@ -506,7 +506,7 @@ public CloudEmitter pendingAction;
             charPosition=0;
             updateNavButtons();
 
-            if (((List) wordAdapter.items).size() > ZERO_VALUE)  wordList.k0(currentIndex);
+            if (((List) wordAdapter.items).size() > ZERO_VALUE)  wordList.smoothScrollToPosition(currentIndex);
         }
     }}
 

@@ -84,6 +84,8 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
     public int firstarrayBlannk;
     public int secondCarrayBlannk;
     public int thirdarrayBlannk;
+    /** Wrong taps counted with each solved row (none are counted yet: 0). */
+    public int initialflag;
     public View touchView;
     public ProgressRecord progressRecord;
     public final String arabicLetters = "اأبتثجحخدذرزسشصضطظعغفقكلمنهوي";
@@ -380,7 +382,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public static void handleRow1Choice(Complete_Blanks_All all, String chosen, TextView textView) {
         if (chosen.equals(all.firstBlank)) {
-            AppContainer.getInstance(all).answerDao().saveAnswer(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
+            AppContainer.getInstance(all).answerDao().updateProgressScore(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
             all.choice1B.setEnabled(false);
             all.choice1A.setEnabled(false);
             all.choice1C.setEnabled(false);
@@ -415,7 +417,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public static void handleRow2Choice(Complete_Blanks_All all, String chosen, TextView textView) {
         if (chosen.equals(all.secondBlank)) {
-            AppContainer.getInstance(all).answerDao().saveAnswer(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
+            AppContainer.getInstance(all).answerDao().updateProgressScore(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
             all.wordView2.setText(all.secondWord);
             all.wordView2.setTextColor(-16711936);
             textView.setActivated(true);
@@ -448,7 +450,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public static void handleRow3Choice(Complete_Blanks_All all, String chosen, TextView textView) {
         if (chosen.equals(all.thirdBlank)) {
-            AppContainer.getInstance(all).answerDao().saveAnswer(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
+            AppContainer.getInstance(all).answerDao().updateProgressScore(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
             textView.setActivated(true);
             all.solvedCount++;
             all.choice3A.setEnabled(false);
@@ -480,8 +482,8 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
         all.winAnimation.setVisibility(View.VISIBLE);
         // Picks one of the first three win animations.
         all.winAnimation.setAnimation(LetterData.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
-        all.winAnimation.c(new ViewDropListener(6, all));
-        all.winAnimation.g();
+        all.winAnimation.addAnimatorListener(new ViewDropListener(6, all));
+        all.winAnimation.playAnimation();
     }
 
     @Override
@@ -502,10 +504,10 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
         if (bundle != null) {
             pendingFlags = bundle.getInt("id_progress");
             if (progressRecord == null) {
-                progressRecord = AppContainer.getInstance(this).progressDao().createProgress(imageIds.length, this, iconName);
+                progressRecord = AppContainer.getInstance(this).progressDao().saveActivity(imageIds.length, this, iconName);
             }
         } else {
-            progressRecord = AppContainer.getInstance(this).progressDao().createProgress(imageIds.length, this, iconName);
+            progressRecord = AppContainer.getInstance(this).progressDao().saveActivity(imageIds.length, this, iconName);
             pendingFlags = progressRecord.getId();
         }
         isAdShown = false;

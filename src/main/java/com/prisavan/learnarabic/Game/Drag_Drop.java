@@ -75,6 +75,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
     public final ArrayList<ImageView> targetViews = new ArrayList<>();
     public final String lottieViewId = "id_lottieAnimationview";
     public CloudEmitter dragAnimator;
+    public BubbleAnimation bubbleAnimation;
     public IdleCountdownTimer idleTimer = null;
     public int idleTicks;
 
@@ -115,9 +116,9 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
         // On a fresh start it is taken from the record found or created here.
         if (savedInstanceState != null) {
             progressValue = savedInstanceState.getInt("id_progress");
-            gameProgress = AppContainer.getInstance(this).progressDao().findOrCreate(AppConstants.getAnimalCount(), this, id);
+            gameProgress = AppContainer.getInstance(this).progressDao().saveActivity(AppConstants.getAnimalCount(), this, id);
         } else {
-            gameProgress = AppContainer.getInstance(this).progressDao().findOrCreate(AppConstants.getAnimalCount(), this, id);
+            gameProgress = AppContainer.getInstance(this).progressDao().saveActivity(AppConstants.getAnimalCount(), this, id);
             progressValue = gameProgress.getId();
         }
 
@@ -377,7 +378,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
                             int index = Integer.parseInt(view.getTag().toString());
                             // pendingCode holds the wrong drops made before this correct one in
                             // the round.
-                            AppContainer.getInstance(this).answerDao().insertAnswer(progressValue, index, this, pendingCode);
+                            AppContainer.getInstance(this).answerDao().updateProgressScore(progressValue, index, this, pendingCode);
                             int cWord = AppConstants.getAnimalSound(index);
                             int cName = AppConstants.getNameSound(index);
                             AnimationCallback listener = new AnimationCallback(6, Drag_Drop.this, dropTargetView, false);

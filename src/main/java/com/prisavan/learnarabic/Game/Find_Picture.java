@@ -146,8 +146,8 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
             // pendingCode is the number of wrong taps this round, because startNewRound resets it
             // to 0.
             AppContainer.get(this)
-                    .getSession()
-                    .saveProgress(progressId, targetIndex, this, pendingCode);
+                    .getAnswerStore()
+                    .updateProgressScore(progressId, targetIndex, this, pendingCode);
 
             timer = new BubbleAnimation(this,
                     R.drawable.ic_stars, 1500L);
@@ -186,7 +186,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
             int animationIndex = RandomUtils.nextIndex(3);
             celebrationView.setAnimation(AppConstants.animationNames[animationIndex]);
 
-            celebrationView.c(new SwitchAnimatorListener(3, this,
+            celebrationView.addAnimatorListener(new SwitchAnimatorListener(3, this,
                     celebrationView));
 
             int[] winSounds = LocaleUtils.getWinSounds(this);
@@ -471,11 +471,11 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
                 progressId = savedInstanceState.getInt(
                         "id_progress");
                 if (progressTracker == null) {
-                    progressTracker = AppContainer.get(this).getRepository().loadRecord(
+                    progressTracker = AppContainer.get(this).getRepository().saveActivity(
                             pictureIds.length, this, baseProgressCode);
                 }
             } else {
-                progressTracker = AppContainer.get(this).getRepository().loadRecord(pictureIds.length,
+                progressTracker = AppContainer.get(this).getRepository().saveActivity(pictureIds.length,
                         this,
                         baseProgressCode);
                 progressId = progressTracker.getId();

@@ -231,7 +231,7 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
 
         if (correctAnswer == i) {
             view.setActivated(true);
-            AppContainer.of(this).getDatabase().recordAnswer(pendingFlags, correctAnswer, this);
+            AppContainer.of(this).positionStore().updateProgress(pendingFlags, correctAnswer, this);
 
             LottieAnimationView celebration = new LottieAnimationView(this);
             ImageLoader.fillParent(-1, -1, celebration);

@@ -798,7 +798,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 return;
             }
         } else if (this.currentNumber >= 3) {
-            if (!isFinishing() && isInForeground) {
+            if (!isFinishing() && isTopResumed) {
                 SoundManager.getInstance().playWithCallback(this, AppConstants.getNumberSound(this.currentNumber),
                         new MultiCallbackListener(23, this));
                 this.numberDigitText.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_out));
@@ -835,7 +835,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
             }
             updateNavigationButtons();
             // The new number is saved before the screen is rebuilt, so a restart resumes here.
-            AppContainer.get(this).getLevelTracker().saveLevel(this.pendingFlags, this.currentNumber, this);
+            AppContainer.get(this).getLevelTracker().updateProgress(this.pendingFlags, this.currentNumber, this);
             showNumberLayout(this.currentNumber);
         }
         if (view.getId() == this.backButton.getId()) {
@@ -848,7 +848,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
             } else {
                 this.currentNumber = i3 - 1;
             }
-            AppContainer.get(this).getLevelTracker().saveLevel(this.pendingFlags, this.currentNumber, this);
+            AppContainer.get(this).getLevelTracker().updateProgress(this.pendingFlags, this.currentNumber, this);
             updateNavigationButtons();
             showNumberLayout(this.currentNumber);
         }
@@ -953,8 +953,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
         // Posts a task to run one second after creation on the handler.
         handler.postDelayed(new TaskRunnable(22, this), 1000L);
         // Resumes at the last saved number. Zero or negative values start from 0.
-        if (this.progressRecord.getLastLevel() > 0) {
-            this.currentNumber = this.progressRecord.getLastLevel();
+        if (this.progressRecord.getLastIndexUse() > 0) {
+            this.currentNumber = this.progressRecord.getLastIndexUse();
         } else {
             this.currentNumber = 0;
         }
@@ -962,7 +962,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
         // straight away.
         showNumberLayout(this.currentNumber);
         updateNavigationButtons();
-        AppContainer.get(this).getLevelTracker().saveLevel(this.pendingFlags, this.currentNumber, this);
+        AppContainer.get(this).getLevelTracker().updateProgress(this.pendingFlags, this.currentNumber, this);
         ImageLoader.load(R.drawable.ic_chevron_left, (ImageRequestManager) Glide.with(this)).into(this.backButton);
         ImageLoader.load(R.drawable.ic_chevron_rigth, (ImageRequestManager) Glide.with(this)).into(this.nextButton);
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) Glide.with(this)).into(this.finishButton);

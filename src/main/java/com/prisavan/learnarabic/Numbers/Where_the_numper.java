@@ -32,12 +32,12 @@ import unnamed.RefreshRunnable;
 import unnamed.BackPressHandler;
 import unnamed.ErrorLogger2;
 import unnamed.GameSettings;
-import unnamed.HintCountdown;
+import unnamed.IdleCountdownTimer;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder2;
 import unnamed.LocaleUtils;
 import unnamed.LocalizedActivity;
-import unnamed.ProgressRepository;
+import unnamed.MixedHolder;
 import unnamed.RandomUtils;
 import unnamed.SoundManager;
 import unnamed.SoundPlayer;
@@ -116,8 +116,8 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
 
     /* ================= NUMBERS ================= */
     public final void checkAnswer(int index,ImageView view) {
-        // Only the first tap is handled while answerLocked is set. A wrong tap locks it as well,
-        // and nothing in this class sets it back to false.
+        // Only the first tap is handled while answerLocked is set. A wrong tap unlocks it again
+        // below, and the next question (WebViewHost) unlocks it after a right one.
         if (answerLocked) return;
         answerLocked = true;
         if (targetIndex == index) {
@@ -126,9 +126,9 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
             // stay distinguishable on the same view.
             view.setActivated(true);
 
-            // The answer is recorded against the current id_progress before the celebration plays.
-            AppContainer.get(this).getStats().recordAnswer(
-                    id_progress,
+            // The answer is recorded against the current pendingFlags before the celebration plays.
+            AppContainer.get(this).getStats().updateProgress(
+                    pendingFlags,
                     targetIndex,
                     this
             );
@@ -158,6 +158,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
             // A wrong answer schedules a hint unless one is already pending or the timeout limit
             // has been passed.
             startHintCountdown();
+            answerLocked = false;
         }
     }
 
@@ -213,7 +214,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
         );
     }
     /* ================= HINT ================= */
-    public HintCountdown hintTimer=null;
+    public IdleCountdownTimer hintTimer=null;
     /**
      * Reset to zero on every click. Once it is above 3, startHintCountdown does nothing.
      */
@@ -232,9 +233,9 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
         int unusedValue = AppConstants.sharedValue;
         // nextInt(10001) returns 0 to 10000, so the delay is 10000 to 20000 inclusive. A draw of 0
         // gives 10000 and a draw of 10000 gives 20000. The same value is passed for both of the
-        // first two HintCountdown arguments.
+        // first two IdleCountdownTimer arguments.
         int randomTime = random.nextInt(10001) + 10000;
-        hintTimer = new HintCountdown(this,randomTime, randomTime, 4
+        hintTimer = new IdleCountdownTimer(this,randomTime, randomTime, 31
         );
 
         hintTimer.start();
@@ -456,13 +457,13 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
 
         // ================== Progress id ==================
         if (savedInstanceState != null) {
-            id_progress = savedInstanceState.getInt("id_progress");
+            pendingFlags = savedInstanceState.getInt("id_progress");
         } else {
             String name = ErrorLogger2.truncate(getResources().getResourceEntryName(R.drawable.main_icon_find_number_ar), 3, 0);
-            ProgressRepository repository = AppContainer.get(this).getProgressRepository();
+            MixedHolder repository = AppContainer.get(this).getProgressRepository();
             // Runs before saveActivity, which is then given 20 and the truncated resource name.
             AppConstants.ensureInitialized();
-            id_progress = repository.saveActivity(20, this, name).getValue();
+            pendingFlags = repository.saveActivity(20, this, name).getValue();
         }
 
         handler = new Handler();
@@ -473,8 +474,8 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
         // Runs after every option view is found and bound, because the chosen index refers to
         // those views.
         chooseTargetNumber();
-        post = new BackPressHandler(this, 22);
-        a().a(this, post);
+        pendingTask = new BackPressHandler(this, 22);
+        a().a(this, pendingTask);
     }
 
     @Override
@@ -525,7 +526,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
     public final void onSaveInstanceState(Bundle outState) {
         // Keeps the progress id across recreation so onCreate can restore it instead of saving a
         // new entry.
-        outState.putInt("id_progress",id_progress);
+        outState.putInt("id_progress",pendingFlags);
         super.onSaveInstanceState(outState);
     }
 

@@ -14,7 +14,7 @@ public class Bee_Color_Render extends GameSurfaceView {
         // The bee screen starts with at most five bees and a zeroed frame counter.
         FlyingBeeView sonnyInvadersState = new FlyingBeeView(context, touchHandler, width,height);
         sonnyInvadersState.maxBees = 5;
-        sonnyInvadersState.frameCounter = 0;
+        sonnyInvadersState.frame = 0;
         sonnyInvadersState.needsCleanup = false;
         // -1 is outside every array index, so it cannot match a real bitmap slot.
         sonnyInvadersState.lastBitmapIndex = -1;

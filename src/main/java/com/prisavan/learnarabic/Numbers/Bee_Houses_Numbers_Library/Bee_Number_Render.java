@@ -13,12 +13,12 @@ public class Bee_Number_Render extends GameSurfaceView
 		super(context, attrs);
 		// Fields are reset here, before this view is handed to the base class as screen.
 		BeeView bee = new BeeView(context, touchHandler, width, height);
-		bee.score = 0;
-		bee.started = false;
-		bee.selectedIndex = -1;
-		bee.paused = false;
-		bee.houseCount = 7;
-		bee.finished = false;
+		bee.frameCounter = 0;
+		bee.crashed = false;
+		bee.lastIndex = -1;
+		bee.handled = false;
+		bee.minBees = 7;
+		bee.needsCleanup = false;
 		screen = bee;
 	}
 	

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies one value (a provider). */
+public interface ChannelBuffer {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that holds a resource to close. */
+public interface Closeable2 {
+    void close();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The density a draw scope converts sizes with. */
+public interface DrawPolicy {
+}

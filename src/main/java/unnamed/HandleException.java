@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A handle of the signal program was not valid. */
+public class HandleException extends Exception {
+    public HandleException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives one value. */
+public interface Listener2 {
+    void dispatch(Object value);
+}

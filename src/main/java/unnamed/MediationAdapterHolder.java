@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the AdapterWrapper of a mediated ad. */
+public class MediationAdapterHolder {
+    public Object adapterWrapper;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Callbacks of a subcomposition owned by a node. */
+public interface OwnerCallbacks {
+    void reuse(boolean deactivated);
+}
