@@ -16,6 +16,8 @@ public class ActivityRef {
     public final AtomicBoolean pendingBackground = new AtomicBoolean(false);
     public final ArrayList<LifecycleListener> listeners = new ArrayList<>();
     public boolean activityStarted;
+    /** The application whose activities are tracked; null until the tracker is started. */
+    public android.app.Application application;
 
     public ActivityRef(int kind, Object owner) {
         this.kind = kind;

@@ -33,7 +33,7 @@ public final class ActivityTask2 implements Runnable {
             ImageLoader.ensure(Analytics.init(complete_blanks));
             final String subscription_ads = Analytics.preferences.getString("", "0");
             if (!subscription_ads.equals("2")) {
-                complete_blanks.ads.Load_Ads_InterstitialAd(complete_blanks);
+                complete_blanks.interstitialAd.Load_Ads_InterstitialAd(complete_blanks);
             }
             Ads_Banner_View.load_ad_banner_ads(complete_blanks.adsContent, complete_blanks, new TaggedDispatcher(12, this));
         }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 /**
  * Adapter of a list screen's grid; kind says which list it is:
  * <ul>
+ * <li>0: the alphabet list (All_Alphabet_Activity): one tile per letter.</li>
  * <li>1: the animals list (All_Animals_Activity): one tile per animal.</li>
  * <li>3: the fruits list (All_Fruits_Activity): one tile per fruit.</li>
  * </ul>
@@ -40,9 +41,9 @@ public class AdapterHolder extends ListItemOwner {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ErrorLogger2.inflate(parent, R.layout.holder_animals_list, parent, false);
-        ViewHolderAnimals holder = kind == 3 ? new ViewHolderFruits(view) : new ViewHolderAnimals(view);
-        // ClickDispatcher kind 1 opens an animal, kind 6 a fruit.
-        view.setOnClickListener(new ClickDispatcher(holder, parent, kind == 3 ? 6 : 1));
+        ViewHolderAnimals holder = kind == 3 ? new ViewHolderFruits(view) : kind == 0 ? new ViewHolderAlphabet(view) : new ViewHolderAnimals(view);
+        // ClickDispatcher kind 0 opens a letter, kind 1 an animal, kind 6 a fruit.
+        view.setOnClickListener(new ClickDispatcher(holder, parent, kind == 3 ? 6 : kind == 0 ? 0 : 1));
         return holder;
     }
 
@@ -53,14 +54,14 @@ public class AdapterHolder extends ListItemOwner {
         if (item.backgroundRes != 0) {
             holder.content.setBackgroundResource(item.backgroundRes);
         }
-        int image = kind == 3 ? LetterData.getFruitImage(item.getItemIndex()) : AppConstants.getAnimalImage(item.getItemIndex());
+        int image = kind == 3 ? LetterData.getFruitImage(item.getItemIndex()) : kind == 0 ? item.image : AppConstants.getAnimalImage(item.getItemIndex());
         ImageRequestManager images = requestManager != null ? requestManager : imageLoader;
         if (images != null) {
             images.load(image).into(holder.image);
         } else {
             holder.image.setImageResource(image);
         }
-        holder.name.setText(item.label);
+        holder.name.setText(kind == 0 ? item.name : item.label);
         holder.star.setVisibility(item.getState() == 1 ? View.VISIBLE : View.INVISIBLE);
         if (item.revealed) {
             // A just-completed item pops once to show its new star.

@@ -31,6 +31,9 @@ public abstract class AnimationLayer {
     public boolean touchEnabled = true;
     public boolean soundEnabled = true;
     private boolean prepared;
+    /** Seconds between two {@link #onTick()} calls, and the time since the last one. */
+    public static final float TICK_SECONDS = 0.5f;
+    private float tickTime;
 
     public AnimationLayer(Context context, GameSettings settings, float width, float height) {
         this.context = context;
@@ -48,6 +51,12 @@ public abstract class AnimationLayer {
         if (!prepared) {
             prepared = true;
             initialize();
+        }
+        // The scene's slow clock (spawning and the like) ticks every TICK_SECONDS.
+        tickTime += deltaSeconds;
+        if (tickTime >= TICK_SECONDS) {
+            tickTime = 0f;
+            onTick();
         }
         update(deltaSeconds);
         draw(canvas);
@@ -170,7 +179,10 @@ public abstract class AnimationLayer {
     public void onResize(float newHeight) {
     }
 
+    /** The slow clock of {@link #frame}; by default it hands on to {@link #onSpawnTick()} and {@link #tick()}. */
     public void onTick() {
+        onSpawnTick();
+        tick();
     }
 
     public void onSpawnTick() {

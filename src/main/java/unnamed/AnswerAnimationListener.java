@@ -76,38 +76,38 @@ public final class AnswerAnimationListener implements Animator.AnimatorListener 
 
             cachedLetterTextView.setTextColor(Color.parseColor(""));
             visibleLetterTextView.setVisibility(View.INVISIBLE);
-            if (sortSameLettersFragment.correctCount == 3) {
+            if (sortSameLettersFragment.corrected_answer == 3) {
                StringBuilder completeAnswer = new StringBuilder();
-               sortSameLettersFragment.elevationLine3.setVisibility(View.INVISIBLE);
-               sortSameLettersFragment.elevationLine1.setVisibility(View.INVISIBLE);
-               for (int v3 = 0; v3 < sortSameLettersFragment.correctCount; v3++) {
-                  ((TextView) sortSameLettersFragment.answerViews.get(v3)).setVisibility(View.INVISIBLE);
-                  ((TextView) sortSameLettersFragment.letterViews.get(v3)).setVisibility(View.INVISIBLE);
-                  completeAnswer.append(((TextView) sortSameLettersFragment.answerViews.get(v3)).getText().toString());
+               sortSameLettersFragment.text_elevation_line_3.setVisibility(View.INVISIBLE);
+               sortSameLettersFragment.text_elevation_line_1.setVisibility(View.INVISIBLE);
+               for (int v3 = 0; v3 < sortSameLettersFragment.corrected_answer; v3++) {
+                  ((TextView) sortSameLettersFragment.list_of_text_image.get(v3)).setVisibility(View.INVISIBLE);
+                  ((TextView) sortSameLettersFragment.letter_of_word.get(v3)).setVisibility(View.INVISIBLE);
+                  completeAnswer.append(((TextView) sortSameLettersFragment.list_of_text_image.get(v3)).getText().toString());
                }
 
-               ((TextView) sortSameLettersFragment.letterViews.get(3)).setVisibility(View.INVISIBLE);
-               ((TextView) sortSameLettersFragment.letterViews.get(4)).setVisibility(View.INVISIBLE);
+               ((TextView) sortSameLettersFragment.letter_of_word.get(3)).setVisibility(View.INVISIBLE);
+               ((TextView) sortSameLettersFragment.letter_of_word.get(4)).setVisibility(View.INVISIBLE);
 
-               sortSameLettersFragment.answerWordTwo.setVisibility(View.GONE);
-               sortSameLettersFragment.answerWord.setText(completeAnswer.toString());
+               sortSameLettersFragment.full_word_2.setVisibility(View.GONE);
+               sortSameLettersFragment.full_word_1.setText(completeAnswer.toString());
             }
 
-            ((TextView) sortSameLettersFragment.letterViews.get(3)).setVisibility(View.INVISIBLE);
-            ((TextView) sortSameLettersFragment.letterViews.get(4)).setVisibility(View.INVISIBLE);
+            ((TextView) sortSameLettersFragment.letter_of_word.get(3)).setVisibility(View.INVISIBLE);
+            ((TextView) sortSameLettersFragment.letter_of_word.get(4)).setVisibility(View.INVISIBLE);
 
             int wordIndex = ((Integer) this.firstView.getTag()).intValue();
-            String letterToPlay = String.valueOf(sortSameLettersFragment.targetWord.charAt(wordIndex));
+            String letterToPlay = String.valueOf(sortSameLettersFragment.word.charAt(wordIndex));
 
             int soundResourceId;
             if (!letterToPlay.equals("") && !letterToPlay.equals("")) {
-               soundResourceId = AppConstants.getLetterSound(AppConstants.getWordLetters(sortSameLettersFragment.lessonIndex)[wordIndex]);
+               soundResourceId = AppConstants.getLetterSound(AppConstants.getWordLetters(sortSameLettersFragment.word_index)[wordIndex]);
             } else {
                int initFlag = AppConstants.initFlag;
                soundResourceId = R.raw.arar29;
             }
 
-            SoundManager.getInstance().play(sortSameLettersFragment.getHostActivity(), soundResourceId, AppConstants.getWordSound(sortSameLettersFragment.lessonIndex), new IndexedCallback(14, this));
+            SoundManager.getInstance().play(sortSameLettersFragment.getHostActivity(), soundResourceId, AppConstants.getWordSound(sortSameLettersFragment.word_index), new IndexedCallback(14, this));
             return;
          }
          case 1: {
@@ -127,12 +127,12 @@ public final class AnswerAnimationListener implements Animator.AnimatorListener 
 
             cachedLetterTextView.setTextColor(Color.parseColor(""));
             visibleLetterTextView.setVisibility(View.INVISIBLE);
-            for (int v3 = 0; v3 < sortSameLettersFragment.letterViews.size(); v3++) {
-               ((TextView) sortSameLettersFragment.letterViews.get(v3)).setVisibility(View.INVISIBLE);
+            for (int v3 = 0; v3 < sortSameLettersFragment.letter_of_word.size(); v3++) {
+               ((TextView) sortSameLettersFragment.letter_of_word.get(v3)).setVisibility(View.INVISIBLE);
             }
-            int letterIndex = sortSameLettersFragment.targetWord.indexOf(this.firstView.getTag().toString());
-            int soundResourceId = AppConstants.getLetterSound(AppConstants.getWordLetters(sortSameLettersFragment.lessonIndex)[letterIndex]);
-            SoundManager.getInstance().play(sortSameLettersFragment.getHostActivity(), soundResourceId, AppConstants.getWordSound(sortSameLettersFragment.lessonIndex), new IndexedTask(15, this));
+            int letterIndex = sortSameLettersFragment.word.indexOf(this.firstView.getTag().toString());
+            int soundResourceId = AppConstants.getLetterSound(AppConstants.getWordLetters(sortSameLettersFragment.word_index)[letterIndex]);
+            SoundManager.getInstance().play(sortSameLettersFragment.getHostActivity(), soundResourceId, AppConstants.getWordSound(sortSameLettersFragment.word_index), new IndexedTask(15, this));
             return;
          }
          default: {

@@ -17,6 +17,16 @@ public final class AppLogger {
     /** Lowest level that is logged (android.util.Log levels); callers read it before logging. */
     public static int level = Log.WARN;
 
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void debug(String message) {
+        if (level <= Log.DEBUG) {
+            Log.d(TAG, message);
+        }
+    }
+
     /** Same as {@link #d(String)}. */
     public static void log(String message) {
         d(message);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.content.res.ColorStateList;
 import android.graphics.Point;
 import android.os.Bundle;

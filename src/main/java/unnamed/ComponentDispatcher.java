@@ -106,7 +106,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
             }
 
-        ro6.l(instance);
+        java.util.Objects.requireNonNull(instance);
 
         return instance;
 
@@ -146,9 +146,9 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                     break;
 
-                if (activity.controller != null)
+                if (activity.pendingTask != null)
 
-                    activity.controller.setEnabled(false);
+                    activity.pendingTask.setEnabled(false);
 
                 activity.finish();
 
@@ -184,17 +184,17 @@ public final class ComponentDispatcher implements ClickReceiver,
                     // pairs. The other card views are hidden.
                     game.gridSize = 2;
 
-                    game.topRowLayout.setVisibility(View.GONE);
+                    game.layout3.setVisibility(View.GONE);
 
-                    game.bottomRowLayout.setVisibility(View.GONE);
+                    game.layout4.setVisibility(View.GONE);
 
-                    game.cardRow4Col1.setVisibility(View.GONE);
+                    game.imageView1_4.setVisibility(View.GONE);
 
-                    game.cardRow2Col4.setVisibility(View.GONE);
+                    game.imageView2_4.setVisibility(View.GONE);
 
-                    game.extraCardView1.setVisibility(View.GONE);
+                    game.imageView1_3.setVisibility(View.GONE);
 
-                    game.extraCardView2.setVisibility(View.GONE);
+                    game.imageView2_3.setVisibility(View.GONE);
 
 
                     int marginH = (int) game.getResources().getDimension(R.dimen.same_photo_margin_h);
@@ -209,7 +209,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                     for (int k = 0; k < items.size() && !LocaleUtils.limitReached(); k++) {
 
-                        game.selectedPictures[k] = game.getPictureId(items.get(k));
+                        game.selection[k] = game.getPictureId(items.get(k));
 
                     }
 
@@ -221,11 +221,11 @@ public final class ComponentDispatcher implements ClickReceiver,
                     int[] finalSoundOrder = new int[]{items.get(0), items.get(0), items.get(1), items.get(1)};
 
                     int[] finalPictureOrder = new int[]{
-                            host.selectedPictures[0], host.selectedPictures[0],
-                            host.selectedPictures[1], host.selectedPictures[1]};
+                            host.selection[0], host.selection[0],
+                            host.selection[1], host.selection[1]};
 
                     ImageView[] views = {
-                            host.cardRow1Col1, host.cardRow1Col2, host.cardRow2Col1, host.cardRow2Col2};
+                            host.imageView1_1, host.imageView1_2, host.imageView2_1, host.imageView2_2};
 
 
                     Kids_Memory_Games.applyMargins(views, marginW, marginH);
@@ -233,7 +233,7 @@ public final class ComponentDispatcher implements ClickReceiver,
                     host.dealCards(finalPictureOrder, views, 4, finalSoundOrder);
 
                     // Input opens only after the cards have been dealt.
-                    host.inputLocked = false;
+                    host.request = false;
 
                 }
 
@@ -425,37 +425,37 @@ public final class ComponentDispatcher implements ClickReceiver,
 
         try {
 
-            final int columnIndexOrThrow = bp6.t(cursor, "id_activity");
+            final int columnIndexOrThrow = CursorHelper.columnIndexOrThrow(cursor, "id_activity");
 
-            final int columnIndexOrThrow2 = bp6.t(cursor, "id_section_activity");
+            final int columnIndexOrThrow2 = CursorHelper.columnIndexOrThrow(cursor, "id_section_activity");
 
-            final int columnIndexOrThrow3 = bp6.t(cursor, "index_show_activity");
+            final int columnIndexOrThrow3 = CursorHelper.columnIndexOrThrow(cursor, "index_show_activity");
 
-            final int columnIndexOrThrow4 = bp6.t(cursor, "index_all");
+            final int columnIndexOrThrow4 = CursorHelper.columnIndexOrThrow(cursor, "index_all");
 
-            final int columnIndexOrThrow5 = bp6.t(cursor, "name_activity");
+            final int columnIndexOrThrow5 = CursorHelper.columnIndexOrThrow(cursor, "name_activity");
 
-            final int columnIndexOrThrow6 = bp6.t(cursor, "photo_path_activity");
+            final int columnIndexOrThrow6 = CursorHelper.columnIndexOrThrow(cursor, "photo_path_activity");
 
-            final int columnIndexOrThrow7 = bp6.t(cursor, "dir_activity");
+            final int columnIndexOrThrow7 = CursorHelper.columnIndexOrThrow(cursor, "dir_activity");
 
-            final int columnIndexOrThrow8 = bp6.t(cursor, "activity_type");
+            final int columnIndexOrThrow8 = CursorHelper.columnIndexOrThrow(cursor, "activity_type");
 
-            final int columnIndexOrThrow9 = bp6.t(cursor, "last_index_use");
+            final int columnIndexOrThrow9 = CursorHelper.columnIndexOrThrow(cursor, "last_index_use");
 
-            final int columnIndexOrThrow10 = bp6.t(cursor, "id_progress");
+            final int columnIndexOrThrow10 = CursorHelper.columnIndexOrThrow(cursor, "id_progress");
 
-            final int columnIndexOrThrow11 = bp6.t(cursor, "code_language_learning_progress");
+            final int columnIndexOrThrow11 = CursorHelper.columnIndexOrThrow(cursor, "code_language_learning_progress");
 
-            final int columnIndexOrThrow12 = bp6.t(cursor, "id_profile_progress");
+            final int columnIndexOrThrow12 = CursorHelper.columnIndexOrThrow(cursor, "id_profile_progress");
 
-            final int columnIndexOrThrow13 = bp6.t(cursor, "count_level_progress");
+            final int columnIndexOrThrow13 = CursorHelper.columnIndexOrThrow(cursor, "count_level_progress");
 
-            final int columnIndexOrThrow14 = bp6.t(cursor, "number_stages_completed_progress");
+            final int columnIndexOrThrow14 = CursorHelper.columnIndexOrThrow(cursor, "number_stages_completed_progress");
 
-            final int columnIndexOrThrow15 = bp6.t(cursor, "progress_percent_progress");
+            final int columnIndexOrThrow15 = CursorHelper.columnIndexOrThrow(cursor, "progress_percent_progress");
 
-            final int columnIndexOrThrow16 = bp6.t(cursor, "last_update_progress");
+            final int columnIndexOrThrow16 = CursorHelper.columnIndexOrThrow(cursor, "last_update_progress");
 
             // Presized to the row count, so an empty result gives an empty list.
             final ArrayList list = new ArrayList(cursor.getCount());
@@ -527,37 +527,37 @@ public final class ComponentDispatcher implements ClickReceiver,
 
         try {
 
-            final int columnIndexOrThrow = bp6.t(cursor, "id_activity");
+            final int columnIndexOrThrow = CursorHelper.columnIndexOrThrow(cursor, "id_activity");
 
-            final int columnIndexOrThrow2 = bp6.t(cursor, "id_section_activity");
+            final int columnIndexOrThrow2 = CursorHelper.columnIndexOrThrow(cursor, "id_section_activity");
 
-            final int columnIndexOrThrow3 = bp6.t(cursor, "index_show_activity");
+            final int columnIndexOrThrow3 = CursorHelper.columnIndexOrThrow(cursor, "index_show_activity");
 
-            final int columnIndexOrThrow4 = bp6.t(cursor, "index_all");
+            final int columnIndexOrThrow4 = CursorHelper.columnIndexOrThrow(cursor, "index_all");
 
-            final int columnIndexOrThrow5 = bp6.t(cursor, "name_activity");
+            final int columnIndexOrThrow5 = CursorHelper.columnIndexOrThrow(cursor, "name_activity");
 
-            final int columnIndexOrThrow6 = bp6.t(cursor, "photo_path_activity");
+            final int columnIndexOrThrow6 = CursorHelper.columnIndexOrThrow(cursor, "photo_path_activity");
 
-            final int columnIndexOrThrow7 = bp6.t(cursor, "dir_activity");
+            final int columnIndexOrThrow7 = CursorHelper.columnIndexOrThrow(cursor, "dir_activity");
 
-            final int columnIndexOrThrow8 = bp6.t(cursor, "activity_type");
+            final int columnIndexOrThrow8 = CursorHelper.columnIndexOrThrow(cursor, "activity_type");
 
-            final int columnIndexOrThrow9 = bp6.t(cursor, "last_index_use");
+            final int columnIndexOrThrow9 = CursorHelper.columnIndexOrThrow(cursor, "last_index_use");
 
-            final int columnIndexOrThrow10 = bp6.t(cursor, "id_progress");
+            final int columnIndexOrThrow10 = CursorHelper.columnIndexOrThrow(cursor, "id_progress");
 
-            final int columnIndexOrThrow11 = bp6.t(cursor, "code_language_learning_progress");
+            final int columnIndexOrThrow11 = CursorHelper.columnIndexOrThrow(cursor, "code_language_learning_progress");
 
-            final int columnIndexOrThrow12 = bp6.t(cursor, "id_profile_progress");
+            final int columnIndexOrThrow12 = CursorHelper.columnIndexOrThrow(cursor, "id_profile_progress");
 
-            final int columnIndexOrThrow13 = bp6.t(cursor, "count_level_progress");
+            final int columnIndexOrThrow13 = CursorHelper.columnIndexOrThrow(cursor, "count_level_progress");
 
-            final int columnIndexOrThrow14 = bp6.t(cursor, "number_stages_completed_progress");
+            final int columnIndexOrThrow14 = CursorHelper.columnIndexOrThrow(cursor, "number_stages_completed_progress");
 
-            final int columnIndexOrThrow15 = bp6.t(cursor, "progress_percent_progress");
+            final int columnIndexOrThrow15 = CursorHelper.columnIndexOrThrow(cursor, "progress_percent_progress");
 
-            final int columnIndexOrThrow16 = bp6.t(cursor, "last_update_progress");
+            final int columnIndexOrThrow16 = CursorHelper.columnIndexOrThrow(cursor, "last_update_progress");
 
             final ArrayList list = new ArrayList(cursor.getCount());
 
@@ -634,18 +634,18 @@ public final class ComponentDispatcher implements ClickReceiver,
 
         holder.setIsRecyclable(false);
 
-        AdapterAnimator adapterAnimator = (AdapterAnimator) recyclerView.i0;
+        AdapterAnimator adapterAnimator = (AdapterAnimator) recyclerView.getItemAnimator();
 
         // postInfo is read only when preInfo is non-null, so postInfo must be non-null in that
         // case. With no earlier position or no change in position, the view starts fully
         // transparent and is queued as an addition.
         if (preInfo == null || (preInfo.left == postInfo.left && preInfo.top == postInfo.top)) {
 
-            adapterAnimator.resetAnimation(holder);
+            adapterAnimator.endAnimation(holder);
 
             holder.itemView.setAlpha(0.0f);
 
-            adapterAnimator.pendingAdditions.add(holder);
+            adapterAnimator.animateAdd(holder);
 
             animated = true;
 
@@ -655,10 +655,10 @@ public final class ComponentDispatcher implements ClickReceiver,
 
         }
 
-        // X() runs only when something was queued or a move was accepted.
+        // The pending animations run only when something was queued or a move was accepted.
         if (animated)
 
-            recyclerView.X();
+            adapterAnimator.runPendingAnimations();
 
     }
 
@@ -735,13 +735,11 @@ public final class ComponentDispatcher implements ClickReceiver,
 
         boolean animated;
 
-        recyclerView.v.m(holder);
 
-        recyclerView.h(holder);
 
         holder.setIsRecyclable(false);
 
-        AdapterAnimator animator = (AdapterAnimator) recyclerView.i0;
+        AdapterAnimator animator = (AdapterAnimator) recyclerView.getItemAnimator();
 
         int fromX = preInfo.left;
 
@@ -754,11 +752,11 @@ public final class ComponentDispatcher implements ClickReceiver,
         int toY = postInfo == null ? view.getTop() : postInfo.top;
 
         // Removed holders, and holders that did not move, are queued as removals instead of moves.
-        if (holder.isRemoved() || (fromX == toX && fromY == toY)) {
+        if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION || (fromX == toX && fromY == toY)) {
 
-            animator.resetAnimation(holder);
+            animator.endAnimation(holder);
 
-            animator.pendingRemovals.add(holder);
+            animator.animateRemove(holder);
 
             animated = true;
 
@@ -775,7 +773,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
         if (animated)
 
-            recyclerView.X();
+            animator.runPendingAnimations();
 
     }
 
@@ -931,7 +929,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                 Bee_Houses_Numbers.setupHouseAnimation(activity);
 
-                activity.idleCount++;
+                activity.remainingTime++;
 
                 Bee_Houses_Numbers.startCountdown(activity);
 
@@ -967,7 +965,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                 activity.startCountdown();
 
-                activity.dragEnabled = true;
+                activity.ActiveTaskIsTraining = true;
 
                 // The train starts moving only while the progress state is 0.
                 if (activity.progressRecord.getState() == 0) {
@@ -1068,13 +1066,13 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                     break;
 
-                fragment.touchStartX = fragment.answerText1.getWidth() / 2f;
+                fragment.start_x = fragment.text_image_1.getWidth() / 2f;
 
-                fragment.touchStartY = fragment.answerText1.getHeight();
+                fragment.start_y = fragment.text_image_1.getHeight();
 
-                if (fragment.lessonProgress != null) {
+                if (fragment.progress != null) {
 
-                    if (fragment.lessonProgress.getState() == 0) {
+                    if (fragment.progress.getState() == 0) {
 
                         fragment.startIdleTimer();
 
@@ -1228,7 +1226,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                     break;
 
-                if (activity.active) {
+                if (activity.isTopResumed) {
 
                     // Index 10 blocks touch and plays the win animation. Any other index reveals
                     // the next fish.
@@ -1238,7 +1236,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                         LocaleUtils.loopCounter = 0;
 
-                        activity.letterRenderView.reset();
+                        activity.letterRenderView.clearBubbles();
 
                         activity.letterRenderView.invalidate();
 
@@ -1254,13 +1252,13 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                         activity.contentLayout.addView(activity.lottieView);
 
-                        activity.lottieView.c(new ActionListener(9, activity));
+                        activity.lottieView.addAnimatorListener(new ActionListener(9, activity));
 
-                        activity.lottieView.g();
+                        activity.lottieView.playAnimation();
 
                     } else {
 
-                        Missing_Letter.animateFishReveal(activity);
+                        Missing_Letter.revealNextFish(activity);
 
                     }
 
@@ -1278,7 +1276,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                     break;
 
-                if (!activity.active)
+                if (!activity.isTopResumed)
 
                     break;
 
@@ -1336,7 +1334,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                 activity.cancelIdleTimer();
 
-                Shoot_the_fruit.createFruitThrower(activity);
+                Shoot_the_fruit.startCelebration(activity);
 
                 activity.idleTicks++;
 
@@ -1349,7 +1347,7 @@ public final class ComponentDispatcher implements ClickReceiver,
             // Every kind without its own case must carry a LetterAnimationListener target.
             default: {
 
-                Sort_Same_Letters_of_Word activity = ((LetterAnimationListener) target).host;
+                Sort_Same_Letters_of_Word activity = ((LetterAnimationListener) target).word;
 
                 if (activity.isFinishing())
 

@@ -5,6 +5,10 @@ package unnamed;
  * ByteStringConstant).
  */
 public final class ConfigKeys {
+    /** Name of the view-tag id whose value marks views that content fetching skips. */
+    public static final ByteStringConstant CONTENT_TAG_ID = new ByteStringConstant("content_tag_id", "");
+    /** Whether attribution errors are all reported, rather than sampled. */
+    public static final ByteStringConstant ATTRIBUTION_FULL_REPORT = ByteStringConstant.forBoolean("attribution_full_report", false);
     /** Whether the SDK loads its "ad shield" module (RefreshRunnable step 23). */
     public static final ByteStringConstant ADS_SHIELD_FLAG =
             ByteStringConstant.forBoolean("ad_shield_enabled", false);
@@ -12,6 +16,17 @@ public final class ConfigKeys {
     /** Mediation adapters below this version are shown an interstitial without a context. */
     public static final ByteStringConstant contextShowMinVersion =
             new ByteStringConstant("gads:adapter_context_show:min_version", 0);
+
+    /** Whether ads events go to the remote event logger. */
+    public static final ByteStringConstant CLEARCUT_ENABLED = ByteStringConstant.forBoolean("clearcut_enabled", false);
+    /** Whether a JavaScript engine failure goes to the engine's listener. */
+    public static final ByteStringConstant JS_ENGINE_REPORT_ERROR = ByteStringConstant.forBoolean("js_engine_report_error", false);
+    /** Whether a JavaScript engine failure is recorded as an exception. */
+    public static final ByteStringConstant JS_ENGINE_LOG_ERROR = ByteStringConstant.forBoolean("js_engine_log_error", false);
+    /** How long (ms) a JavaScript engine may take to load. */
+    public static final ByteStringConstant JS_ENGINE_TIMEOUT = new ByteStringConstant("js_engine_timeout_ms", 10000);
+    /** Whether media metadata is reported. */
+    public static final ByteStringConstant REPORT_METADATA = ByteStringConstant.forBoolean("report_metadata", false);
 
     private ConfigKeys() {
     }

@@ -12,4 +12,14 @@ public class ConnectionManager {
         reconnects++;
         connectionManager.log("reconnect requested (" + reconnects + ")");
     }
+
+    /** The last connection result handed in; a failed one (non-zero code) asks for a reconnect. */
+    public ConnectionResult lastResult;
+
+    public void notifyCompletion(ConnectionResult result, Object client) {
+        lastResult = result;
+        if (result.errorCode != 0) {
+            reconnect();
+        }
+    }
 }

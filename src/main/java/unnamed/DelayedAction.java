@@ -2,6 +2,7 @@ package unnamed;
 
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.Animals.Chose_Word_By_Image;
+import com.prisavan.learnarabic.Numbers.Missing_Numbers;
 import com.prisavan.learnarabic.R;
 
 /**
@@ -35,6 +36,19 @@ public final class DelayedAction implements Runnable {
                 if (activity.progressRecord != null && activity.progressRecord.getCount() == 0) {
                     Chose_Word_By_Image.celebrate(activity);
                 }
+            }
+        } else if (owner instanceof Missing_Numbers) {
+            // Missing_Numbers: kind 0 (a second after the screen opens) loads the ads, kind 1
+            // deals the round once the screen is laid out.
+            Missing_Numbers activity = (Missing_Numbers) owner;
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+            if (kind == 0) {
+                Ads_Banner_View.load_ad_banner_ads(activity.adsLayout, activity, null);
+                activity.interstitialAd.Load_Ads_InterstitialAd(activity);
+            } else {
+                activity.resetRound();
             }
         }
     }

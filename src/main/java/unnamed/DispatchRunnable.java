@@ -97,7 +97,7 @@ public final class DispatchRunnable implements Runnable {
                         params.bottomToBottom = all_fruits_activity.parentLayout.getId();
                         params.startToStart = all_fruits_activity.parentLayout.getId();
                         params.endToEnd = all_fruits_activity.parentLayout.getId();
-                        BaseFragment fragment = new FruitsStartFragment();
+                        BaseFragment fragment = new FruitsLearnFragment();
                         Bundle bundle = new Bundle();
                         all_fruits_activity.position = fruitsPosition;
                         bundle.putInt("id_position", fruitsPosition);
@@ -109,9 +109,9 @@ public final class DispatchRunnable implements Runnable {
                         all_fruits_activity.star5.setColorFilter(all_fruits_activity.getColor(R.color.start_tint_trans), PorterDuff.Mode.MULTIPLY);
                         all_fruits_activity.showBackgroundFragment(R.drawable.background_fruits_learn, params, fragment);
                     } else {
-                        if(all_fruits_activity.getSupportFragmentManager().findFragmentByTag(FruitsListFragment.class.getName())
+                        if(all_fruits_activity.getSupportFragmentManager().findFragmentByTag(FruitsMainFragment.class.getName())
                                 != null) {
-                            FruitsListFragment fruits = (FruitsListFragment)all_fruits_activity.getSupportFragmentManager().findFragmentByTag(FruitsListFragment.class.getName());
+                            FruitsMainFragment fruits = (FruitsMainFragment)all_fruits_activity.getSupportFragmentManager().findFragmentByTag(FruitsMainFragment.class.getName());
                             fruits.gridRecyclerView.setVisibility(View.VISIBLE);
                             fruits.gridRecyclerView.setEnabled(true);
                         }
@@ -172,7 +172,7 @@ public final class DispatchRunnable implements Runnable {
                         params.bottomToBottom = all_animals_activity.contentParent.getId();
                         params.startToStart = all_animals_activity.contentParent.getId();
                         params.endToEnd = all_animals_activity.contentParent.getId();
-                        BaseFragment fragment = new AnimalsStartFragment();
+                        BaseFragment fragment = new AnimalsStarLevelFragment();
                         Bundle bundle = new Bundle();
                         all_animals_activity.position = animalsPosition;
                         bundle.putInt("id_position", animalsPosition);

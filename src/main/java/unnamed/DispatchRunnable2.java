@@ -61,12 +61,12 @@ public final class DispatchRunnable2 implements Runnable {
         int i = 0;
         switch (kind) {
             case 0: {
-                ResultCallback resultCallback = (ResultCallback) owner;
+                TriggerCallback resultCallback = (TriggerCallback) owner;
                 ResultHolder result = (ResultHolder) payload;
                 try {
                     // An ExecutionException is unwrapped so onFailure receives the original cause.
                     // Both failure paths return before the trigger state is changed.
-                    TintModeUtils.get(result);
+                    com.google.common.util.concurrent.Futures.getDone(result);
                 } catch (ExecutionException e) {
                     resultCallback.onFailure(e.getCause());
                     return;
@@ -284,7 +284,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // Nothing is built unless the fragment is still added, since this can run after
                 // the fragment has been removed.
                 if (puzzleFragment.isAdded()) {
-                    BaseActivity hostActivity = puzzleFragment.getHostActivity();
+                    HostActivity hostActivity = puzzleFragment.getHostActivity();
                     BubbleAnimation bubbleAnimation = new BubbleAnimation(hostActivity, R.drawable.ic_stars, 1500L);
                     puzzleFragment.puzzleBoard = bubbleAnimation;
                     bubbleAnimation = puzzleFragment.puzzleBoard;
@@ -304,20 +304,20 @@ public final class DispatchRunnable2 implements Runnable {
                 // The hint is shown only when the count is zero and the activity is not finishing.
                 if (progressRecord.getCount() == 0) {
                     if (!learning_Alphabet_Letter.isFinishing()) {
-                        ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(learning_Alphabet_Letter.nextButton, PropertyValuesHolder.ofFloat("scaleX", 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1.2f));
+                        ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(learning_Alphabet_Letter.next, PropertyValuesHolder.ofFloat("scaleX", 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1.2f));
                         objectAnimator.setDuration(500L);
                         // Mode 2 is ValueAnimator.REVERSE, so the button grows to 1.2x and shrinks
                         // back for 20 repeats of 500 ms each.
                         objectAnimator.setRepeatMode(2);
                         objectAnimator.setRepeatCount(20);
-                        ViewGroup viewGroup = learning_Alphabet_Letter.rootLayout;
+                        ViewGroup viewGroup = learning_Alphabet_Letter.mainRL;
                         int childCount = viewGroup.getChildCount();
                         // x is the button's left edge moved left by half its width. For example, x
                         // 300 and width 100 give 250, and the passed width is 120.
-                        float x = learning_Alphabet_Letter.nextButton.getX() - (float) learning_Alphabet_Letter.nextButton.getWidth() / 2.0f;
-                        float y = learning_Alphabet_Letter.nextButton.getY();
-                        int width = (int) (1.2 * (double) learning_Alphabet_Letter.nextButton.getWidth());
-                        learning_Alphabet_Letter.pendingRequest = new CloudEmitter(viewGroup, childCount, x, y, 45, width, objectAnimator, learning_Alphabet_Letter);
+                        float x = learning_Alphabet_Letter.next.getX() - (float) learning_Alphabet_Letter.next.getWidth() / 2.0f;
+                        float y = learning_Alphabet_Letter.next.getY();
+                        int width = (int) (1.2 * (double) learning_Alphabet_Letter.next.getWidth());
+                        learning_Alphabet_Letter.emitter = new CloudEmitter(viewGroup, childCount, x, y, 45, width, objectAnimator, learning_Alphabet_Letter);
                     }
                     return;
                 }
@@ -348,19 +348,19 @@ public final class DispatchRunnable2 implements Runnable {
                         int spacing = (int) (0.1 * (double) MainActivity_plus.sectionRecyclerView.getWidth());
                         SpacingDecoration itemDecoration = new SpacingDecoration();
                         itemDecoration.spacing = spacing;
-                        recyclerView.i(itemDecoration);
+                        recyclerView.addItemDecoration(itemDecoration);
                         MainActivity_plus.activityItems = new ArrayList();
-                        MultiTypeCallback sectionDao = DatabaseProvider.of(MainActivity_plus).sectionDao();
+                        SectionDao sectionDao = AppContainer.getInstance(MainActivity_plus).getSectionDao();
                         String languageCode = LocaleUtils.getLanguageCode(MainActivity_plus);
                         // The single argument is the display language code. Only sections with
                         // visibility_status 0 are returned, and the column order here is the index
                         // order read from the cursor below.
                         SqlQuery sqlQuery = SqlQuery.acquire(1, "select section.id_section ,section.index_show_section , section_name.name_section_name as name_section,section.visibility_status,section.photo_path from section left join section_name on section.id_section=section_name.id_section_section_name  where visibility_status=0 and section_name.code_language_display_section_name=?  ");
                         sqlQuery.bindString(1, languageCode);
-                        ((ActivityDatabase) sectionDao.target).assertNotMainThread();
+                        sectionDao.database.assertNotMainThread();
                         // The database asserts it is not on the main thread before this query
                         // runs.
-                        Cursor cursor = ((ActivityDatabase) sectionDao.target).query(sqlQuery);
+                        Cursor cursor = sectionDao.database.query(sqlQuery);
                         ArrayList sections;
                         try {
                             sections = new ArrayList(cursor.getCount());
@@ -391,9 +391,9 @@ public final class DispatchRunnable2 implements Runnable {
                         // be within the list, which must not be empty.
                         MainActivity_plus.sectionRecyclerView.setAdapter(MainActivity_plus.secondaryAdapter);
                         ((SectionItem) MainActivity_plus.activityItems.get(MainActivity_plus.lockState)).setSelected(1);
-                        MainActivity_plus.sectionRecyclerView.h0(MainActivity_plus.lockState);
+                        MainActivity_plus.sectionRecyclerView.scrollToPosition(MainActivity_plus.lockState);
                         RememberedItem rememberedItem = new RememberedItem(1, this);
-                        MainActivity_plus.sectionRecyclerView.j(rememberedItem);
+                        MainActivity_plus.sectionRecyclerView.addOnScrollListener(rememberedItem);
                         return;
                     }
                 }
@@ -403,14 +403,14 @@ public final class DispatchRunnable2 implements Runnable {
             case 11: {
                 Missing_Numbers missingNumbers = (Missing_Numbers) ((TaggedDispatcher) owner).payload;
                 String selectedAnswer = missingNumbers.selectedAnswer;
-                AnswerOption answerOption = (AnswerOption) payload;
+                DragItem answerOption = (DragItem) payload;
                 // The same wrong answer picked again increments repeatCount. A different answer is
                 // stored and resets the count to 0. selectedAnswer must not be null.
                 if (selectedAnswer.equals(answerOption.value)) {
-                    missingNumbers.repeatCount++;
+                    missingNumbers.pendingCode++;
                 } else {
                     missingNumbers.selectedAnswer = answerOption.value;
-                    missingNumbers.repeatCount = 0;
+                    missingNumbers.pendingCode = 0;
                 }
                 // The incorrect sound plays on every wrong pick.
                 SoundManager.getInstance().play(missingNumbers, R.raw.incorrect_place1);
@@ -540,7 +540,7 @@ public final class DispatchRunnable2 implements Runnable {
                     ((BillingListener) adResource.broadcastManager.listener).notifyError(errorCode, null);
                     return;
                 }
-                BillingLogger.warn("BillingClient", "No valid listener is set in BroadcastManager");
+                BillingLog.warn("BillingClient", "No valid listener is set in BroadcastManager");
                 return;
             }
 
@@ -593,8 +593,8 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
 
             case 23: {
-                ConfigKey configKey = ConfigKeys.CLEARCUT_ENABLED;
-                boolean enabled = (Boolean) ConfigHolder.instance.values.get(configKey);
+                ByteStringConstant configKey = ConfigKeys.CLEARCUT_ENABLED;
+                boolean enabled = (Boolean) ConfigHolder.instance.flags.get(configKey);
                 Context context = (Context) owner;
                 ServiceHolder serviceHolder = (ServiceHolder) payload;
                 // Nothing is loaded unless the CLEARCUT_ENABLED flag is set.
@@ -662,21 +662,21 @@ public final class DispatchRunnable2 implements Runnable {
                 } catch (Throwable th) {
                     Logger.warn("Error creating webview.", th);
                     ConfigHolder configHolder = ConfigHolder.instance;
-                    ConfigKey configKey2 = ConfigKeys.JS_ENGINE_REPORT_ERROR;
+                    ByteStringConstant configKey2 = ConfigKeys.JS_ENGINE_REPORT_ERROR;
                     // On failure, the error goes to the listener when JS_ENGINE_REPORT_ERROR is
                     // set and onFailure is not called. Otherwise it is recorded or reported, and
                     // onFailure is called.
-                    if ((Boolean) configHolder.values.get(configKey2)) {
+                    if ((Boolean) configHolder.flags.get(configKey2)) {
                         jsListener.reportError("SdkJavascriptFactory.loadJavascriptEngine.createJavascriptEngine", th);
                         return;
                     }
-                    ConfigKey configKey3 = ConfigKeys.JS_ENGINE_LOG_ERROR;
-                    if ((Boolean) configHolder.values.get(configKey3)) {
+                    ByteStringConstant configKey3 = ConfigKeys.JS_ENGINE_LOG_ERROR;
+                    if ((Boolean) configHolder.flags.get(configKey3)) {
                         AppGlobals.instance.crashReporter.recordException("SdkJavascriptFactory.loadJavascriptEngine", th);
                         jsListener.onFailure();
                         return;
                     }
-                    AppGlobals.instance.crashReporter.report("SdkJavascriptFactory.loadJavascriptEngine", th);
+                    AppGlobals.instance.crashReporter.recordException("SdkJavascriptFactory.loadJavascriptEngine", th);
                     jsListener.onFailure();
                     return;
                 }
@@ -741,10 +741,10 @@ public final class DispatchRunnable2 implements Runnable {
                 } ReadyTimeout readyTimeout = new ReadyTimeout(loaderConfig, jsListener, javascriptEngine, (ArrayList) callback, l, 0);
                 Logger.info("loadJavascriptEngine > Before calling ADMOB_UI_HANDLER.postDelayed");
                 Handler handler = AdsHandlers.UI_HANDLER;
-                ConfigKey configKey4 = ConfigKeys.JS_ENGINE_TIMEOUT;
+                ByteStringConstant configKey4 = ConfigKeys.JS_ENGINE_TIMEOUT;
                 // The timeout is posted only after the load has been scheduled, and it waits
                 // JS_ENGINE_TIMEOUT milliseconds.
-                handler.postDelayed(readyTimeout, (Integer) ConfigHolder.instance.values.get(configKey4));
+                handler.postDelayed(readyTimeout, (Integer) ConfigHolder.instance.flags.get(configKey4));
                 return;
             }
 
@@ -758,13 +758,13 @@ public final class DispatchRunnable2 implements Runnable {
                 PlayerBridge playerBridge = (PlayerBridge) this.owner;
                 MediaPlayer mediaPlayer = (MediaPlayer) this.payload;
                 MetadataSink metadataSink = playerBridge.metadataSink;
-                ConfigKey configKey5 = ConfigKeys.REPORT_METADATA;
+                ByteStringConstant configKey5 = ConfigKeys.REPORT_METADATA;
                 reportMetadata:
                 {
                     // Metadata is skipped when the flag is off, the sink is missing or there is no
                     // player. A null track array or a RuntimeException from getTrackInfo also
                     // skips it.
-                    if ((Boolean) ConfigHolder.instance.values.get(configKey5) && metadataSink != null && mediaPlayer != null) {
+                    if ((Boolean) ConfigHolder.instance.flags.get(configKey5) && metadataSink != null && mediaPlayer != null) {
                         MediaPlayer.TrackInfo[] arr;
                         try {
                             arr = mediaPlayer.getTrackInfo();
@@ -772,7 +772,7 @@ public final class DispatchRunnable2 implements Runnable {
                                 break reportMetadata;
                             }
                         } catch (RuntimeException e2) {
-                            AppGlobals.instance.crashReporter.report("AdMediaPlayerView.reportMetadata", e2);
+                            AppGlobals.instance.crashReporter.recordException("AdMediaPlayerView.reportMetadata", e2);
                             break reportMetadata;
                         }
                         HashMap hashMap2 = new HashMap();
@@ -969,12 +969,9 @@ public final class DispatchRunnable2 implements Runnable {
         // Only kinds 0 and 13 have their own description.
         switch (this.kind) {
             case 0: {
-                GameSettings helper = new GameSettings(DispatchRunnable2.class.getSimpleName());
-                ResultCallback resultCallback = (ResultCallback) owner;
-                RankingDao holder = new RankingDao(11, false);
-                helper.tail.next = holder;
-                helper.tail = holder;
-                holder.value = resultCallback;
+                com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(DispatchRunnable2.class.getSimpleName());
+                TriggerCallback resultCallback = (TriggerCallback) owner;
+                helper.addValue(resultCallback);
                 return helper.toString();
             }
             case 13: {

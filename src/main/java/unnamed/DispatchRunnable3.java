@@ -16,6 +16,12 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.ForegroundInfo;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.prisavan.learnarabic.Alphabet.Missing_Letter;
 import com.prisavan.learnarabic.Alphabet.Missing_Letter_Library.Missing_Letter_View_Render;
@@ -104,7 +110,7 @@ public final class DispatchRunnable3 implements Runnable {
       case 1: {
          Object application = this.payload;
          Object callbacks = this.target;
-         ((Application)application).unregisterActivityLifecycleCallbacks((ActivityLifecycleListener)callbacks);
+         ((Application)application).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)callbacks);
          return;
       }
       case 2: {
@@ -241,10 +247,10 @@ public final class DispatchRunnable3 implements Runnable {
          // thrown.
          if (!activity.isFinishing()) {
             try {
-               Class activityClass = Class.forName(launchData.className);
+               Class activityClass = Class.forName(launchData.dirActivity);
                Intent intent = new Intent(activity, activityClass);
-               intent.putExtra("id_activity", launchData.activityId);
-               intent.putExtra("id_progress", launchData.progressId);
+               intent.putExtra("id_activity", launchData.idActivity);
+               intent.putExtra("id_progress", launchData.idProgress);
                activity.startActivity(intent);
                return;
             } catch (ClassNotFoundException e) {
@@ -258,8 +264,8 @@ public final class DispatchRunnable3 implements Runnable {
       // finishing.
       case 10: {
          AnswerContext answerContext = (AnswerContext)this.target;
-         ((Missing_Letter)answerContext.activity).cancelCountdown();
-         Missing_Letter activity = (Missing_Letter)answerContext.activity;
+         ((Missing_Letter)answerContext.owner).cancelCountdown();
+         Missing_Letter activity = (Missing_Letter)answerContext.owner;
          Object tag = this.payload;
          Class activityClass = activity.getClass();
          String simpleName = activityClass.getSimpleName();
@@ -347,11 +353,10 @@ public final class DispatchRunnable3 implements Runnable {
             ForegroundInfo foregroundInfo = (ForegroundInfo) ((SettableFuture) this.payload).get();
             if (foregroundInfo != null) {
                Logger.get().debug(WorkForegroundRunnable.TAG, "Updating notification for " + workSpec.workerClassName);
-               listenableWorker.setRunInForeground(true);
                WorkForegroundUpdater foregroundUpdater = foregroundRunnable.foregroundUpdater;
                Context context = foregroundRunnable.context;
                UUID id = listenableWorker.getId();
-               SettableFuture result = new SettableFuture();
+               SettableFuture result = SettableFuture.create();
                TaskExecutor taskExecutor = foregroundUpdater.taskExecutor;
                NotificationTask notificationTask = new NotificationTask(foregroundUpdater, result, id, foregroundInfo, context, 0);
                ((WorkManagerTaskExecutor) taskExecutor).executeOnTaskThread(notificationTask);
@@ -399,7 +404,6 @@ public final class DispatchRunnable3 implements Runnable {
       case 17: {
          AnimationCallback animationCallback = (AnimationCallback) this.payload;
          EventPayload eventPayload = (EventPayload) this.target;
-         String name = ByteUtils.NAME;
          ((ViewHolderWrapper) animationCallback.target).owner.events.add(eventPayload);
          return;
       }
@@ -408,7 +412,7 @@ public final class DispatchRunnable3 implements Runnable {
       case 18: {
          ContentTask contentTask = (ContentTask) this.payload;
          Executor executor = (TimeData) this.target;
-         AppGlobals appGlobals = AppGlobals.INSTANCE;
+         AppGlobals appGlobals = AppGlobals.instance;
          ConsentChecker consentChecker = appGlobals.consentChecker;
          Context context = contentTask.context;
          if (!consentChecker.hasConsent(context, contentTask.source, contentTask.category)) {
@@ -453,7 +457,7 @@ public final class DispatchRunnable3 implements Runnable {
             int i7 = contentFetchTask.maxTextLength;
             boolean z = contentFetchTask.includeHidden;
             ContentRequest contentRequest = new ContentRequest(i, i2, i3, i4, i5, i6, i7, z);
-            ServiceHolder serviceHolder = AppGlobals.INSTANCE.serviceHolder;
+            ServiceHolder serviceHolder = AppGlobals.instance.serviceHolder;
             Application application = null;
              // The current activity is read under the service lock. With none, the skip-tag check
              // is skipped too.
@@ -496,14 +500,14 @@ public final class DispatchRunnable3 implements Runnable {
          } catch (Exception e) {
             int level = AppLogger.level;
             AppLogger.warn("Exception in fetchContentOnUIThread", e);
-            AppGlobals.INSTANCE.errorReporter.report("ContentFetchTask.fetchContent", e);
+            AppGlobals.instance.crashReporter.recordException("ContentFetchTask.fetchContent", e);
             return;
          }
       }
       case 22: {
          AdResource adResource = (AdResource) this.payload;
          MultiCallbackListener multiCallbackListener = (MultiCallbackListener) this.target;
-         ErrorCode errorCode = ErrorConstants.SERVICE_ERROR;
+         BillingResult errorCode = ErrorConstants.SERVICE_ERROR;
          // Logs a service error and hands the listener an empty result with the same code.
          adResource.logResult(24, 7, errorCode);
          multiCallbackListener.updatePrices(errorCode, new CallbackDispatcher2(25, ResultCodes.EMPTY));

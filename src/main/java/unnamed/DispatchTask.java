@@ -27,11 +27,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.prisavan.learnarabic.MainActivity_plus;
 import com.prisavan.learnarabic.Numbers.Missing_Numbers;
@@ -75,22 +70,22 @@ public final class DispatchTask implements Runnable {
         String workDescription = (String) this.secondary;
         WorkerRunner runner = (WorkerRunner) this.tertiary;
         try {
-            WorkResult result = (WorkResult) ((SettableResult) primary).get();
+            WorkResult result = (WorkResult) ((androidx.work.impl.utils.futures.SettableFuture) primary).get();
             // A null result leaves runner.result as it was; only the log entry marks it as a
             // failure.
             if (result == null) {
-                WorkLogger.get().error(WorkerRunner.TAG, runner.workSpec.workerClassName
+                androidx.work.Logger.get().error(WorkerRunner.TAG, runner.workSpec.workerClassName
                         + " returned a null result. Treating it as a failure.");
             } else {
-                WorkLogger.get().debug(WorkerRunner.TAG,
+                androidx.work.Logger.get().debug(WorkerRunner.TAG,
                         String.format("%s returned a %s result.", runner.workSpec.workerClassName, result));
                 runner.result = result;
             }
         } catch (CancellationException e) {
-            WorkLogger.get().warning(WorkerRunner.TAG, workDescription + " was cancelled", e);
+            androidx.work.Logger.get().warning(WorkerRunner.TAG, workDescription + " was cancelled", e);
             return;
         } catch (InterruptedException | ExecutionException e) {
-            WorkLogger.get().error(WorkerRunner.TAG, workDescription + " failed because it threw an exception/error", e);
+            androidx.work.Logger.get().error(WorkerRunner.TAG, workDescription + " failed because it threw an exception/error", e);
             return;
         } finally {
             // Runs on every path: the null result, success, cancellation and failure. The early
@@ -150,7 +145,7 @@ public final class DispatchTask implements Runnable {
      */
     private void deliverOnce() {
         ResultGate gate = (ResultGate) this.primary;
-        ResultListener listener = (ResultListener) this.secondary;
+        GateListener listener = (GateListener) this.secondary;
         GateResult result = (GateResult) this.tertiary;
         // Only the first caller to claim the gate delivers the result
         if (gate.claimed.compareAndSet(false, true)) {
@@ -166,11 +161,11 @@ public final class DispatchTask implements Runnable {
         // empty string counts the same as a missing id.
         boolean empty = TextUtils.isEmpty(messageId == null ? intent.getStringExtra("message_id") : messageId);
         Integer productId = null;
-        TaskHandle task;
+        ConfigTask task;
         if (empty) {
             // With no id, nothing is sent and an already-completed task stands in, so the latch
             // listener below is still attached.
-            task = TaskUtil.completed(null);
+            task = TaskUtils.forResult(null);
         } else {
             Bundle bundle = new Bundle();
             Intent messageIntent = envelope.intent;
@@ -199,7 +194,7 @@ public final class DispatchTask implements Runnable {
         CountDownLatch latch = (CountDownLatch) this.tertiary;
         // Both branches reach here, so the latch listener is attached whether or not an
         // acknowledgement was sent.
-        task.addListener(DirectExecutors.INSTANCE, new LatchTask(15, latch));
+        task.addOnCompleteListener(DirectExecutor.INSTANCE, new LatchTask(15, latch));
     }
 
     private void buildRequestParams() {
@@ -382,14 +377,14 @@ public final class DispatchTask implements Runnable {
                         boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
                         boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                         boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                        WorkLogger.get().debug(ConstraintProxyUpdateReceiver.TAG,
+                        androidx.work.Logger.get().debug(androidx.work.Logger.tagWithPrefix("ConstrntProxyUpdtRecvr"),
                                 "Updating proxies: BatteryNotLowProxy enabled (" + batteryNotLow
                                 + "), BatteryChargingProxy enabled (" + batteryCharging + "), StorageNotLowProxy ("
                                 + storageNotLow + "), NetworkStateProxy enabled (" + networkState + ")");
-                        ComponentToggler.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
-                        ComponentToggler.setComponentEnabled(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
-                        ComponentToggler.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
-                        ComponentToggler.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class, networkState);
+                        ComponentToggler.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy", batteryNotLow);
+                        ComponentToggler.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy", batteryCharging);
+                        ComponentToggler.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy", storageNotLow);
+                        ComponentToggler.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy", networkState);
                     } finally {
                         // In finally, so the broadcast's pending result is released even if
                         // toggling a component throws.
@@ -430,16 +425,16 @@ public final class DispatchTask implements Runnable {
                     // tapCount is incremented before the check, so the fifth tap is the only one
                     // that disables touch and stops the timer. Later taps go past 5 and do not
                     // repeat it.
-                    if (++player.tapCount == 5) {
-                        player.setTouchEnabled(false);
-                        player.gameTimer.stop();
+                    if (++player.checkedCount == 5) {
+                        player.setTouchAllowed(false);
+                        player.numbersView.stopTimer();
                     }
                     // The streak is reset when there is no previous answer or when the previous
                     // answer differs from this option.
-                    if (player.lastAnswer.equals("")
-                            || !player.lastAnswer.equals(((NumberOption) this.secondary).answerText)) {
-                        player.streak = 0;
-                        player.lastAnswer = "";
+                    if (player.selectedAnswer.equals("")
+                            || !player.selectedAnswer.equals(((NumberOption) this.secondary).answerText)) {
+                        player.pendingCode = 0;
+                        player.selectedAnswer = "";
                     }
                     LocaleUtils.loopCounter = 0;
                     // Find the tapped fish; fall back to the first one when it is missing or the game is over
@@ -464,11 +459,11 @@ public final class DispatchTask implements Runnable {
                     int tappedNumber = Integer.parseInt(String.format(new Locale("en", "US"), "%d",
                             Integer.valueOf(Integer.parseInt(
                                     ((TextView) player.fishViews.get(indexOfView)).getText().toString()))));
-                    ProgressDatabase.get(player).progressDao().saveAnswer(player.level, tappedNumber, player);
-                    player.streak = 0;
+                    AppContainer.get(player).positionStore().updateProgressScore(player.pendingFlags, tappedNumber, player, player.pendingCode);
+                    player.pendingCode = 0;
                     // Sounds are indexed from zero, so number 1 plays sound 0.
                     SoundManager.getInstance().play(player, AppConstants.numberSound(tappedNumber - 1));
-                    int checkedNumber = player.tapCount;
+                    int checkedNumber = player.checkedCount;
                     // Positions 0 to 4 are handled here. Anything above 4 goes to the second
                     // block, which animates only positions 5 to 9 and returns for any other index.
                     if (indexOfView <= 4) {
@@ -476,9 +471,9 @@ public final class DispatchTask implements Runnable {
                         try {
                             // The view is kept only on the fifth tap; every other tap clears it.
                             if (checkedNumber == 5) {
-                                player.lastTappedView = textView;
+                                player.selectedView = textView;
                             } else {
-                                player.lastTappedView = null;
+                                player.selectedView = null;
                             }
                             // In this block, odd positions spin in place and even positions swim
                             // up and back.
@@ -490,17 +485,17 @@ public final class DispatchTask implements Runnable {
                                                 new float[]{360.0F});
                                         spinAnim.setInterpolator(new LinearInterpolator());
                                         textView.setBackgroundResource(R.drawable.fish_orange_center);
-                                        Bitmap bitmap = Missing_Numbers.bubbleBitmap;
+                                        Bitmap bitmap = Missing_Numbers.sharedBitmap;
                                         // The bubble bitmap is a shared static. It is reloaded
                                         // only when missing or recycled, at the container size
                                         // divided by 3.2, so a 960x640 container gives 300x200.
                                         if (bitmap == null || bitmap.isRecycled()) {
-                                            Missing_Numbers.bubbleBitmap = BitmapLoader.load(player.getResources(),
+                                            Missing_Numbers.sharedBitmap = BitmapLoader.load(player.getResources(),
                                                     R.drawable.bubble_numbers_letters,
-                                                    (int) (player.container.getWidth() / 3.2),
-                                                    (int) (player.container.getHeight() / 3.2));
+                                                    (int) (player.contentLayout.getWidth() / 3.2),
+                                                    (int) (player.contentLayout.getHeight() / 3.2));
                                         }
-                                        Bitmap bubbles = Missing_Numbers.bubbleBitmap;
+                                        Bitmap bubbles = Missing_Numbers.sharedBitmap;
                                         BubbleAnimation animation;
                                         // If loading fails, no bubble animation is made and the
                                         // listener receives null.
@@ -520,10 +515,10 @@ public final class DispatchTask implements Runnable {
                                         spinAnim.setDuration(1500L);
                                         spinAnim.addListener(new FishAnimationListener(player, animation, textView, 2));
                                         // The next round is scheduled only before the fifth tap.
-                                        if (player.tapCount < 5) {
-                                            player.scheduleNext();
+                                        if (player.checkedCount < 5) {
+                                            player.startCountdown();
                                         }
-                                        player.animators.add(spinAnim);
+                                        player.runningAnimators.add(spinAnim);
                                         spinAnim.start();
                                         return;
                                     }
@@ -542,15 +537,15 @@ public final class DispatchTask implements Runnable {
                                         moveUpAnim.setInterpolator(new LinearInterpolator());
                                         moveBackAnim.setDuration(1000L);
                                         textView.setBackgroundResource(R.drawable.fish_orange_sprite);
-                                        Bitmap bitmap = Missing_Numbers.bubbleBitmap;
+                                        Bitmap bitmap = Missing_Numbers.sharedBitmap;
                                         if (bitmap == null || bitmap.isRecycled()) {
-                                            Missing_Numbers.bubbleBitmap = null;
-                                            Missing_Numbers.bubbleBitmap = BitmapLoader.load(player.getResources(),
+                                            Missing_Numbers.sharedBitmap = null;
+                                            Missing_Numbers.sharedBitmap = BitmapLoader.load(player.getResources(),
                                                     R.drawable.bubble_numbers_letters,
-                                                    (int) (player.container.getWidth() / 3.2),
-                                                    (int) (player.container.getHeight() / 3.2));
+                                                    (int) (player.contentLayout.getWidth() / 3.2),
+                                                    (int) (player.contentLayout.getHeight() / 3.2));
                                         }
-                                        Bitmap bubbles = Missing_Numbers.bubbleBitmap;
+                                        Bitmap bubbles = Missing_Numbers.sharedBitmap;
                                         BubbleAnimation animation;
                                         if (bubbles != null) {
                                             animation = new BubbleAnimation(player, bubbles);
@@ -568,13 +563,13 @@ public final class DispatchTask implements Runnable {
                                         AnimatorSet set = new AnimatorSet();
                                         set.setInterpolator(new LinearInterpolator());
                                         set.playSequentially(moveUpAnim, moveBackAnim);
-                                        player.animators.add(set);
+                                        player.runningAnimators.add(set);
                                         set.start();
                                         // Added after start(), so this listener misses the start
                                         // callback but still receives the end callbacks.
                                         set.addListener(new FishAnimationListener(player, animation, textView, 1));
-                                        if (player.tapCount < 5) {
-                                            player.scheduleNext();
+                                        if (player.checkedCount < 5) {
+                                            player.startCountdown();
                                         }
                                         return;
                                     }
@@ -597,9 +592,9 @@ public final class DispatchTask implements Runnable {
                     // Red fish: the remaining positions
                     try {
                         if (checkedNumber == 5) {
-                            player.lastTappedView = textView;
+                            player.selectedView = textView;
                         } else {
-                            player.lastTappedView = null;
+                            player.selectedView = null;
                         }
                         switch (indexOfView) {
                             case 5:
@@ -610,14 +605,14 @@ public final class DispatchTask implements Runnable {
                                             new float[]{360.0F});
                                     spinAnim.setInterpolator(new LinearInterpolator());
                                     textView.setBackgroundResource(R.drawable.fish_red_center);
-                                    Bitmap bitmap = Missing_Numbers.bubbleBitmap;
+                                    Bitmap bitmap = Missing_Numbers.sharedBitmap;
                                     if (bitmap == null || bitmap.isRecycled()) {
-                                        Missing_Numbers.bubbleBitmap = BitmapLoader.load(player.getResources(),
+                                        Missing_Numbers.sharedBitmap = BitmapLoader.load(player.getResources(),
                                                 R.drawable.bubble_numbers_letters,
-                                                (int) (player.container.getWidth() / 3.2),
-                                                (int) (player.container.getHeight() / 3.2));
+                                                (int) (player.contentLayout.getWidth() / 3.2),
+                                                (int) (player.contentLayout.getHeight() / 3.2));
                                     }
-                                    Bitmap bubbles = Missing_Numbers.bubbleBitmap;
+                                    Bitmap bubbles = Missing_Numbers.sharedBitmap;
                                     BubbleAnimation animation;
                                     if (bubbles != null) {
                                         animation = new BubbleAnimation(player, bubbles);
@@ -632,10 +627,10 @@ public final class DispatchTask implements Runnable {
                                     }
                                     spinAnim.setDuration(1500L);
                                     spinAnim.addListener(new FishAnimationListener(player, animation, textView, 0));
-                                    if (player.tapCount < 5) {
-                                        player.scheduleNext();
+                                    if (player.checkedCount < 5) {
+                                        player.startCountdown();
                                     }
-                                    player.animators.add(spinAnim);
+                                    player.runningAnimators.add(spinAnim);
                                     spinAnim.start();
                                     return;
                                 }
@@ -643,7 +638,7 @@ public final class DispatchTask implements Runnable {
                             case 8:
                                 {
                                     ObjectAnimator moveDownAnim = ObjectAnimator.ofFloat(textView, "translationY",
-                                            new float[]{player.playArea.getHeight() - textView.getY() - textView.getHeight()});
+                                            new float[]{player.contentLayout.getHeight() - textView.getY() - textView.getHeight()});
                                     ObjectAnimator moveUpAnim = ObjectAnimator.ofFloat(textView, "translationY",
                                             new float[]{0.0F});
                                     moveDownAnim.setDuration(1000L);
@@ -651,14 +646,14 @@ public final class DispatchTask implements Runnable {
                                     moveDownAnim.setInterpolator(new LinearInterpolator());
                                     moveUpAnim.setDuration(1000L);
                                     textView.setBackgroundResource(R.drawable.fish_red_sprite);
-                                    Bitmap bitmap = Missing_Numbers.bubbleBitmap;
+                                    Bitmap bitmap = Missing_Numbers.sharedBitmap;
                                     if (bitmap == null || bitmap.isRecycled()) {
-                                        Missing_Numbers.bubbleBitmap = BitmapLoader.load(player.getResources(),
+                                        Missing_Numbers.sharedBitmap = BitmapLoader.load(player.getResources(),
                                                 R.drawable.bubble_numbers_letters,
-                                                (int) (player.container.getWidth() / 3.2),
-                                                (int) (player.container.getHeight() / 3.2));
+                                                (int) (player.contentLayout.getWidth() / 3.2),
+                                                (int) (player.contentLayout.getHeight() / 3.2));
                                     }
-                                    Bitmap bubbles = Missing_Numbers.bubbleBitmap;
+                                    Bitmap bubbles = Missing_Numbers.sharedBitmap;
                                     BubbleAnimation animation;
                                     if (bubbles != null) {
                                         animation = new BubbleAnimation(player, bubbles);
@@ -674,13 +669,13 @@ public final class DispatchTask implements Runnable {
                                     AnimatorSet set = new AnimatorSet();
                                     set.setInterpolator(new LinearInterpolator());
                                     set.playSequentially(moveDownAnim, moveUpAnim);
-                                    player.animators.add(set);
+                                    player.runningAnimators.add(set);
                                     set.start();
                                     // Added after start(), so this listener misses the start
                                     // callback.
                                     set.addListener(new FishAnimationListener(player, animation, textView, 3));
-                                    if (player.tapCount < 5) {
-                                        player.scheduleNext();
+                                    if (player.checkedCount < 5) {
+                                        player.startCountdown();
                                     }
                                     return;
                                 }
@@ -696,7 +691,7 @@ public final class DispatchTask implements Runnable {
                         } catch (IllegalArgumentException ignored) {}
                         ErrorBody body = ErrorBody.create(type, errorText);
                         ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(player), body)
-                                .enqueue(new SilentCallback(2));
+                                .enqueue(new ClientCallbacks(2));
                         return;
                     }
                 }
@@ -706,7 +701,7 @@ public final class DispatchTask implements Runnable {
                     // the listener.
                     boolean success = true;
                     try {
-                        success = (Boolean) ((SettableResult) this.tertiary).get();
+                        success = (Boolean) ((androidx.work.impl.utils.futures.SettableFuture) this.tertiary).get();
                     } catch (InterruptedException | ExecutionException e) {}
                     ((ExecutionListener) this.primary).onExecuted((String) this.secondary, success);
                     return;
@@ -718,17 +713,17 @@ public final class DispatchTask implements Runnable {
                         result = ((BackgroundCall) this.primary).call();
                     } catch (Exception e) {}
                     CallResultReceiver receiver = (CallResultReceiver) this.secondary;
-                    ((Handler) this.tertiary).post(new ResultTask(12, receiver, result));
+                    ((Handler) this.tertiary).post(new CallResultReceiver.Delivery(receiver, result));
                     return;
                 }
             case 6:
                 {
-                    ((WorkLauncher) this.primary).processor.startWork((String) this.secondary, (RuntimeExtras) this.tertiary);
+                    ((WorkLauncher) this.primary).processor.startWork((String) this.secondary, (androidx.work.WorkerParameters.RuntimeExtras) this.tertiary);
                     return;
                 }
             case 7:
                 {
-                    TrackedSpec spec = ((WorkDatabase) this.primary).t().getWorkSpec((String) this.secondary);
+                    androidx.work.impl.model.WorkSpec spec = ((WorkDatabase) this.primary).workSpecDao().getWorkSpec((String) this.secondary);
                     // A missing spec, or one without constraints, is not tracked.
                     if (spec != null && spec.hasConstraints()) {
                         Object lock = ((ConstraintTracker) this.tertiary).lock;
@@ -745,11 +740,11 @@ public final class DispatchTask implements Runnable {
                 }
             case 8:
                 {
-                    SettableResult future = (SettableResult) this.secondary;
+                    androidx.work.impl.utils.futures.SettableFuture future = (androidx.work.impl.utils.futures.SettableFuture) this.secondary;
                     WorkerRunner runner = (WorkerRunner) this.tertiary;
                     try {
-                        ((PendingFuture) this.primary).get();
-                        WorkLogger.get().debug(WorkerRunner.TAG, "Starting work for " + runner.workSpec.workerClassName);
+                        ((com.google.common.util.concurrent.ListenableFuture) this.primary).get();
+                        androidx.work.Logger.get().debug(WorkerRunner.TAG, "Starting work for " + runner.workSpec.workerClassName);
                         // workerFuture is stored on the runner before the outer future is chained
                         // to it.
                         future.setFuture(runner.workerFuture = runner.worker.startWork());

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,9 +91,9 @@ public class DrawingAlphabetFragment extends BaseFragment implements View.OnClic
 
         ImageView letterImage = view.findViewById(R.id.fragment_drow_letter);
 
-        if (arguments != null) {
-            letterPosition = arguments.getInt("id_position", 0);
-            progressDetails = (DrawingProgress) arguments.getSerializable("progress_details");
+        if (getArguments() != null) {
+            letterPosition = getArguments().getInt("id_position", 0);
+            progressDetails = (DrawingProgress) getArguments().getSerializable("progress_details");
         }
 
         // A source of 0 means there is no image for this position, so loading is skipped.
@@ -139,7 +140,7 @@ public class DrawingAlphabetFragment extends BaseFragment implements View.OnClic
         // 2.0 gives 40.
         paint.setStrokeWidth(20.0f * getHostResources().getDisplayMetrics().density);
         sizeText.setText(String.valueOf((int) paint.getStrokeWidth()));
-        colorRecycler.setLayoutManager(new LinearLayoutManager(1));
+        colorRecycler.setLayoutManager(new LinearLayoutManager(getHostActivity(), RecyclerView.VERTICAL, false));
         colorAdapter = new DrawingAdapter(pencils, ImageLoader.with(this), this);
         int spacing = getHostResources().getDimensionPixelSize(R.dimen.margin_10dp);
         colorRecycler.addItemDecoration(new GridSpacingDecoration(0, spacing, 0, 0));
@@ -171,7 +172,7 @@ public class DrawingAlphabetFragment extends BaseFragment implements View.OnClic
     public DrawingAlphabetFragment() {
     }
 
-    public final ResultLauncher permissionLauncher = (ResultLauncher) registerForResult(new IndexedCallback(5, this), new ResultContract(1));
+    public final ActivityResultLauncher<Object> permissionLauncher = registerForActivityResult(new ResultContract(1), new IndexedCallback(5, this));
 
     /**
      * A result of 0 means the permission is granted, so saving goes ahead. Otherwise a request is
@@ -365,8 +366,8 @@ public class DrawingAlphabetFragment extends BaseFragment implements View.OnClic
 
             // Mode 1 means the drawing was saved before. Its file is deleted even when the host is
             // gone, but the saved list is updated only if that fragment exists.
-            if (progressDetails.mode == 1) {
-                String deletedFilePath = progressDetails.key;
+            if (progressDetails.kind == 1) {
+                String deletedFilePath = progressDetails.path;
                 LocaleUtils.deleteFile(deletedFilePath);
 
                 HostActivity hostActivity = getHostActivity();
@@ -376,13 +377,13 @@ public class DrawingAlphabetFragment extends BaseFragment implements View.OnClic
                 BaseFragment savedDrawingsFragment = hostActivity.fragmentManager().findByTag(savedDrawingsFragmentTag);
                 if (savedDrawingsFragment != null) {
                     SavedDrawingsFragment fragment = (SavedDrawingsFragment) savedDrawingsFragment;
-                    SharedPreferencesQueue values = PreferenceStore.getInstance(getHostActivity()).queue();
-                    values.remove(progressDetails.getRecordId(), progressDetails.key);
-                    progressDetails.mode = 0;
-                    progressDetails.setMode(0);
-                    progressDetails.key = null;
-                    fragment.progressList.set(progressDetails.index, progressDetails);
-                    int progressItemIndex = progressDetails.index;
+                    SharedPreferencesQueue values = SharedPreferencesQueue.of(getHostActivity());
+                    values.remove(progressDetails.getIdProgressDetails(), progressDetails.path);
+                    progressDetails.kind = 0;
+                    progressDetails.setKind(0);
+                    progressDetails.path = null;
+                    fragment.progressList.set(progressDetails.position, progressDetails);
+                    int progressItemIndex = progressDetails.position;
                     fragment.adapter.notifyItemChanged(progressItemIndex);
                 }
 

@@ -42,7 +42,7 @@ public class DrawingListFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_drawing_list, container, false);
         recyclerView = view.findViewById(R.id.fragment_animals_list_gridRecyclerView);
         parentLayout = view.findViewById(R.id.content_parent_fragment);
-        layoutManager = new GridLayoutManager(3, 0);
+        layoutManager = new GridLayoutManager(n(), 3);
         items = new ArrayList();
 
         // Layout direction follows the app language: right-to-left only for "ar", left-to-right
@@ -70,22 +70,22 @@ public class DrawingListFragment extends BaseFragment {
         // as 39.
         int gridSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, u().getDisplayMetrics());
 
-        recyclerView.i(new GridSpacingDecoration(gridSpacing, 0,
+        recyclerView.addItemDecoration(new GridSpacingDecoration(gridSpacing, 0,
 
                 gridSpacing, gridSpacing));
         recyclerView.setAdapter(adapter);
 
-        // Saved state comes before y. With neither, nothing is loaded and the grid stays empty.
+        // Saved state comes before the arguments. With neither, nothing is loaded and the grid stays empty.
         if (bundle != null) {
 
             progressId = bundle.getInt("id_progress");
             activitySubName = bundle.getString("activity_sub_name");
             loadProgress();
 
-        } else if (y != null) {
+        } else if (getArguments() != null) {
             // A missing key gives progress id 0.
-            progressId = y.getInt("id_progress", 0);
-            activitySubName = y.getString("activity_sub_name");
+            progressId = getArguments().getInt("id_progress", 0);
+            activitySubName = getArguments().getString("activity_sub_name");
             loadProgress();
         }
 
@@ -117,13 +117,13 @@ public class DrawingListFragment extends BaseFragment {
         ProgressDetailsDao progressDetailsDao = AppContainer.getInstance(n()).progressDetailsDao();
         // The left join keeps every progress_details row. With no matching save row, the index
         // falls back to 0, is_new_same_photo to 1 and is_old_index to 0.
-        be2 query = be2.f(1,
+        SqlQuery query = SqlQuery.acquire(1,
                 "select \ncase when progress_details_save.id_progress_details is null then progress_details.id_progress_details else progress_details_save.id_progress_details end as id_progress_details ,\nprogress_details.id_progress_progress_details as id_progress_progress_details ,\ncase when progress_details.index_progress_details is null  then 0 else  progress_details.index_progress_details end as index_progress_details ,\nprogress_details_save.status as status,\nprogress_details.date_time as date_time ,\nprogress_details_save.path_photo as path_photo ,case when  progress_details_save.is_new_same_photo is null then 1 else progress_details_save.is_new_same_photo end as is_new_same_photo , \ncase when progress_details_save.id_progress_details is null then 0 else 1 end as is_old_index\n from progress_details\n left join progress_details_save on  progress_details.index_progress_details=progress_details_save.index_progress_details  \n and progress_details_save.id_progress_progress_details=progress_details.id_progress_progress_details  \n and progress_details_save.is_new_same_photo=1 \n where progress_details.id_progress_progress_details=?    \n             ");
         // Binds progressId to the only ? placeholder, which is numbered from 1.
-        query.p(1, progressId);
-        zd2 database = (zd2) progressDetailsDao.database;
-        database.b();
-        Cursor cursor = database.l(query);
+        query.bindInt(1, progressId);
+        DatabaseBase database = progressDetailsDao.database;
+        database.assertNotMainThread();
+        Cursor cursor = database.query(query);
         ArrayList<ProgressDetailRow> list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -142,7 +142,7 @@ public class DrawingListFragment extends BaseFragment {
         } finally {
             // Runs even if reading a row throws, so the cursor and query are always released.
             cursor.close();
-            query.h();
+            query.release();
         }
 
         if (items != null)
@@ -165,11 +165,11 @@ public class DrawingListFragment extends BaseFragment {
                 if (i == list.get(index).indexProgressDetails) {
                     m.setStatus(list.get(index).status);
                     m.setDateTime(list.get(index).dateTime);
-                    m.pathPhoto = list.get(index).pathPhoto;
+                    m.path = list.get(index).pathPhoto;
                     m.isOldIndex = list.get(index).isOldIndex;
                     // Every drawing with a row ends with status 1, whatever status the row held.
                     m.setStatus(1);
-                    m.isNewSamePhoto = list.get(index).isNewSamePhoto;
+                    m.count = list.get(index).isNewSamePhoto;
                     m.setIdProgressProgressDetails(list.get(index).idProgressProgressDetails);
                     m.setIdProgressDetails(list.get(index).idProgressDetails);
                     // Removing during the loop is fine only because the break follows at once.
@@ -185,12 +185,12 @@ public class DrawingListFragment extends BaseFragment {
 
         ProgressDetailsSaveDao progressDetailsSaveDao = AppContainer.getInstance(n()).progressDetailsSaveDao();
         // Only rows with is_new_same_photo=0, which the first query's join left out.
-        be2 saveQuery = be2.f(1,
+        SqlQuery saveQuery = SqlQuery.acquire(1,
                 "select id_progress_details as id_progress_details,id_progress_progress_details as id_progress_progress_details,index_progress_details as index_progress_details,status as status,date_time as date_time,path_photo as path_photo,is_new_same_photo as is_new_same_photo  from progress_details_save where progress_details_save.id_progress_progress_details=? and progress_details_save.is_new_same_photo=0 ");
-        saveQuery.p(1, progressId);
-        zd2 saveDatabase = (zd2) progressDetailsSaveDao.database;
-        saveDatabase.b();
-        Cursor saveCursor = saveDatabase.l(saveQuery);
+        saveQuery.bindInt(1, progressId);
+        DatabaseBase saveDatabase = progressDetailsSaveDao.database;
+        saveDatabase.assertNotMainThread();
+        Cursor saveCursor = saveDatabase.query(saveQuery);
         ArrayList<ProgressSnapshot> l;
         try {
             l = new ArrayList<>(saveCursor.getCount());
@@ -207,7 +207,7 @@ public class DrawingListFragment extends BaseFragment {
             }
         } finally {
             saveCursor.close();
-            saveQuery.h();
+            saveQuery.release();
         }
 
         // additional saved copies are listed after the built-in drawings
@@ -218,7 +218,7 @@ public class DrawingListFragment extends BaseFragment {
             // The picture comes from the built-in drawing the copy belongs to. An index of 129 or
             // more gives 0.
             m.imageResId = l.get(process_num).getIndexProgressDetails() < 129 ? AppConstants.DRAWING_IMAGES[l.get(process_num).getIndexProgressDetails()] : 0;
-            m.pathPhoto = l.get(process_num).getPathPhoto();
+            m.path = l.get(process_num).getPathPhoto();
             m.setIndexProgressDetails(l.get(process_num).getIndexProgressDetails());
             m.setStatus(l.get(process_num).getStatus());
             m.setDateTime(l.get(process_num).getDateTime());
@@ -233,7 +233,7 @@ public class DrawingListFragment extends BaseFragment {
     }
 
     /**
-     * Replaces the entry at position and calls adapter.d(). Any exception, such as a position
+     * Replaces the entry at position and refreshes the adapter. Any exception, such as a position
      * outside the list, is sent as a text report instead of being thrown.
      */
     public final void updateItem(int position, DrawingProgress m) {
@@ -243,7 +243,7 @@ public class DrawingListFragment extends BaseFragment {
 
 
             items.set(position, m);
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
 
         } catch (Exception exception) {
@@ -255,7 +255,7 @@ public class DrawingListFragment extends BaseFragment {
             RequestBody body;
             MediaType type = null;
             try {
-                type = MediaType.a("text/plain");
+                type = MediaType.parse("text/plain");
             } catch (IllegalArgumentException ignored) {
             }
             body = RequestBody.create(type, stackTrace);

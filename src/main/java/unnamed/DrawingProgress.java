@@ -29,6 +29,10 @@ public class DrawingProgress implements Serializable {
     public int imageResId;
     /** Adapter position of the item. */
     public int position;
+    /** 1 when the drawing has a saved row (progress_details_save), else 0. */
+    public int isOldIndex;
+    /** Which list the drawing was opened from (the "id_adapter" argument of the drawing screen). */
+    public int adapterId;
 
     public int getIdProgressDetails() {
         return idProgressDetails;
@@ -185,23 +189,8 @@ public class DrawingProgress implements Serializable {
     public int sound;
     public boolean selected;
 
-    /* A letter page of the drawing screen: mode 1 once a drawing of it was saved, key that file. */
-    public int mode;
-    public String key;
-    /** The page's place in the saved-drawings list. */
-    public int index;
-
-    /** The letter the drawing page is for. */
+    /** The letter a drawing page is for. */
     public int getLetter() {
         return indexDrawing;
-    }
-
-    /** id_progress_details of the page's saved row. */
-    public int getRecordId() {
-        return idProgressDetails;
-    }
-
-    public void setMode(int mode) {
-        this.mode = mode;
     }
 }

@@ -71,9 +71,9 @@ public class FindAlphabetFragment extends BaseFragment implements View.OnTouchLi
         letterViews = new ArrayList(4);
         beeView.setImageResource(R.drawable.bee_sprite);
         ((AnimationDrawable) beeView.getDrawable()).start();
-        // The bee's layout params must be FractionLayoutParams, or this cast throws.
-        FractionLayoutParams l = (FractionLayoutParams) beeView.getLayoutParams();
-        l.fraction = 0.145f;
+        // The bee's layout params come from its ConstraintLayout parent; its width is a fraction of that parent.
+        ConstraintLayout.LayoutParams l = (ConstraintLayout.LayoutParams) beeView.getLayoutParams();
+        l.matchConstraintPercentWidth = 0.145f;
         beeView.setLayoutParams(l);
         return v;
     }
@@ -341,7 +341,7 @@ public class FindAlphabetFragment extends BaseFragment implements View.OnTouchLi
      */
     public static void animateBackToOrigin(View v) {
         int height = v.getBottom();
-        int time = AnimUtils.computeDuration(v, height, 80, 100);
+        int time = ErrorLogger2.computeDuration(v, height, 80, 100);
 
         PropertyValuesHolder Xp = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0);
         PropertyValuesHolder Yp = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0);

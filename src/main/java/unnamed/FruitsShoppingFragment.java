@@ -85,6 +85,8 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
      */
     public int activeTouchViewId = 0;
     public float touchStartX = 0f;
+    /** The basket's center in its own coordinates, taken once the directions start playing. */
+    public float targetX, targetY;
     public float touchStartY;
     public IdleCountdownTimer helpTimer = null;
 

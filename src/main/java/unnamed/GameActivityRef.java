@@ -30,7 +30,6 @@ public final class GameActivityRef implements Runnable {
             return;
         }
         activity.correctCount = 0;
-        activity.screen.clearRequested = false;
         activity.balloonRender.startRendering();
         SoundManager.getInstance().play(activity, AppConstants.getLetterSound(activity.letterIndex));
     }

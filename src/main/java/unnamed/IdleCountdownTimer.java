@@ -49,6 +49,7 @@ public class IdleCountdownTimer extends CountDownTimer {
             0,                                                          // 29 Simon_Game
             R.raw.directions_drag_the_letters_of_the_word,              // 30 Sort_Same_Letters_of_Word
             R.raw.directions_target_fruits_with_arrow,                  // 31 Shoot_the_fruit
+            R.raw.directions_choose_number,                             // 32 Where_the_numper
     };
 
     /** The game (an activity or a fragment) the timer belongs to. */

@@ -88,7 +88,7 @@ public final class LetterTapTask implements Runnable
 			if (closestLetter.getTag().toString().equals(letterTile.tag))
 			{
 				closestLetter.setText(letterTile.letter);
-				closestLetter.setTextColor(answerState.correctColor);
+				closestLetter.setTextColor((Integer) answerState.value);
 				poolLetter.progressCount++;
 
 				// Exactly 5 correct placements end the round: touch is turned off and completion
@@ -96,7 +96,7 @@ public final class LetterTapTask implements Runnable
 				if (poolLetter.progressCount == 5)
 				{
 					poolLetter.setTouchAllowed(false);
-					poolLetter.letterRenderView.showCompletion();
+					poolLetter.letterRenderView.clearBubbles();
 				}
 
 				// A correct drop of a tile other than the last wrong one clears the mistake
@@ -133,7 +133,7 @@ public final class LetterTapTask implements Runnable
 				int data_id = Integer.parseInt(poolLetter.fishViews.get(i).getTag().toString());
 
 				// The mistake streak is recorded here before it is cleared below.
-				AppContainer.get(poolLetter).progressStore().recordAnswer(poolLetter.savedProgress, data_id, poolLetter, poolLetter.sameMistakeCount);
+				AppContainer.get(poolLetter).progressUpdater().updateProgressScore(poolLetter.savedProgress, data_id, poolLetter, poolLetter.sameMistakeCount);
 
 				SoundManager.getInstance().play(poolLetter, LetterData.getCountingVoice(data_id));
 				poolLetter.sameMistakeCount = 0;
@@ -381,13 +381,13 @@ public final class LetterTapTask implements Runnable
 				int selectedIndex = poolLetter.selectedIndex;
 				poolLetter.selectedIndex = selectedIndex + 1;
 			}
-			poolLetter.letterRenderView.resetLetter(letterTile.tag);
+			poolLetter.letterRenderView.showLetter(letterTile.letter);
 		}
 		else
 		{
 			// No fish under the point: the tile goes back and the countdown restarts.
 			poolLetter.startCountdown();
-			poolLetter.letterRenderView.resetLetter(letterTile.tag);
+			poolLetter.letterRenderView.showLetter(letterTile.letter);
 		}
 	}
 }

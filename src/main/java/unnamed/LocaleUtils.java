@@ -140,13 +140,10 @@ public final class LocaleUtils {
 
     /** The device's language code, such as "ar" or "en". */
     public static String getDefaultLanguage(Context context) {
-        Locale locale;
-        if (context != null) {
-            locale = context.getResources().getConfiguration().getLocales().get(0);
-        } else {
-            locale = Locale.getDefault();
-        }
-        return locale.getLanguage();
+        // The system's configuration, not the context's: the games put the learning language
+        // into their own.
+        Locale locale = Resources.getSystem().getConfiguration().getLocales().get(0);
+        return locale != null ? locale.getLanguage() : Locale.getDefault().getLanguage();
     }
 
     /**
@@ -379,7 +376,6 @@ public final class LocaleUtils {
     @SuppressWarnings("deprecation")
     public static void updateResources(Context context, String language) {
         Locale locale = new Locale(language);
-        Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
@@ -694,11 +690,6 @@ public final class LocaleUtils {
         return isAvailable(context);
     }
 
-    /** Whether ads are shown: not once the child's family has bought the app free of them. */
-    public static boolean shouldShowAds(Context context) {
-        return !ActivityUtils.isAdFree(context);
-    }
-
     // ---- pictures the child made ----
 
     /**
@@ -749,5 +740,34 @@ public final class LocaleUtils {
         } catch (RuntimeException e) {
             Log.w(TAG, "cannot share picture", e);
         }
+    }
+
+    /**
+     * The value of a future that is known to be done, waiting through interrupts; a failure comes
+     * out as the ExecutionException that holds its cause.
+     */
+    public static <V> V getDone(java.util.concurrent.Future<V> future) throws java.util.concurrent.ExecutionException {
+        if (!future.isDone()) {
+            throw new IllegalStateException("Future was expected to be done: " + future);
+        }
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return future.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Wraps an item into the node that the pending-items deque keeps. */
+    public static NodeWrapper wrap(ItemWrapper item) {
+        return new NodeWrapper(item);
     }
 }

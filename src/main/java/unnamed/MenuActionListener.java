@@ -3,7 +3,7 @@ package unnamed;
 import android.view.MenuItem;
 
 public interface MenuActionListener {
-  boolean onMenuItemSelected(dm1 menu, MenuItem item);
+  boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
 
-  void onMenuPrepared(dm1 menu);
+  void onMenuPrepared(MenuBuilder menu);
 }

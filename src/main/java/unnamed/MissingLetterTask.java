@@ -29,7 +29,7 @@ public final class MissingLetterTask implements Runnable {
                     if (!Analytics.preferences.getString("f_a_l", "0").equals("2")) {
                         activity.interstitialAd.Load_Ads_InterstitialAd(activity);
                     }
-                    Ads_Banner_View.load_ad_banner_ads(activity.bannerContainer, activity, null);
+                    Ads_Banner_View.load_ad_banner_ads(activity.adsContainer, activity, null);
                 }
                 return;
             }

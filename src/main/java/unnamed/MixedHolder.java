@@ -274,6 +274,14 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
     }
 
     /**
+     * Saves a right answer (index) of progress progressId with the mistakes made before it
+     * ({@link TaggedHolder#updateProgressScore}).
+     */
+    public final void recordAnswer(int progressId, int index, Context context, int mistakes) {
+        AppContainer.getInstance(context).answerStore().updateProgressScore(progressId, index, context, mistakes);
+    }
+
+    /**
      * The inner inserts and update open their own transactions while this one is open. The record
      * is returned only after setTransactionSuccessful; an exception skips that call before
      * endTransaction runs.

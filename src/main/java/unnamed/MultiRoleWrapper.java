@@ -1192,7 +1192,7 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
         int completedCount = Assertions2.getStatistic(db, 3);
         zh.copyOnWrite();
         ((OfflineSignalsReport) zh.instance).setCompletedRequestCount(completedCount);
-        App.instance.clock.getClass();
+        AppGlobals.instance.clock.getClass();
         long duration = System.currentTimeMillis();
         zh.copyOnWrite();
         ((OfflineSignalsReport) zh.instance).setUploadTime(duration);
@@ -1229,7 +1229,7 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                     eventBuilder.copyOnWrite();
                     ((AdLogEvent) eventBuilder.instance).setOfflineReport(report);
                 } catch (NullPointerException e) {
-                    App.instance.errorReporter.report("AdMobClearcutLogger.modify", e);
+                    AppGlobals.instance.crashReporter.recordException("AdMobClearcutLogger.modify", e);
                 }
             }
         }
@@ -1255,7 +1255,7 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                     eventBuilder.copyOnWrite();
                     ((AdLogEvent) eventBuilder.instance).setClientInfo((ClientInfo) infoBuilder.build());
                 } catch (NullPointerException e) {
-                    App.instance.errorReporter.report("AdMobClearcutLogger.modify", e);
+                    AppGlobals.instance.crashReporter.recordException("AdMobClearcutLogger.modify", e);
                 }
             }
         }

@@ -79,7 +79,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
          Amusment_Park_Number parkNumber = (Amusment_Park_Number)currentTarget;
          if (status == 6 || status == 2 || status == 3) {
             int parkDefault = Amusment_Park_Number.defaultValue;
-            BackPressedCallback parkCallback = parkNumber.backCallback;
+            BackPressedCallback parkCallback = parkNumber.pendingTask;
             // The back callback is disabled before finish so it no longer handles back presses
             // while closing.
             if (parkCallback != null) {
@@ -92,8 +92,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
       default:
          Complete_Blanks_All blanks = (Complete_Blanks_All)currentTarget;
          if (status == 6 || status == 2 || status == 3) {
-            int blanksFlag = Complete_Blanks_All.initialFlag;
-            BackPressedCallback blanksCallback = blanks.backCallback;
+            BackPressedCallback blanksCallback = blanks.pendingTask;
             if (blanksCallback != null) {
                blanksCallback.setEnabled(false);
             }
@@ -116,6 +115,10 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
    }
 
    @Override
+   public void onResult(Object result) {
+      insertProfile(result);
+   }
+
    public void insertProfile(Object result) {
       ResultData data = (ResultData)result;
       Settings settings = (Settings)this.target;
@@ -207,7 +210,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
                }
 
                dragAndDrop.contentParent.addView(dragAndDrop.confettiAnimation);
-               dragAndDrop.confettiAnimation.g();
+               dragAndDrop.confettiAnimation.playAnimation();
             }
 
             if (event == 2) {
@@ -215,9 +218,9 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
                // Event 2 marks the level done. With ads enabled, an ad is shown unless one is
                // already showing, in which case the next round starts at once.
                if (!dragAndDrop.adsDisabled) {
-                  if (!dragAndDrop.adManager.is_showing_ads) {
+                  if (!dragAndDrop.interstitialAd.is_showing_ads) {
                      Log.e("here", "hereeeeeeeeeeeeeeee");
-                     dragAndDrop.adManager.show_ads(dragAndDrop, new CallbackDispatcher3(5, this));
+                     dragAndDrop.interstitialAd.show_ads(dragAndDrop, new CallbackDispatcher3(5, this));
                   } else {
                      dragAndDrop.startNewRound();
                   }
@@ -237,17 +240,17 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
       case 7:
          Chose_Animals_By_Sound animalsBySound = (Chose_Animals_By_Sound)((IdleCountdownTimer)currentTarget).owner;
          if (!animalsBySound.isFinishing() && event == 2) {
-            int animalsDefault = Chose_Animals_By_Sound.defaultValue;
-            CountDownTimer idleTimer = animalsBySound.idleTimer;
+            int animalsDefault = Chose_Animals_By_Sound.DEFAULT_INDEX;
+            CountDownTimer idleTimer = animalsBySound.hint_first_timer;
             // Cancelled and cleared before starting a new idle timer.
             if (idleTimer != null) {
                idleTimer.cancel();
-               animalsBySound.idleTimer = null;
+               animalsBySound.hint_first_timer = null;
             }
 
-            Chose_Animals_By_Sound.startCelebration(animalsBySound);
-            animalsBySound.tapCount += 1;
-            animalsBySound.startIdleTimer();
+            Chose_Animals_By_Sound.setStarCelebrationAnim(animalsBySound);
+            animalsBySound.hintCount += 1;
+            animalsBySound.startTimers();
          }
          break;
       case 8:
@@ -267,7 +270,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
             int beeDragZero = Color_Bee_Drag.ZERO;
             // Only while running: the countdown stops, a bee is launched, remainingTime grows by
             // one, then the countdown restarts.
-            if (beeDrag.isRunning && event == 2) {
+            if (beeDrag.isActive && event == 2) {
                SoundManager soundManager = SoundManager.getInstance();
                SoundManager.getInstance().getClass();
                soundManager.playEffect(beeDrag, R.raw.bees_group, true, SoundManager.volumeFor(50));
@@ -283,7 +286,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
          // This kind checks isDestroyed rather than isFinishing.
          if (!train.isDestroyed() && event == 2) {
             View parentLayout = train.parentLayout;
-            String lottieTag = train.lottieTag;
+            String lottieTag = train.lottieTaskId;
             View oldLottie = parentLayout.findViewWithTag(lottieTag);
             if (oldLottie != null) {
                train.parentLayout.removeView(oldLottie);
@@ -299,28 +302,28 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
             SoundManager.getInstance().playPair(train, LocaleUtils.praiseSounds(train)[RandomUtils.nextInt(3)], R.raw.win_kids, new TaggedDispatcher(11, train));
             // Translation is reset so every run starts in place. The target -right moves the group
             // fully past the left edge, for example 800 px left when right is 800.
-            train.trainGroup.setTranslationX(0.0F);
-            View trainGroup = train.trainGroup;
+            train.trainView.setTranslationX(0.0F);
+            View trainGroup = train.trainView;
             ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(trainGroup, "translationX", new float[]{-trainGroup.getRight()});
             slideAnimator.setAutoCancel(true);
             slideAnimator.setDuration(2000L);
-            ImageView firstWheel = train.wheel1;
+            ImageView firstWheel = train.trainGear1;
             Property rotation = View.ROTATION;
             // -900 degrees is two and a half counterclockwise turns over 2000 ms, the same
             // duration as the slide, so the wheels stop with the train.
             ObjectAnimator wheel1Animator = ObjectAnimator.ofFloat(firstWheel, rotation, new float[]{0.0F, -900.0F});
             wheel1Animator.setDuration(2000L);
-            ObjectAnimator wheel2Animator = ObjectAnimator.ofFloat(train.wheel2, rotation, new float[]{0.0F, -900.0F});
+            ObjectAnimator wheel2Animator = ObjectAnimator.ofFloat(train.trainGear2, rotation, new float[]{0.0F, -900.0F});
             wheel2Animator.setDuration(2000L);
-            ObjectAnimator wheel3Animator = ObjectAnimator.ofFloat(train.wheel3, rotation, new float[]{0.0F, -900.0F});
+            ObjectAnimator wheel3Animator = ObjectAnimator.ofFloat(train.trainGear3, rotation, new float[]{0.0F, -900.0F});
             wheel3Animator.setDuration(2000L);
-            ObjectAnimator wheel4Animator = ObjectAnimator.ofFloat(train.wheel4, rotation, new float[]{0.0F, -900.0F});
+            ObjectAnimator wheel4Animator = ObjectAnimator.ofFloat(train.trainGear4, rotation, new float[]{0.0F, -900.0F});
             wheel4Animator.setDuration(2000L);
-            ObjectAnimator wheel5Animator = ObjectAnimator.ofFloat(train.wheel5, rotation, new float[]{0.0F, -900.0F});
+            ObjectAnimator wheel5Animator = ObjectAnimator.ofFloat(train.trainGear5, rotation, new float[]{0.0F, -900.0F});
             wheel5Animator.setDuration(2000L);
             AnimatorSet trainAnimation = new AnimatorSet();
             trainAnimation.playTogether(slideAnimator, wheel1Animator, wheel2Animator, wheel3Animator, wheel4Animator, wheel5Animator);
-            train.trainGroup.setVisibility(View.VISIBLE);
+            train.trainView.setVisibility(View.VISIBLE);
             trainAnimation.addListener(new AnimationEndListener(train, 4));
             trainAnimation.start();
          }
@@ -370,11 +373,11 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
                starView.setLayoutDirection(1);
                ImageLoader2.with(starView).load(R.drawable.ic_star_active).into(starView);
                starView.setLayoutParams(starParams);
-               fruitsActivity.star4.addView(starView);
+               fruitsActivity.parentLayout.addView(starView);
                fruitsActivity.starAnimator = ObjectAnimator.ofPropertyValuesHolder(starView, PropertyValuesHolder.ofFloat("x", fruitsActivity.star4.getPivotX(), fruitsActivity.star3.getX()), PropertyValuesHolder.ofFloat("y", fruitsActivity.star4.getPivotY(), fruitsActivity.star3.getY()));
                fruitsActivity.starAnimator.addPauseListener(new StarPauseListener(fruitsActivity, starView, 0));
                fruitsActivity.starAnimator.setDuration(1000L);
-               fruitsActivity.starAnimator.addListener(new StarEndListener(fruitsActivity, starView, 0));
+               fruitsActivity.starAnimator.addListener(new StarAnimationListener(fruitsActivity, starView, 0));
                fruitsActivity.starAnimator.start();
             }
          }
@@ -382,7 +385,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
       case 20:
          Fruits_Chose_Word_By_Image wordByImage = (Fruits_Chose_Word_By_Image)currentTarget;
          if (!wordByImage.isFinishing() && event == 2) {
-            int wordByImageDefault = Fruits_Chose_Word_By_Image.defaultValue;
+            int wordByImageDefault = Fruits_Chose_Word_By_Image.INITIAL_VALUE;
             wordByImage.loadNextRound();
          }
          break;
@@ -397,12 +400,12 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
                   shopping.parentContent.removeView(previousShoppingView);
                }
 
-               shopping.parentContent.addView(shopping.celebrationView);
-               shopping.celebrationView.g();
+               shopping.parentContent.addView(shopping.lottieView);
+               shopping.lottieView.playAnimation();
             }
 
             if (event == 2) {
-               shopping.parentContent.removeView(shopping.celebrationView);
+               shopping.parentContent.removeView(shopping.lottieView);
             }
          }
          break;
@@ -413,7 +416,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
             // Only when sound is enabled: unlock, reset playState to 0, refresh the icon.
             if (letter.soundEnabled) {
                letter.setLocked(false);
-               letter.playState = 0;
+               letter.autoPlayState = 0;
                letter.updatePlayIcon();
             }
          }
@@ -449,9 +452,9 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
 
    public MultiTypeCallback(Uri contentUri, ClipDescription description, Uri linkUri) {
       this.kind = 22;
-      // API 25 and later use ContentUriInfo; older versions fall back to TypedHolder.
+      // API 25 and later use InputContentInfoWrapper; older versions fall back to TypedHolder.
       if (Build.VERSION.SDK_INT >= 25) {
-         this.target = new ContentUriInfo(contentUri, description, linkUri);
+         this.target = new InputContentInfoWrapper(contentUri, description, linkUri);
       } else {
          this.target = new TypedHolder(contentUri, description, linkUri, 5, false);
       }

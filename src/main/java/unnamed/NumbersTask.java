@@ -6,7 +6,7 @@ import com.prisavan.learnarabic.R;
 
 import java.util.ArrayList;
 
-public final class NumbersTask implements Runnable {
+public final class NumbersTask implements Runnable, ClickReceiver {
 
     /**
      * {@link Amusment_Park_Number} this task runs for
@@ -22,15 +22,32 @@ public final class NumbersTask implements Runnable {
         this.activity = activity;
     }
 
+    /** Code 3 hears the spoken directions: when they end, the way is shown on a first visit and the idle countdown starts. */
+    @Override
+    public final void onStatus(int status) {
+        if (status == DONE) {
+            run();
+        }
+    }
+
     @Override
     public final void run() {
         switch (this.code) {
+            case 3: {
+                if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
+                    if (this.activity.gameSession != null && this.activity.gameSession.size() == 0) {
+                        Amusment_Park_Number.setupCloudAnimation(this.activity);
+                    }
+                    Amusment_Park_Number.startCountdown(this.activity);
+                }
+                return;
+            }
             default: {
                 if (!this.activity.isFinishing()) {
                     if (this.activity.initialized) {
                         this.activity.initialized = false;
                         // Play the spoken directions first
-                        SoundManager.getInstance().play(this.activity, LocaleUtils.resolveRaw(this.activity, R.raw.directions_drag_numbers_to_their_words), new TaskCallback(3, this));
+                        SoundManager.getInstance().play(this.activity, LocaleUtils.resolveRaw(this.activity, R.raw.directions_drag_numbers_to_their_words), new NumbersTask(this.activity, 3));
                     } else {
                         final TrolleyGameView2 game = this.activity.gameScreen;
                         if (game.initialized.get()) {
@@ -55,7 +72,7 @@ public final class NumbersTask implements Runnable {
                             game.createClouds();
                         }
                     }
-                    this.activity.gameScreen.listener = new GameCallback(4, this);
+                    this.activity.gameScreen.listener = new CallbackDispatcher3(4, this);
                     this.activity.runOnUiThread(new UiTask(7, this));
                 }
                 return;

@@ -37,4 +37,11 @@ public class ParcelBinder implements ParcelHost {
             data.recycle();
         }
     }
+
+    /** Calls the remote init (code 1); the wrapped object stays on this side, so none is sent. */
+    public void init(ObjectWrapper wrapper) throws RemoteException {
+        Parcel data = obtain();
+        data.writeStrongBinder(null);
+        transact(data, 1);
+    }
 }

@@ -20,4 +20,25 @@ public class ProgressDetailsSaveDao {
     public int update(DrawingProgress drawing) {
         return updateAdapter.update(drawing);
     }
+
+    /** Deletes the saved copy of drawing list progressId whose file is path; gives the rows deleted. */
+    public int deleteDrawing(int progressId, String path) {
+        database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement(
+                "delete from progress_details_save where id_progress_progress_details=? and path_photo=?");
+        statement.bindLong(1, progressId);
+        if (path == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, path);
+        }
+        database.beginTransaction();
+        try {
+            int deleted = statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return deleted;
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

@@ -84,4 +84,62 @@ public class ProgressSnapshot {
     public final void setLevel(int level) {
         this.level = level;
     }
+
+    // The same row under the names of its progress_details_save columns (see DaoProvider).
+
+    public final int getIdProgressDetails() {
+        return this.index;
+    }
+
+    public final void setIdProgressDetails(int idProgressDetails) {
+        this.index = idProgressDetails;
+    }
+
+    public final int getIdProgressProgressDetails() {
+        return this.id;
+    }
+
+    public final void setIdProgressProgressDetails(int idProgressProgressDetails) {
+        this.id = idProgressProgressDetails;
+    }
+
+    public final int getIndexProgressDetails() {
+        return this.page;
+    }
+
+    public final void setIndexProgressDetails(int indexProgressDetails) {
+        this.page = indexProgressDetails;
+    }
+
+    public final int getStatus() {
+        return this.level;
+    }
+
+    public final void setStatus(int status) {
+        this.level = status;
+    }
+
+    public final String getDateTime() {
+        return this.label;
+    }
+
+    public final void setDateTime(String dateTime) {
+        this.label = dateTime;
+    }
+
+    public final String getPathPhoto() {
+        return this.path;
+    }
+
+    public final void setPathPhoto(String pathPhoto) {
+        this.path = pathPhoto;
+    }
+
+    public final int getIsNewSamePhoto() {
+        return this.count;
+    }
+
+    public final void setIsNewSamePhoto(int isNewSamePhoto) {
+        this.count = isNewSamePhoto;
+    }
 }

@@ -21,11 +21,13 @@ import java.util.ArrayList;
  * selects it and scrolls the main grid to the section's first game.
  * <p>
  * The puzzle screen sets the tile fields (pieces, startX, startY, fragment) on an adapter made
- * with the no-argument constructor; the tile rows themselves belong to the puzzle screen's code.
+ * with the no-argument constructor; it then lists the pieces as {@link TileViewHolder} rows.
  */
 public class PuzzleAdapter extends ListItemOwner {
     public static final int TYPE_ACTIVITY = 0;
     public static final int TYPE_SECTION = 1;
+    /** A piece of the puzzle screen's list (when pieces is set). */
+    public static final int TYPE_TILE = 2;
     /** Taps closer together than this (ms) are one tap. */
     public static final long TAP_INTERVAL = 600L;
 
@@ -48,17 +50,26 @@ public class PuzzleAdapter extends ListItemOwner {
 
     @Override
     public int getItemCount() {
+        if (pieces != null) {
+            return pieces.size();
+        }
         return items == null ? 0 : items.size();
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (pieces != null) {
+            return TYPE_TILE;
+        }
         return items.get(position) instanceof SectionItem ? TYPE_SECTION : TYPE_ACTIVITY;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == TYPE_TILE) {
+            return TileViewHolder.create(parent);
+        }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == TYPE_SECTION) {
             return new ProgressBinder.SectionHolder(inflater.inflate(R.layout.holder_main_section, parent, false));
@@ -68,6 +79,10 @@ public class PuzzleAdapter extends ListItemOwner {
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof TileViewHolder) {
+            ((TileViewHolder) holder).bind(this, position);
+            return;
+        }
         if (holder instanceof ProgressBinder.SectionHolder) {
             ((ProgressBinder.SectionHolder) holder).bind((SectionItem) items.get(position), imageRequestBuilder);
         } else {

@@ -81,12 +81,12 @@ public class PuzzleFragment extends BaseFragment implements View.OnClickListener
                 i++;
             }
         }
-        this.superCalled = true;
+        super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        this.superCalled = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -98,23 +98,24 @@ public class PuzzleFragment extends BaseFragment implements View.OnClickListener
         try {
             // dragIndex is -1 until a drag is reported. Any exception from the lookup or the
             // cancel is logged and swallowed, so pausing still completes.
-            TileViewHolder holder = (TileViewHolder) this.recyclerView.I(this.dragIndex);
+            TileViewHolder holder = (TileViewHolder) this.recyclerView.findViewHolderForAdapterPosition(this.dragIndex);
             if (holder != null) {
                 holder.a.cancelDragAndDrop();
             }
         } catch (Exception e) {
             Log.e("here", e.toString());
         }
-        this.superCalled = true;
+        super.onPause();
     }
 
     @Override
     public void onResume() {
-        this.superCalled = true;
+        super.onResume();
     }
 
     @Override
     public void onStart() {
+        super.onStart();
         this.helpView.setOnClickListener(this);
     }
 
@@ -129,7 +130,7 @@ public class PuzzleFragment extends BaseFragment implements View.OnClickListener
         this.dragEventView = inflate.findViewById(R.id.drag_event);
         ImageLoader.load(R.drawable.puzzle_bord, GlideHelper.withFragment(this)).L(this.backgroundView);
         ImageLoader.load(R.drawable.puzzle_help, GlideHelper.withFragment(this)).L(this.helpView);
-        Bundle args = this.arguments;
+        Bundle args = getArguments();
         // Without arguments the level stays 0, which keeps the default 3x3 grid below.
         if (args != null) {
             this.level = args.getInt("level");
@@ -147,7 +148,7 @@ public class PuzzleFragment extends BaseFragment implements View.OnClickListener
         GlideHelper.withView(this.photoView).v(this.puzzleImages[this.photoIndex]).L(this.photoView);
         // The hint photo starts invisible. onClick treats alpha 0 as "hint hidden".
         this.photoView.setAlpha(0.0f);
-        HostActivity activity = getActivity();
+        HostActivity activity = getHostActivity();
         ImageLoader.load(R.drawable.reigth_bord, (ImageRequestManager) com.bumptech.glide.Glide.with(activity)).L(this.rightBackground);
         // Level 1 gives 2x2, level 2 gives 3x3, level 3 gives 4x4 and level 4 gives 3x3. Any other
         // value keeps the defaults of 3 and 3.

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Receives one CallbackResult per call to onResult.
+ * Receives the result of a launched request (an activity result, or a permission map) once per call
+ * to onResult.
  */
 public interface ResultCallback {
-    void onResult(CallbackResult result);
+    void onResult(Object result);
 }

@@ -4,4 +4,8 @@ package unnamed;
 public class ServiceHolder {
     public boolean connected;
     public Object service;
+    /** Guards current. */
+    public final Object lock = new Object();
+    /** The tracker of the current activity (an ActivityRef); null until one is set. */
+    public Object current;
 }

@@ -77,6 +77,13 @@ public final class SessionTracker {
         }
     }
 
+    /** Ends one signal request of this session: it counts as sent. */
+    public final void end() {
+        synchronized (this.countLock) {
+            this.sentCount++;
+        }
+    }
+
     public final void reset() {
         if (((Boolean) AdsUrlFlags.separateUrlGenerationEnabled.getValue()).booleanValue()) {
             synchronized (this.lock) {

@@ -96,8 +96,8 @@ public class SpellWordFragment extends BaseFragment {
     repeatCount = 0;
 
     if (this.getHostActivity() != null) {
-      SharedUtils.setupWindow(this.getHostActivity());
-      SharedUtils.setupDecor(this.getHostActivity());
+      LocaleUtils.applyLocale(this.getHostActivity());
+      LocaleUtils.applyLayoutDirection(this.getHostActivity());
 
       // The cast fails unless the host is an All_Alphabet_Activity. Its position selects the word.
       All_Alphabet_Activity host = (All_Alphabet_Activity) this.getHostActivity();
@@ -118,7 +118,7 @@ public class SpellWordFragment extends BaseFragment {
                 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         wordView.setText(ss);
-        int isPlay = SharedUtils.localizedSound(getHostActivity(), R.raw.directions_spell_the_word);
+        int isPlay = LocaleUtils.localizedSound(getHostActivity(), R.raw.directions_spell_the_word);
 
         SoundManager.getInstance().playSequence(
                 this.getHostActivity(), isPlay, AppConstants.wordSound(wordIndex), new MultiTypeCallback(15, this));

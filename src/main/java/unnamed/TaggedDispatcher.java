@@ -174,9 +174,9 @@ public class TaggedDispatcher implements
                 if (i != 6 && i != 3) {
                     return;
                 }
-                Fruits_Shopping fruits_Shopping = ((ShoppingAdCallback) payload).activity;
-                int marker = Fruits_Shopping.initMarker;
-                fruits_Shopping.resumeAfterAd();
+                Fruits_Shopping fruits_Shopping = (Fruits_Shopping) payload;
+                int marker = Fruits_Shopping.defaultState;
+                fruits_Shopping.setupRound();
                 return;
             }
             default: {
@@ -184,10 +184,10 @@ public class TaggedDispatcher implements
                     return;
                 }
                 Shoot_the_fruit shoot_the_fruit = (Shoot_the_fruit) ((TaggedWrapper) payload).value;
-                int marker = Shoot_the_fruit.initMarker;
+                int marker = Shoot_the_fruit.ZERO;
                 // Posted to the game layout so the work runs on the UI thread after the current
                 // message.
-                shoot_the_fruit.gameLayout.post(new FruitRunnable(shoot_the_fruit, 1));
+                shoot_the_fruit.contentParent.post(new ActivityTask(shoot_the_fruit, 1));
             }
         }
 
@@ -219,8 +219,8 @@ public class TaggedDispatcher implements
                 if (amusment_Park_Number.isFinishing()) {
                     return;
                 }
-                int marker = Amusment_Park_Number.initMarker;
-                if (amusment_Park_Number.isActive && i == 2) {
+                int marker = Amusment_Park_Number.defaultValue;
+                if (amusment_Park_Number.initialized && i == 2) {
                     // The old timer is cancelled and cleared before the round advances, so it
                     // cannot fire into the new round. The order is reset, then increment, then
                     // start.
@@ -229,9 +229,9 @@ public class TaggedDispatcher implements
                         countDownTimer.cancel();
                         amusment_Park_Number.countDownTimer = null;
                     }
-                    Amusment_Park_Number.resetRound(amusment_Park_Number);
-                    amusment_Park_Number.roundIndex++;
-                    Amusment_Park_Number.startRound(amusment_Park_Number);
+                    Amusment_Park_Number.setupCloudAnimation(amusment_Park_Number);
+                    amusment_Park_Number.remainingCount++;
+                    Amusment_Park_Number.startCountdown(amusment_Park_Number);
                 }
 
                 return;
@@ -242,15 +242,15 @@ public class TaggedDispatcher implements
                     return;
                 }
                 if (i == 2) {
-                    int marker = Animals_Drag_And_Drop.initMarker;
-                    CountDownTimer countDownTimer2 = animals_Drag_And_Drop.countDownTimer;
+                    int marker = Animals_Drag_And_Drop.INITIAL_STATE;
+                    CountDownTimer countDownTimer2 = animals_Drag_And_Drop.idleTimer;
                     if (countDownTimer2 != null) {
                         countDownTimer2.cancel();
-                        animals_Drag_And_Drop.countDownTimer = null;
+                        animals_Drag_And_Drop.idleTimer = null;
                     }
-                    Animals_Drag_And_Drop.resetRound(animals_Drag_And_Drop);
-                    animals_Drag_And_Drop.roundIndex++;
-                    animals_Drag_And_Drop.startRound();
+                    Animals_Drag_And_Drop.showHint(animals_Drag_And_Drop);
+                    animals_Drag_And_Drop.wrongInThisRound++;
+                    animals_Drag_And_Drop.startIdleCountdown();
                 }
 
 
@@ -262,8 +262,8 @@ public class TaggedDispatcher implements
                     return;
                 }
                 if (i == 2) {
-                    int marker = Chose_Word_By_Image.initMarker;
-                    chose_Word_By_Image.nextQuestion();
+                    int marker = Chose_Word_By_Image.INITIAL_STATE;
+                    chose_Word_By_Image.startRound();
                 }
                 return;
             }
@@ -276,18 +276,18 @@ public class TaggedDispatcher implements
                     // Any view already carrying the overlay tag is removed before overlayView is
                     // added, because adding a view that still has a parent throws
                     // IllegalStateException.
-                    View findViewWithTag = color_Train.trainLayout.findViewWithTag(color_Train.overlayTag);
+                    View findViewWithTag = color_Train.parentLayout.findViewWithTag(color_Train.lottieTaskId);
                     if (findViewWithTag != null) {
-                        color_Train.trainLayout.removeView(findViewWithTag);
+                        color_Train.parentLayout.removeView(findViewWithTag);
                     }
-                    color_Train.trainLayout.addView(color_Train.overlayView);
-                    color_Train.overlayView.start();
+                    color_Train.parentLayout.addView(color_Train.lottieView);
+                    color_Train.lottieView.playAnimation();
                 }
                 // State 1 shows the overlay and state 2 removes it.
                 if (i != 2) {
                     return;
                 }
-                color_Train.trainLayout.removeView(color_Train.overlayView);
+                color_Train.parentLayout.removeView(color_Train.lottieView);
 
 
                 return;
@@ -300,9 +300,9 @@ public class TaggedDispatcher implements
                 if (i == 2) {
                     // The center is taken from the drop area's current size when state 2 arrives,
                     // before the game starts.
-                    drag_Drop.centerX = drag_Drop.dropArea.getWidth() / 2.0f;
-                    drag_Drop.centerY = drag_Drop.dropArea.getHeight() / 2.0f;
-                    drag_Drop.startGame();
+                    drag_Drop.xDelta = drag_Drop.draggableImage1.getWidth() / 2.0f;
+                    drag_Drop.yDelta = drag_Drop.draggableImage1.getHeight() / 2.0f;
+                    drag_Drop.scheduleIdleTimer();
                 }
 
 
@@ -315,19 +315,19 @@ public class TaggedDispatcher implements
                 if (pageFragment.getHostActivity() != null && i == 2) {
                     All_Animals_Activity all_Animals_Activity2 = (All_Animals_Activity) pageFragment.getHostActivity();
                     if (all_Animals_Activity2 != null) {
-                        all_Animals_Activity2.showNextAnimal();
+                        all_Animals_Activity2.openNextPage();
                     }
                 } else if (pageFragment.getHostActivity() != null && i == 1 && AppUtil.stateIndex(pageFragment.playerState) == 0) {
                     All_Animals_Activity all_Animals_Activity3 = (All_Animals_Activity) pageFragment.getHostActivity();
                     if (all_Animals_Activity3 != null) {
-                        all_Animals_Activity3.showNextAnimal();
+                        all_Animals_Activity3.openNextPage();
                     }
                 }
 
                 return;
             }
             case 18: {
-                HostedFragment dragDropFragment = (AnimalDragDropFragment) payload;
+                AnimalDragDropFragment dragDropFragment = (AnimalDragDropFragment) payload;
                 if (dragDropFragment.getHostActivity() == null || dragDropFragment.getHostActivity().isFinishing()) {
                     return;
                 }
@@ -340,29 +340,29 @@ public class TaggedDispatcher implements
                         // The star is centered by 0.5 biases between the root's top and the top of
                         // the bottom bar, copying the star target's match defaults.
                         ConstraintParams constraintParams2 = new ConstraintParams(-2, 0);
-                        ConstraintParams constraintParams3 = (ConstraintParams) all_Animals_Activity.starTarget.getLayoutParams();
+                        ConstraintParams constraintParams3 = (ConstraintParams) all_Animals_Activity.star3.getLayoutParams();
                         constraintParams2.matchWidthDefault = constraintParams3.matchWidthDefault;
                         constraintParams2.matchHeightDefault = constraintParams3.matchHeightDefault;
                         constraintParams2.verticalBias = 0.5f;
                         constraintParams2.horizontalBias = 0.5f;
-                        constraintParams2.startToStart = all_Animals_Activity.rootLayout.getId();
-                        constraintParams2.endToEnd = all_Animals_Activity.rootLayout.getId();
-                        constraintParams2.topToTop = all_Animals_Activity.rootLayout.getId();
-                        constraintParams2.bottomToTop = all_Animals_Activity.bottomBar.getId();
+                        constraintParams2.startToStart = all_Animals_Activity.content_parent.getId();
+                        constraintParams2.endToEnd = all_Animals_Activity.content_parent.getId();
+                        constraintParams2.topToTop = all_Animals_Activity.content_parent.getId();
+                        constraintParams2.bottomToTop = all_Animals_Activity.content_ads_content.getId();
                         // 1 is View.LAYOUT_DIRECTION_RTL.
                         image_View_Width_Same_Height_By_Width_Default.setLayoutDirection(1);
                         ImageLoader2.with(image_View_Width_Same_Height_By_Width_Default).load(R.drawable.ic_star_active).fit().into(image_View_Width_Same_Height_By_Width_Default);
                         image_View_Width_Same_Height_By_Width_Default.setLayoutParams(constraintParams2);
-                        all_Animals_Activity.rootLayout.addView(image_View_Width_Same_Height_By_Width_Default);
+                        all_Animals_Activity.content_parent.addView(image_View_Width_Same_Height_By_Width_Default);
                         // The star flies from the root's pivot point to the star target over 1000
                         // ms. The animator is stored on the activity before listeners are added,
                         // so it can be reached there.
-                        ObjectAnimator starAnimator = ObjectAnimator.ofPropertyValuesHolder(image_View_Width_Same_Height_By_Width_Default, PropertyValuesHolder.ofFloat("x", all_Animals_Activity.rootLayout.getPivotX(), all_Animals_Activity.starTarget.getX()), PropertyValuesHolder.ofFloat("y", all_Animals_Activity.rootLayout.getPivotY(), all_Animals_Activity.starTarget.getY()));
-                        all_Animals_Activity.starAnimator = starAnimator;
+                        ObjectAnimator starAnimator = ObjectAnimator.ofPropertyValuesHolder(image_View_Width_Same_Height_By_Width_Default, PropertyValuesHolder.ofFloat("x", all_Animals_Activity.content_parent.getPivotX(), all_Animals_Activity.star3.getX()), PropertyValuesHolder.ofFloat("y", all_Animals_Activity.content_parent.getPivotY(), all_Animals_Activity.star3.getY()));
+                        all_Animals_Activity.star_animation = starAnimator;
                         starAnimator.setDuration(1000L);
-                        all_Animals_Activity.starAnimator.addListener(new StarAnimatorListener(all_Animals_Activity, image_View_Width_Same_Height_By_Width_Default, 3));
-                        all_Animals_Activity.starAnimator.addPauseListener(new StarPauseListener(all_Animals_Activity, image_View_Width_Same_Height_By_Width_Default, 3));
-                        all_Animals_Activity.starAnimator.start();
+                        all_Animals_Activity.star_animation.addListener(new StarAnimationListener(all_Animals_Activity, image_View_Width_Same_Height_By_Width_Default, 3));
+                        all_Animals_Activity.star_animation.addPauseListener(new StarPauseListener(all_Animals_Activity, image_View_Width_Same_Height_By_Width_Default, 3));
+                        all_Animals_Activity.star_animation.start();
                     }
                 }
 
@@ -376,8 +376,8 @@ public class TaggedDispatcher implements
                 if (1 == i) {
                     // The target is the basket's horizontal center at its full height, in the
                     // basket's own coordinates.
-                    fruitsShoppingFragment.targetX = fruitsShoppingFragment.basketView.getWidth() / 2.0f;
-                    fruitsShoppingFragment.targetY = fruitsShoppingFragment.basketView.getHeight();
+                    fruitsShoppingFragment.targetX = fruitsShoppingFragment.basketGroup.getWidth() / 2.0f;
+                    fruitsShoppingFragment.targetY = fruitsShoppingFragment.basketGroup.getHeight();
                 }
 
                 return;
@@ -388,13 +388,13 @@ public class TaggedDispatcher implements
                     return;
                 }
                 if (i == 2) {
-                    int marker = Fruits_Chose_Word_By_Image.initMarker;
+                    int marker = Fruits_Chose_Word_By_Image.INITIAL_VALUE;
                     // The timer stops before the round is reset and advanced, as in the other
                     // round-based kinds.
-                    fruits_Chose_Word_By_Image.stopTimer();
-                    Fruits_Chose_Word_By_Image.resetRound(fruits_Chose_Word_By_Image);
-                    fruits_Chose_Word_By_Image.roundIndex++;
-                    fruits_Chose_Word_By_Image.nextQuestion();
+                    fruits_Chose_Word_By_Image.cancelIdleTimer();
+                    Fruits_Chose_Word_By_Image.startCelebration(fruits_Chose_Word_By_Image);
+                    fruits_Chose_Word_By_Image.idleSecs++;
+                    fruits_Chose_Word_By_Image.startIdleTimer();
                 }
 
                 return;
@@ -404,12 +404,12 @@ public class TaggedDispatcher implements
                 if (learning_Games_Coloring_Cars.isDestroyed() || learning_Games_Coloring_Cars.isFinishing()) {
                     return;
                 }
-                int marker = Learning_Games_Coloring_Cars.initMarker;
-                if (learning_Games_Coloring_Cars.isActive) {
+                int marker = Learning_Games_Coloring_Cars.DEFAULT_STATE;
+                if (!learning_Games_Coloring_Cars.hasPendingAction) {
                     // Lanes are fractions of the road width minus the car width, so a car placed
                     // in any lane stays inside the road. A 1000 px road with a 200 px car gives
                     // lanes at 288, 400 and about 513.6.
-                    int width2 = learning_Games_Coloring_Cars.roadLayout.getWidth() - learning_Games_Coloring_Cars.carView.getWidth();
+                    int width2 = learning_Games_Coloring_Cars.parentLayout.getWidth() - learning_Games_Coloring_Cars.carImage1.getWidth();
                     int heightPixels = learning_Games_Coloring_Cars.getResources().getDisplayMetrics().heightPixels;
                     float laneWidth = width2;
                     float[] lanes = {0.36f * laneWidth, 0.5f * laneWidth, laneWidth * 0.642f};
@@ -417,22 +417,22 @@ public class TaggedDispatcher implements
                     // Duration scales with road height over car height. A 1800 px road and a 300
                     // px car give 6000, plus 1500 = 7500 ms. A car height of 0 makes this long
                     // division throw ArithmeticException.
-                    long height = learning_Games_Coloring_Cars.roadLayout.getHeight() * 1000L / learning_Games_Coloring_Cars.carView.getHeight();
+                    long height = learning_Games_Coloring_Cars.parentLayout.getHeight() * 1000L / learning_Games_Coloring_Cars.carImage1.getHeight();
                     // The shared loop counter must be reset before each guarded loop, or a count
                     // left from an earlier loop could stop this one early.
-                    TaskUtil.loopCount = 0;
-                    for (int index = 0; index < learning_Games_Coloring_Cars.cars.size() && !TaskUtil.loopLimitReached(); index++) {
+                    LocaleUtils.loopCounter = 0;
+                    for (int index = 0; index < learning_Games_Coloring_Cars.carHolders.size() && !LocaleUtils.loopLimitReached(); index++) {
                         // Only cars in state 0 are placed and started. Others keep their current
                         // animation.
-                        if (((CarItem) learning_Games_Coloring_Cars.cars.get(index)).state == 0) {
-                            ((CarItem) learning_Games_Coloring_Cars.cars.get(index)).view.setX(lanes[random.nextInt(3)]);
-                            ObjectAnimator existing = ((CarItem) learning_Games_Coloring_Cars.cars.get(index)).animator;
-                            ArrayList cars = learning_Games_Coloring_Cars.cars;
+                        if (((CarHolder) learning_Games_Coloring_Cars.carHolders.get(index)).state == 0) {
+                            ((CarHolder) learning_Games_Coloring_Cars.carHolders.get(index)).carView.setX(lanes[random.nextInt(3)]);
+                            ObjectAnimator existing = ((CarHolder) learning_Games_Coloring_Cars.carHolders.get(index)).animator;
+                            ArrayList cars = learning_Games_Coloring_Cars.carHolders;
                             if (existing == null) {
                                 // Each car moves from below the screen to just above its top, at
                                 // constant speed, repeating 10 times in restart mode. Start delays
                                 // step by 1500 ms per index, so car 2 starts after 3000 ms.
-                                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((CarItem) cars.get(index)).view, "Y", ((CarItem) learning_Games_Coloring_Cars.cars.get(index)).view.getHeight() + heightPixels, -((CarItem) learning_Games_Coloring_Cars.cars.get(index)).view.getHeight());
+                                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((CarHolder) cars.get(index)).carView, "Y", ((CarHolder) learning_Games_Coloring_Cars.carHolders.get(index)).carView.getHeight() + heightPixels, -((CarHolder) learning_Games_Coloring_Cars.carHolders.get(index)).carView.getHeight());
                                 ofFloat.setInterpolator(new LinearInterpolator());
                                 ofFloat.setDuration((int) (height + 1500L));
                                 ofFloat.setRepeatCount(10);
@@ -440,22 +440,22 @@ public class TaggedDispatcher implements
                                 ofFloat.setStartDelay(1500L * index);
                                 ofFloat.addListener(new CarAnimatorListener(learning_Games_Coloring_Cars, index));
                                 ofFloat.start();
-                                ((CarItem) learning_Games_Coloring_Cars.cars.get(index)).animator = ofFloat;
+                                ((CarHolder) learning_Games_Coloring_Cars.carHolders.get(index)).animator = ofFloat;
                             } else {
                                 // An existing animator is reused: the car is placed just below the
                                 // road and the same animator is started again.
-                                View view = ((CarItem) cars.get(index)).view;
-                                int roadHeight = learning_Games_Coloring_Cars.roadLayout.getHeight();
-                                view.setY(((CarItem) learning_Games_Coloring_Cars.cars.get(index)).view.getHeight() + roadHeight);
-                                ((CarItem) learning_Games_Coloring_Cars.cars.get(index)).animator.start();
+                                View view = ((CarHolder) cars.get(index)).carView;
+                                int roadHeight = learning_Games_Coloring_Cars.parentLayout.getHeight();
+                                view.setY(((CarHolder) learning_Games_Coloring_Cars.carHolders.get(index)).carView.getHeight() + roadHeight);
+                                ((CarHolder) learning_Games_Coloring_Cars.carHolders.get(index)).animator.start();
                             }
-                            ((CarItem) learning_Games_Coloring_Cars.cars.get(index)).view.setVisibility(0);
+                            ((CarHolder) learning_Games_Coloring_Cars.carHolders.get(index)).carView.setVisibility(0);
                         }
                     }
                     // The timer starts and the flag is set only after every idle car has been
                     // queued.
-                    learning_Games_Coloring_Cars.startTimer();
-                    learning_Games_Coloring_Cars.started = true;
+                    learning_Games_Coloring_Cars.startIdleTimer();
+                    learning_Games_Coloring_Cars.dragEnabled = true;
 
 
                 }
@@ -466,31 +466,31 @@ public class TaggedDispatcher implements
                 if (puzzle_Game_Shape.isFinishing()) {
                     return;
                 }
-                int marker = Puzzle_Game_Shape.initMarker;
-                if (puzzle_Game_Shape.isActive && i == 2) {
+                int marker = Puzzle_Game_Shape.$stable;
+                if (!puzzle_Game_Shape.hasPendingAction && i == 2) {
                     FragmentRegistry registry = puzzle_Game_Shape.getFragmentRegistry();
                     // Fragments are removed by class-name tag only when any are active. Tags with
                     // no fragment are skipped.
                     if (registry.store.getActive().size() > 0) {
-                        Class[] fragmentClasses = puzzle_Game_Shape.fragmentClasses;
+                        Class[] fragmentClasses = puzzle_Game_Shape.levelFragmentClasses;
                         for (Class fragmentClass : fragmentClasses) {
-                            HostedFragment fragment = registry.findByTag(fragmentClass.getName());
+                            BaseFragment fragment = registry.findByTag(fragmentClass.getName());
                             if (fragment != null) {
-                                FragmentOps.remove(registry, fragment);
+                                ImageLoader.u(registry, fragment);
                             }
                         }
                     }
                     // The piece moves from its pivot position to the board's center while scaling
                     // to 1.7 over 1000 ms.
-                    float left = puzzle_Game_Shape.pieceView.getLeft() + puzzle_Game_Shape.pieceView.getPivotX();
-                    float width = puzzle_Game_Shape.boardView.getWidth() / 2.0f;
-                    float y = puzzle_Game_Shape.pieceView.getY();
-                    ObjectAnimator moveAnimator = ObjectAnimator.ofPropertyValuesHolder(puzzle_Game_Shape.pieceView, PropertyValuesHolder.ofFloat("x", left, width), PropertyValuesHolder.ofFloat("y", puzzle_Game_Shape.pieceView.getPivotY() + y, puzzle_Game_Shape.boardView.getHeight() / 2.0f), PropertyValuesHolder.ofFloat("scaleX", 1.7f), PropertyValuesHolder.ofFloat("scaleY", 1.7f));
+                    float left = puzzle_Game_Shape.contentFragment.getLeft() + puzzle_Game_Shape.contentFragment.getPivotX();
+                    float width = puzzle_Game_Shape.parentContent.getWidth() / 2.0f;
+                    float y = puzzle_Game_Shape.contentFragment.getY();
+                    ObjectAnimator moveAnimator = ObjectAnimator.ofPropertyValuesHolder(puzzle_Game_Shape.contentFragment, PropertyValuesHolder.ofFloat("x", left, width), PropertyValuesHolder.ofFloat("y", puzzle_Game_Shape.contentFragment.getPivotY() + y, puzzle_Game_Shape.parentContent.getHeight() / 2.0f), PropertyValuesHolder.ofFloat("scaleX", 1.7f), PropertyValuesHolder.ofFloat("scaleY", 1.7f));
                     moveAnimator.setDuration(1000L);
                     moveAnimator.setInterpolator(new LinearInterpolator());
                     // The pulse runs 6 times (1 + 5 repeats) in reverse mode at 500 ms each, for
                     // 3000 ms, and playSequentially starts it only after the move ends.
-                    ObjectAnimator pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(puzzle_Game_Shape.pieceView, PropertyValuesHolder.ofFloat("scaleX", 1.5f, 1.7f), PropertyValuesHolder.ofFloat("scaleY", 1.5f, 1.7f));
+                    ObjectAnimator pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(puzzle_Game_Shape.contentFragment, PropertyValuesHolder.ofFloat("scaleX", 1.5f, 1.7f), PropertyValuesHolder.ofFloat("scaleY", 1.5f, 1.7f));
                     pulseAnimator.setDuration(500L);
                     pulseAnimator.setRepeatCount(5);
                     pulseAnimator.setRepeatMode(2);
@@ -499,10 +499,10 @@ public class TaggedDispatcher implements
                     pulseAnimator.setAutoCancel(true);
                     moveAnimator.setAutoCancel(true);
                     AnimatorSet animatorSet = new AnimatorSet();
-                    puzzle_Game_Shape.pieceAnimator = animatorSet;
-                    animatorSet.setTarget(puzzle_Game_Shape.pieceView);
-                    puzzle_Game_Shape.pieceAnimator.playSequentially(moveAnimator, pulseAnimator);
-                    puzzle_Game_Shape.pieceAnimator.start();
+                    puzzle_Game_Shape.animator = animatorSet;
+                    animatorSet.setTarget(puzzle_Game_Shape.contentFragment);
+                    puzzle_Game_Shape.animator.playSequentially(moveAnimator, pulseAnimator);
+                    puzzle_Game_Shape.animator.start();
                 }
             }
         }
@@ -522,26 +522,26 @@ public class TaggedDispatcher implements
         for (int i = 0; i < ports.length; i++) {
             InvocationHandler invocationHandler3 = ports[i];
             ComponentDispatcher componentDispatcher = new ComponentDispatcher(28);
-            componentDispatcher.payload = (WebMessagePortBoundaryInterface) CommonUtil.createProxy(WebMessagePortBoundaryInterface.class, invocationHandler3);
+            componentDispatcher.target = (WebMessagePortBoundaryInterface) CommonUtil.createProxy(WebMessagePortBoundaryInterface.class, invocationHandler3);
             ports2[i] = componentDispatcher;
         }
 
-        AnswerContext answerContextWebMessagePayloadBoundaryInterfaceClassAsArrayBuffer = null;
+        WebMessageData answerContextWebMessagePayloadBoundaryInterfaceClassAsArrayBuffer = null;
         if (WebFeatures.ARRAY_BUFFER.isSupported()) {
             WebMessagePayloadBoundaryInterface messagePayload = (WebMessagePayloadBoundaryInterface) CommonUtil.createProxy(WebMessagePayloadBoundaryInterface.class, boundaryInterface.getMessagePayload());
             switch (messagePayload.getType()) {
                 case 0:
-                    answerContextWebMessagePayloadBoundaryInterfaceClassAsArrayBuffer = new AnswerContext(11, messagePayload.getAsString());
+                    answerContextWebMessagePayloadBoundaryInterfaceClassAsArrayBuffer = new WebMessageData(11, messagePayload.getAsString());
                     break;
                 case 1:
-                    answerContextWebMessagePayloadBoundaryInterfaceClassAsArrayBuffer = new AnswerContext(messagePayload.getAsArrayBuffer());
+                    answerContextWebMessagePayloadBoundaryInterfaceClassAsArrayBuffer = new WebMessageData(messagePayload.getAsArrayBuffer());
                     break;
 
             }
 
         } else {
 
-            answerContextWebMessagePayloadBoundaryInterfaceClassAsArrayBuffer = new AnswerContext(11, boundaryInterface.getData());
+            answerContextWebMessagePayloadBoundaryInterfaceClassAsArrayBuffer = new WebMessageData(11, boundaryInterface.getData());
 
         }
         if (answerContextWebMessagePayloadBoundaryInterfaceClassAsArrayBuffer != null) {
@@ -598,15 +598,15 @@ public class TaggedDispatcher implements
         RectF rectF = dragItem.bounds;
         int itemWidth = (int) rectF.width();
         int itemQuarterHeight = (int) (rectF.height() / 4.0f);
-        TaskUtil.loopCount = 0;
+        LocaleUtils.loopCounter = 0;
         int index = 0;
         View view;
         while (true) {
-            if (index == missing_Numbers.numberViews.size() || TaskUtil.loopLimitReached()) {
+            if (index == missing_Numbers.fishViews.size() || LocaleUtils.loopLimitReached()) {
                 view = null;
                 break;
             }
-            view = (View) missing_Numbers.numberViews.get(index);
+            view = (View) missing_Numbers.fishViews.get(index);
             if (view.isEnabled()) {
                 int[] location = {0, 0};
                 view.getLocationOnScreen(location);
@@ -614,7 +614,7 @@ public class TaggedDispatcher implements
                 Point point2 = new Point(point.x + view.getWidth() + itemWidth / 3, point.y + view.getHeight() + itemQuarterHeight);
                 // The bottom edge also grows by a third of the first number view's height, and
                 // this is read only after at least one view exists.
-                point2.y = ((TextView) missing_Numbers.numberViews.get(0)).getHeight() / 3 + point2.y;
+                point2.y = ((TextView) missing_Numbers.fishViews.get(0)).getHeight() / 3 + point2.y;
                 if (f >= point.x && f <= point2.x && f2 >= point.y && f2 <= point2.y) {
                     break;
                 }
@@ -628,7 +628,7 @@ public class TaggedDispatcher implements
                 missing_Numbers.runOnUiThread(new MatchRunnable(this, view, dragItem, 3, false));
                 return;
             }
-            missing_Numbers.runOnUiThread(new MissRunnable(11, this, dragItem, false));
+            missing_Numbers.runOnUiThread(new DispatchRunnable2(11, this, dragItem, false));
             missing_Numbers.speaker.say(dragItem.value);
             return;
         }
@@ -684,7 +684,7 @@ public class TaggedDispatcher implements
             // The holder is locked only to read its client. A missing client makes `throw null`
             // raise NullPointerException, which the Throwable handler records and rethrows.
             synchronized (holder) {
-                client = holder.client;
+                client = (ClientFuture) holder.client;
                 if (client == null) {
                     throw null;
                 }
@@ -730,7 +730,7 @@ public class TaggedDispatcher implements
             ClientHolder holder = source.clientHolder;
             ClientFuture client;
             synchronized (holder) {
-                client = holder.client;
+                client = (ClientFuture) holder.client;
                 if (client == null) {
                     throw null;
                 }
@@ -823,30 +823,30 @@ public class TaggedDispatcher implements
      */
     public void onAnswerSelected(int i, int i2) {
         Color_Amusment_Park color_Amusment_Park = (Color_Amusment_Park) payload;
-        if (i == color_Amusment_Park.currentItem.answerId) {
-            color_Amusment_Park.correctCount++;
-            if (color_Amusment_Park.correctCount == 5) {
-                color_Amusment_Park.rewardView.show();
+        if (i == color_Amusment_Park.gameScreen.pendingIndex) {
+            color_Amusment_Park.currentLevel++;
+            if (color_Amusment_Park.currentLevel == 5) {
+                color_Amusment_Park.runOnUiThread(new UiTask(this, 0));
             }
-            if (color_Amusment_Park.lastAnswer.equals("") || !color_Amusment_Park.lastAnswer.equals(String.valueOf(i2))) {
-                color_Amusment_Park.repeatCount = 0;
-                color_Amusment_Park.lastAnswer = "";
+            if (color_Amusment_Park.validid.equals("") || !color_Amusment_Park.validid.equals(String.valueOf(i2))) {
+                color_Amusment_Park.gameCounter = 0;
+                color_Amusment_Park.validid = "";
             }
-            AppContainer.get(color_Amusment_Park).progressDao().saveAnswer(color_Amusment_Park.levelId, i2, color_Amusment_Park, color_Amusment_Park.repeatCount);
-            color_Amusment_Park.repeatCount = 0;
+            AppContainer.get(color_Amusment_Park).progressDao().recordAnswer(color_Amusment_Park.pendingFlags, i2, color_Amusment_Park, color_Amusment_Park.gameCounter);
+            color_Amusment_Park.gameCounter = 0;
 
             SoundManager.getInstance().play(color_Amusment_Park, AppConstants.colorSound(i2), new SoundCallback(8, this));
             return;
         }
         // A wrong answer that repeats the last wrong i2 increments the repeat count. A different
         // one is recorded with the count reset.
-        if (color_Amusment_Park.lastAnswer.equals(String.valueOf(i2))) {
-            color_Amusment_Park.repeatCount++;
+        if (color_Amusment_Park.validid.equals(String.valueOf(i2))) {
+            color_Amusment_Park.gameCounter++;
         } else {
-            color_Amusment_Park.lastAnswer = String.valueOf(i2);
-            color_Amusment_Park.repeatCount = 0;
+            color_Amusment_Park.validid = String.valueOf(i2);
+            color_Amusment_Park.gameCounter = 0;
         }
-        color_Amusment_Park.runOnUiThread(new UiRunnable(18, this));
+        color_Amusment_Park.runOnUiThread(new UiTask(this, 1));
 
     }
 

@@ -182,7 +182,7 @@ public final class TypedCallbackAdapter
     }
 
     @Override
-    public boolean onMenuItemSelected(dm1 menuBuilder, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         ActionMenuView actionMenuView = (ActionMenuView) target;
         g3 clickListener = actionMenuView.S;
         // Returns true at the first provider whose a.o() reports true, and later providers are not
@@ -199,7 +199,7 @@ public final class TypedCallbackAdapter
     }
 
     @Override
-    public void onMenuPrepared(dm1 menuBuilder) {
+    public void onMenuPrepared(MenuBuilder menuBuilder) {
         cr2 callback = ((ActionMenuView) target).N;
         if (callback != null) {
             callback.k(menuBuilder);

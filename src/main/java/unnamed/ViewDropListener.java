@@ -46,6 +46,16 @@ public final class ViewDropListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         switch (kind) {
+            case 1: {
+                // Alphabet_Order_Letter_Of_Word: the word's win animation is over; the round goes
+                // on when its sounds end (MultiCallbackListener kind 2).
+                com.prisavan.learnarabic.Alphabet.Alphabet_Order_Letter_Of_Word order =
+                        (com.prisavan.learnarabic.Alphabet.Alphabet_Order_Letter_Of_Word) source;
+                if (order.winAnimationView != null && !order.isFinishing()) {
+                    order.parentLayout.removeView(order.winAnimationView);
+                }
+                return;
+            }
             case 10:
                 fruitShot((FruitShootFragment) source);
                 return;

@@ -333,7 +333,7 @@ public class MainActivity_plus extends LocalizedActivity {
         mainRecyclerView.setLayoutManager(gridLayoutManager);
         mainRecyclerView.setAdapter(adapter);
 
-        if (LocaleUtils.shouldShowAds(this)) {
+        if (!ActivityUtils.isAdsDisabled(this)) {
             adsContainer.setVisibility(View.VISIBLE);
             Ads_Banner_View.load_ad_banner_ads(adsContainer, this, new CallbackWrapper(22, this));
         }

@@ -203,6 +203,8 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
     public CloudEmitter wordAnimator;
     public LottieAnimationView winAnimationView;
     public int letterIndex;
+    /** Wrong letters dropped on the current word; saved with its score. */
+    public int wrongAttempts;
     public String currentWord;
     public boolean canTouch = false;
     public IdleCountdownTimer hintTimer = null;
@@ -453,7 +455,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
                                 ImageLoader.setLayoutSize(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT, winAnimationView);
                                 winAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
                                 winAnimationView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
-                                winAnimationView.c(new ViewDropListener(1, this));
+                                winAnimationView.addAnimatorListener(new ViewDropListener(1, this));
                                 SoundManager.getInstance().playSequence(this,
                                     LocaleUtils.getPraiseSounds(this)[RandomUtils.nextInt(3)],
                                     R.raw.win_kids, new MultiCallbackListener(2, this));

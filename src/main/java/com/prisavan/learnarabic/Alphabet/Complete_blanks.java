@@ -76,6 +76,8 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
     public float halfWidth = INITIAL_VALUE;
 
     public FrameLayout adsContent;
+    /** The ad container's height when the jellyfish was last anchored to it. */
+    public int pendingCount;
 
     public IdleCountdownTimer idleTimer = null;
 

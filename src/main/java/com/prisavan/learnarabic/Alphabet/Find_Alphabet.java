@@ -30,7 +30,7 @@ import java.util.Random;
 import unnamed.AdInterstitialHelper;
 import unnamed.AppContainer;
 import unnamed.ProgressRecord;
-import unnamed.RankingDao;
+import unnamed.AdCallback;
 import unnamed.IdleCountdownTimer;
 import unnamed.LocalizedActivity;
 import unnamed.SwitchAnimatorListener;
@@ -104,7 +104,7 @@ public class Find_Alphabet extends LocalizedActivity
             // Set before the interstitial shows, so onStop skips AdInterstitialHelper.onStopped
             // while the ad covers this screen.
             hasPendingAction = true;
-            interstitialAd.show_ads(this, new RankingDao(7,
+            interstitialAd.show_ads(this, new AdCallback(7,
                     this, v, false));
         }
         else if (vid == letter1.getId() || vid == letter2.getId() || vid == letter3.getId() || vid == letter4.getId())
@@ -201,13 +201,13 @@ public class Find_Alphabet extends LocalizedActivity
 
             if (session == null)
                 session = AppContainer.get(this).progressStore().
-                        loadProgress(AppConstants.letterCount(), this,
+                        saveActivity(AppConstants.letterCount(), this,
                                 res_code);
         }
         else
         {
             session = AppContainer.get(this).progressStore().
-                    loadProgress(AppConstants.letterCount(), this,
+                    saveActivity(AppConstants.letterCount(), this,
                             res_code);
             progress = session.getId();
         }
@@ -316,7 +316,7 @@ public class Find_Alphabet extends LocalizedActivity
 
         if (winAnimation != null)
         {
-            winAnimation.h();
+            winAnimation.cancelAnimation();
             contentLayout.removeView(winAnimation);
         }
 
@@ -599,9 +599,9 @@ public class Find_Alphabet extends LocalizedActivity
 
         // Inserted just below the last child, so that child stays drawn above the animation.
         contentLayout.addView(winAnimation, contentLayout.getChildCount() - 1);
-        winAnimation.c(new ActionListener(6,
+        winAnimation.addAnimatorListener(new ActionListener(6,
                 this));
-        winAnimation.g();
+        winAnimation.playAnimation();
     }
 
     public final void newRound()

@@ -82,6 +82,8 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
     public int extraState;
     // 1 while auto play is running
     public int autoPlayState = 0;
+    /** While true, the end of a letter sound unlocks the screen and resets auto play. */
+    public boolean soundEnabled = true;
     /**
      * While true, the arrows are hidden, tab taps are ignored and play() does nothing.
      */

@@ -45,7 +45,6 @@ import unnamed.FishAnimatorListener;
 import unnamed.IdleCountdownTimer;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder2;
-import unnamed.LanguageProvider;
 import unnamed.LetterTile;
 import unnamed.LocaleUtils;
 import unnamed.LocalizedActivity;
@@ -89,6 +88,8 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
      */
     public ArrayList<TextView> fishViews;
     public int         progressCount;
+    /** Wrong drops in a row of the same bubble; reported with the answer. */
+    public int         sameMistakeCount;
     public Random      random;
 
 
@@ -475,7 +476,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
     {
         selectedIndex = DEFAULT_VALUE;
         answerText = "";
-        roundProgress = 0;
+        progressCount = 0;
 
         selectedView = null;
         LocaleUtils.getLanguage(this);
@@ -507,7 +508,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         int letterColor = Color.parseColor("#6b309a");
 
 
-        Integer.parseInt(LanguageProvider.from(this).getCode());
+        LocaleUtils.getLanguageIndex(this);
 
 
         // The two branches differ only in lowercasing the first character of each letter.
@@ -586,29 +587,29 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
             Missing_Letter_View_Render render = letterRenderView;
             // The bubble row sits 43% of the way down the free height. The cast below drops it to
             // a whole pixel.
-            float top = (render.viewHeight - render.bubbleSize) * 0.43F;
-            float viewWidth = render.viewWidth;
+            float top = (render.screenHeight - render.bubbleSize) * 0.43F;
+            float viewWidth = render.screenWidth;
             LetterTile tile = new LetterTile();
             float offset = 0.15F * viewWidth * bubbleIndex;
             bubbleIndex++;
             // Each bubble steps right by viewWidth/24 plus 0.15 * viewWidth. For a width of 1000,
             // bubbles sit at 41.7, 233.3 and 425.0, which is 191.7 apart.
             float left = viewWidth * 25.0F / 100.0F / 6.0F * bubbleIndex + offset;
-            tile.size = render.bubbleSize;
+            tile.height = render.bubbleSize;
             float tileTop = (int) top;
-            tile.startY = tileTop;
-            tile.bounds = new RectF(left, tileTop, render.bubbleSize + left, tile.size + tileTop);
+            tile.baseTop = tileTop;
+            tile.bounds = new RectF(left, tileTop, render.bubbleSize + left, tile.height + tileTop);
             tile.active = true;
             tile.bitmap = render.bubbleBitmap;
-            tile.initialSpeed = tile.speed = render.speedUnit * 7.0F;
+            tile.initialSpeed = tile.speed = render.scale * 7.0F;
 
             Paint paint = new Paint();
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.parseColor("#6b309a"));
             paint.setFakeBoldText(true);
             paint.setTextSize(1.0F);
-            paint.setTextSize(render.textSize);
-            paint.setTextSize(render.textSize);
+            paint.setTextSize(render.bubbleSize * 0.5F);
+            paint.setTextSize(render.bubbleSize * 0.5F);
 
             Rect rect = new Rect((int) tile.bounds.left, (int) tile.bounds.top, (int) tile.bounds.right, (int) tile.bounds.bottom);
             // getTextBounds below overwrites rect, so the tile's size is saved first.
@@ -620,7 +621,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
             // to centre the glyph inside the tile on both axes.
             tile.textOffsetX = rectWidth / 2.0F - rect.width() / 2.0F - rect.left;
             tile.textOffsetY = rect.height() / 2.0F + rectHeight / 2.0F - rect.bottom;
-            tile.text = letter;
+            tile.letter = letter;
             tile.tag = tag;
             tile.paint = paint;
             render.bubbles.add(tile);
@@ -851,7 +852,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         }
         if(lottieView != null)
         {
-            lottieView.h();
+            lottieView.cancelAnimation();
             contentLayout.removeView(lottieView);
         }
 

@@ -74,8 +74,8 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
     public Image_View_Width_Same_Height_By_Width_Default finishButton;
     public String answerWord;
     public int correctCount;
-    public ArrayList answerSlots;
-    public ArrayList letterViews;
+    public ArrayList<TextView> answerSlots;
+    public ArrayList<TextView> letterViews;
 
     public int wordIndex;
     public ImageView wordImage;

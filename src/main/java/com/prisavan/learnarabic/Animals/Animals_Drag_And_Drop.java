@@ -77,6 +77,9 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
     public int pendingScore;
 
     public boolean isTouchEnabled=true;
+    /** Set when a level's last answer is placed; with ads on, an ad comes before the next round. */
+    public boolean levelCompleted;
+    public boolean adsDisabled;
 
     // Animates towards the target that matches the first draggable image as a hint
     public static void showHint(Animals_Drag_And_Drop drop) {

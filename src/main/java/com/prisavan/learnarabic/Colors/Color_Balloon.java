@@ -328,7 +328,7 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
 
     /**
      * Both confetti views are created on the first call and sized from that call's bounds. Later
-     * calls reuse that size. A is used if its A.j() is false, otherwise B if its is false,
+     * calls reuse that size. A is used if it is not animating, otherwise B if it is not,
      * otherwise A is restarted.
      */
     public static void spawnBalloons(final Color_Balloon activity, RectF bounds) {

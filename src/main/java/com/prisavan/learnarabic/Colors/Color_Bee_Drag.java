@@ -72,6 +72,8 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
     public IdleCountdownTimer countDownTimer = null;
 
     public boolean targetPending = false;
+    /** True from the start of a round until the screen pauses; idle prompts act only meanwhile. */
+    public boolean isActive;
     public CloudEmitter beeFlight;
 
     /**
@@ -146,6 +148,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         int appStatus,randomSide;
 
         pendingCode = ZERO;
+        isActive = true;
 
         LocaleUtils.setupWindow(this);
 
@@ -332,6 +335,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
     @Override
     public final void onPause() {
         // Pairs with startRender in startRound, which runs again on the next onResume.
+        isActive = false;
         this.beeRender.stopRender();
         Ads_Banner_View.onpasue(adsContent);
         SoundManager.getInstance().pause();

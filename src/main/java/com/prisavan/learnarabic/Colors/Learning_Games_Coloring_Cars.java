@@ -71,6 +71,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
     public IdleCountdownTimer idleTimer = null;
     public boolean dragEnabled = false;
     public String lastWrongColor = "";
+    public int wrongAttempts;
     public int idleCounter;
 
     public VerticalTextView labelView1;

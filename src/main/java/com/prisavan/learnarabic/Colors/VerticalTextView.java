@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import unnamed.StyleableIds;
+import unnamed.Styleables;
 import unnamed.PrefixTextView;
 
 /**
@@ -58,13 +58,13 @@ public class VerticalTextView extends PrefixTextView {
 
         if (attrs != null) {
             Context context = getContext();
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.TEXT_STYLEABLE);
+            TypedArray a = context.obtainStyledAttributes(attrs, Styleables.TEXT_VIEW_OUTLINE);
 
-            if (a.hasValue(6)) {
-                outlineSize = (int) a.getDimension(6, 0f);
-            }
             if (a.hasValue(5)) {
-                outlineColor = a.getColor(5, 0);
+                outlineSize = (int) a.getDimension(5, 0f);
+            }
+            if (a.hasValue(4)) {
+                outlineColor = a.getColor(4, 0);
             }
             // If any one shadow attribute is present, all four are read, with 0 for the missing
             // ones.

@@ -33,7 +33,7 @@ import java.util.Random;
 import unnamed.AdInterstitialHelper;
 import unnamed.AppConstants;
 import unnamed.AppContainer;
-import unnamed.BubbleItem;
+import unnamed.Bubble;
 import unnamed.BackPressHandler;
 import unnamed.CallbackDispatcher4;
 import unnamed.CloudEmitter;
@@ -45,12 +45,12 @@ import unnamed.IdleCountdownTimer;
 import unnamed.LocaleUtils;
 import unnamed.LocalizedActivity;
 import unnamed.ProgressRecord;
-import unnamed.ProgressStore;
+import unnamed.MixedHolder;
 import unnamed.SoundManager;
 import unnamed.SoundPlayer;
 import unnamed.StageListener;
 import unnamed.SwitchAnimatorListener;
-import unnamed.TaggedDispatcher;
+import unnamed.GameEventListener;
 import unnamed.TaggedWrapper;
 
 public class Missing_Numbers extends LocalizedActivity implements View.OnClickListener,View.OnTouchListener {
@@ -229,14 +229,14 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
             numberSet = 0;
         }
 
-        numbersView.setListener(new TaggedDispatcher( 25, this));
+        numbersView.setListener(new GameEventListener(this));
         SoundManager.getInstance().play(this, LocaleUtils.getLocalizedRaw(this,R.raw.directions_order_numbers_asc), new TaggedWrapper( 23, this));
 
         // A height of zero means layout has not run yet, so there are no positions to animate
         // from; the round starts at once and touch is enabled.
         if(fish1.getHeight()==0) {
             setTouchAllowed(true);
-            numbersView.startTimeNanos = System.nanoTime();
+            numbersView.lastFrameTime = System.nanoTime();
             numbersView.setVisibility(View.VISIBLE);
             numbersView.startTimer();
         }else{
@@ -310,7 +310,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
         }
         float f = 0.0f;
         float f2;
-        List<BubbleItem> list = missingNumbers.numbersView.getList_bubble();
+        List<Bubble> list = missingNumbers.numbersView.getList_bubble();
         // The start point is the target's bubble only on the first run after onCreate, which sets
         // focusPending; every later run starts from the centre of the content layout.
         if (list == null || !missingNumbers.focusPending) {
@@ -322,8 +322,8 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
                 // Bubble text and fish tags are formatted with the same locale in resetRound, so
                 // this plain string match finds the target's bubble.
                 if (list.get(i).text.equals(view.getTag().toString())) {
-                    f2 = list.get(i).rect.centerX();
-                    f = list.get(i).rect.centerY();
+                    f2 = list.get(i).bounds.centerX();
+                    f = list.get(i).bounds.centerY();
                     break;
                 }
                 // No matching bubble falls back to the layout centre. An empty list skips the
@@ -498,11 +498,11 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
             // replaces the stored progress.
             if (bundle != null) {
                 pendingFlags = bundle.getInt("id_progress");
-                ProgressStore progressStore = AppContainer.get(this).getProgressStore();
+                MixedHolder progressStore = AppContainer.get(this).getProgressStore();
                 AppConstants.load();
                 contentItem = progressStore.saveActivity(20, this, source);
             } else {
-                ProgressStore progressStore = AppContainer.get(this).getProgressStore();
+                MixedHolder progressStore = AppContainer.get(this).getProgressStore();
                 AppConstants.load();
                 contentItem = progressStore.saveActivity(20, this, source);
                 pendingFlags = contentItem.getProgress();

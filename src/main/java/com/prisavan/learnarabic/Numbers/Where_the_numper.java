@@ -235,7 +235,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
         // gives 10000 and a draw of 10000 gives 20000. The same value is passed for both of the
         // first two IdleCountdownTimer arguments.
         int randomTime = random.nextInt(10001) + 10000;
-        hintTimer = new IdleCountdownTimer(this,randomTime, randomTime, 31
+        hintTimer = new IdleCountdownTimer(this,randomTime, randomTime, 32
         );
 
         hintTimer.start();

@@ -32,7 +32,7 @@ import unnamed.ErrorCallback;
 import unnamed.ErrorLogger2;
 import unnamed.FragmentManager;
 import unnamed.FragmentTransaction;
-import unnamed.HomeFragment;
+import unnamed.SavedDrawingsFragment;
 import unnamed.ImageLoader;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequestBuilder2;
@@ -43,7 +43,7 @@ import unnamed.OptionsFragment;
 import unnamed.ProgressRecord;
 import unnamed.RequestBody;
 import unnamed.SoundManager;
-import unnamed.TouchListener;
+import unnamed.TouchInterceptor;
 import unnamed.TransformationFragment;
 import unnamed.TransformationHost;
 
@@ -63,7 +63,7 @@ public class Drawing_Alphabet extends LocalizedActivity
     public FrameLayout fragmentContainer;
     public FrameLayout adsContainer;
     /**
-     * Order matters: the restore loop in onCreate and the loop in onNavigationAction stop at the
+     * Order matters: the restore loop in onCreate and the loop in onTransformation stop at the
      * first attached class, so DrawingAlphabetFragment wins over OptionsFragment.
      */
     public final Class[] fragmentClasses = {
@@ -86,7 +86,7 @@ public class Drawing_Alphabet extends LocalizedActivity
 
         // Hands over to the splash screen and returns before any view lookup or fragment setup
         // below runs.
-        if (!AppContainer.j(this)) {
+        if (!AppContainer.isInitialized(this)) {
             Intent intent = new Intent(Drawing_Alphabet.this, BabyGamesSplashActivity.class);
             startActivity(intent);
             finish();
@@ -119,9 +119,9 @@ public class Drawing_Alphabet extends LocalizedActivity
             progress = savedInstanceState.getInt("id_progress");
             position = savedInstanceState.getInt("id_position");
             progress = savedInstanceState.getInt("id_progress");
-            progressHolder = AppContainer.b(this).w().D(AppConstants.getLetterCount(), this, audioRef);
+            progressHolder = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getLetterCount(), this, audioRef);
         } else {
-            progressHolder = AppContainer.b(this).w().D(AppConstants.getLetterCount(), this, audioRef);
+            progressHolder = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getLetterCount(), this, audioRef);
             progress = progressHolder.getId();
         }
 
@@ -166,8 +166,8 @@ public class Drawing_Alphabet extends LocalizedActivity
 
         // If a drawing or options fragment was restored, home gets the i() call; otherwise the
         // container is reset to the home layout before home gets l().
-        if (fragmentManager.B(HomeFragment.class.getName()) != null) {
-            BaseFragment fragment = fragmentManager.B(HomeFragment.class.getName());
+        if (fragmentManager.B(SavedDrawingsFragment.class.getName()) != null) {
+            BaseFragment fragment = fragmentManager.B(SavedDrawingsFragment.class.getName());
             if (fragment != null) {
                 if (isFragmentActive){
                     FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
@@ -205,7 +205,7 @@ public class Drawing_Alphabet extends LocalizedActivity
 
 
 
-        touchView.setOnTouchListener(new TouchListener( 1,this));
+        touchView.setOnTouchListener(new TouchInterceptor(1));
 
         ImageLoader.e(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
 
@@ -265,7 +265,7 @@ public class Drawing_Alphabet extends LocalizedActivity
      * currentFragmentName must be non-null, since equals() is called on it.
      */
     public final void onFragmentClosed(String fragmentName) {
-        boolean isHome = fragmentName.equals(HomeFragment.class.getName());
+        boolean isHome = fragmentName.equals(SavedDrawingsFragment.class.getName());
         if (isHome) {
             contentParent.setBackgroundResource(R.drawable.background_public_purple);
             currentFragmentName = null;
@@ -293,9 +293,9 @@ public class Drawing_Alphabet extends LocalizedActivity
         }
 
         SoundManager.getInstance().stop();
-        BaseFragment existingHome = u().B(HomeFragment.class.getName());
+        BaseFragment existingHome = u().B(SavedDrawingsFragment.class.getName());
         if (existingHome != null) {
-            HomeFragment homeFragment = (HomeFragment) u().B(HomeFragment.class.getName());
+            SavedDrawingsFragment homeFragment = (SavedDrawingsFragment) u().B(SavedDrawingsFragment.class.getName());
             new Bundle().putInt("id_progress", progress);
             fragmentContainer.setLayoutParams(createFragmentLayoutParams());
             if (homeFragment != null) {
@@ -306,7 +306,7 @@ public class Drawing_Alphabet extends LocalizedActivity
                 transaction.l(homeFragment);
                 transaction.f();
             }
-            // Unlike onNavigationAction, this calls ImageLoader.u on every attached class, not
+            // Unlike onTransformation, this calls ImageLoader.u on every attached class, not
             // just the first.
             for (Class<?> fragmentClass : fragmentClasses) {
                 if (fragmentManager.B(fragmentClass.getName()) != null) {
@@ -363,7 +363,7 @@ public class Drawing_Alphabet extends LocalizedActivity
     public final void showHomeFragment() {
         currentFragmentName = null;
 
-        HomeFragment homeFragment = new HomeFragment();
+        SavedDrawingsFragment homeFragment = new SavedDrawingsFragment();
 
 
         Bundle bundle = new Bundle();
@@ -374,7 +374,7 @@ public class Drawing_Alphabet extends LocalizedActivity
         homeFragment.a0(bundle);
         FragmentManager fragmentManager = u();
         FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-        fragmentTransaction.g(R.id.activity_all_animals_fragment_content, homeFragment, HomeFragment.class.getName(), 1);
+        fragmentTransaction.g(R.id.activity_all_animals_fragment_content, homeFragment, SavedDrawingsFragment.class.getName(), 1);
         fragmentTransaction.f();
 
         if (homeFragment.rootView != null) {
@@ -405,7 +405,7 @@ public class Drawing_Alphabet extends LocalizedActivity
     }
 
     /**
-     * Layout for the home screen. onNavigationAction replaces it with caller-supplied params for
+     * Layout for the home screen. onTransformation replaces it with caller-supplied params for
      * other fragments.
      */
     public final ConstraintParams createFragmentLayoutParams() {
@@ -489,7 +489,7 @@ public class Drawing_Alphabet extends LocalizedActivity
 
                 BackPressedCallback task = this.pendingTask;
                 if (task != null) {
-                    task.f(false);
+                    task.setEnabled(false);
                 }
 
                 this.finish();
@@ -519,7 +519,7 @@ public class Drawing_Alphabet extends LocalizedActivity
      * transformation; any other value does nothing.
      */
     @Override
-    public final void onNavigationAction(int actionType, ConstraintParams
+    public final void onTransformation(int actionType, ConstraintParams
             layoutParams, BaseFragment
                                                  fragment) {
         // Back icon for every non-home fragment; the home icon is used only when home is shown.
@@ -582,7 +582,7 @@ public class Drawing_Alphabet extends LocalizedActivity
 
             // A non-home target is added under its class name with the back icon and no
             // background, and home gets i().
-            if (!fragment.getClass().getName().equals(HomeFragment.class.getName())) {
+            if (!fragment.getClass().getName().equals(SavedDrawingsFragment.class.getName())) {
 
                 FragmentManager fragmentManagerForFragment = u();
                 FragmentTransaction fragmentTransactionForFragment = new FragmentTransaction(fragmentManagerForFragment);
@@ -593,9 +593,9 @@ public class Drawing_Alphabet extends LocalizedActivity
 
                 contentParent.setBackground(null);
 
-                if (fragmentManager.B(HomeFragment.class.getName()) != null) {
+                if (fragmentManager.B(SavedDrawingsFragment.class.getName()) != null) {
                     FragmentTransaction transaction_Home = new FragmentTransaction(fragmentManager);
-                    transaction_Home.i(fragmentManager.B(HomeFragment.class.getName()));
+                    transaction_Home.i(fragmentManager.B(SavedDrawingsFragment.class.getName()));
                     transaction_Home.f();
 
                 }
@@ -607,9 +607,9 @@ public class Drawing_Alphabet extends LocalizedActivity
 
                 ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finishButton)).L(finishButton);
 
-                if (fragmentManager.B(HomeFragment.class.getName()) != null) {
+                if (fragmentManager.B(SavedDrawingsFragment.class.getName()) != null) {
                     currentFragmentName = null;
-                    HomeFragment fragmentHome = (HomeFragment) fragmentManager.B(HomeFragment.class.getName());
+                    SavedDrawingsFragment fragmentHome = (SavedDrawingsFragment) fragmentManager.B(SavedDrawingsFragment.class.getName());
                     if (fragmentHome != null) {
                         FragmentTransaction transactionHome = new FragmentTransaction(fragmentManager);
                         transactionHome.l(fragmentHome);
@@ -641,10 +641,10 @@ public class Drawing_Alphabet extends LocalizedActivity
                 transactionRemove.f();
 
 
-                if (fragment.getClass().getName().equals(HomeFragment.class.getName())) {
+                if (fragment.getClass().getName().equals(SavedDrawingsFragment.class.getName())) {
 
-                    if (fragmentManager.B(HomeFragment.class.getName()) != null) {
-                        HomeFragment fragmentHome = (HomeFragment) fragmentManager.B(HomeFragment.class.getName());
+                    if (fragmentManager.B(SavedDrawingsFragment.class.getName()) != null) {
+                        SavedDrawingsFragment fragmentHome = (SavedDrawingsFragment) fragmentManager.B(SavedDrawingsFragment.class.getName());
                     }
                 }
 

@@ -66,7 +66,7 @@ public class Missing_Letter_View_Render extends TextureView implements TextureVi
         Resources resources = getContext().getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         bubbles = new ArrayList(5);
-        drawables = new ArrayList(5);
+        drawables = bubbles;
         touchHandler = new GameSettings(8);
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
@@ -113,7 +113,7 @@ public class Missing_Letter_View_Render extends TextureView implements TextureVi
             if (listener != null){
                 String text="Crash + class name "+getClass().getSimpleName()+"line 533" +" "+ "Error::"+e.toString();
                 AnswerContext answerContext = (AnswerContext) listener;
-                ((Missing_Letter) answerContext.activity).runOnUiThread(new DispatchRunnable3(10, answerContext, text, false));
+                ((Missing_Letter) answerContext.owner).runOnUiThread(new DispatchRunnable3(10, answerContext, text, false));
             }
         }
     }
@@ -213,7 +213,7 @@ public class Missing_Letter_View_Render extends TextureView implements TextureVi
                     } else if (point.action == 1) {
                         if (this.listener != null) {
                             AnswerContext answerContext = (AnswerContext) listener;
-                            ((Missing_Letter) answerContext.activity).runOnUiThread(new LetterTapTask(answerContext, draggedBubble, point.x, point.y));
+                            ((Missing_Letter) answerContext.owner).runOnUiThread(new LetterTapTask(answerContext, draggedBubble, point.x, point.y));
                             // Clearing the drag here ends it on the first release. The UI-thread
                             // task gets the copy and the drop point.
                             draggedBubble = null;
@@ -243,7 +243,7 @@ public class Missing_Letter_View_Render extends TextureView implements TextureVi
                     if (point.action == 0) {
                         if (listener != null) {
                             AnswerContext answerContext = (AnswerContext) listener;
-                            ((Missing_Letter) answerContext.activity).runOnUiThread(new TaskRunnable(20, answerContext));
+                            ((Missing_Letter) answerContext.owner).runOnUiThread(new TaskRunnable(20, answerContext));
                         }
                         if (((LetterTile) drawables.get(bubbleIndex)).bounds.contains(point.x, point.y) && ((LetterTile) drawables.get(bubbleIndex)).active) {
                             draggedBubble = new LetterTile();

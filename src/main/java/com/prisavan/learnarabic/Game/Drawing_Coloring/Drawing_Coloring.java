@@ -18,7 +18,7 @@ import com.prisavan.learnarabic.R;
 import unnamed.AdInterstitialHelper;
 import unnamed.AppContainer;
 import unnamed.BaseFragment;
-import unnamed.BackPressedCallback;
+import unnamed.ActionCallback;
 import unnamed.AppConstants;
 import unnamed.DrawingFragment;
 import unnamed.DrawingListFragment;
@@ -139,7 +139,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
         ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequests) Glide.with(this)).L(finishButton);
 
         // pendingTask is passed false before every finish() in this class.
-        pendingTask = new BackPressedCallback(this, 26);
+        pendingTask = new ActionCallback(this, 26);
         a().a(this, pendingTask);
 
     }
@@ -274,7 +274,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
             try {
                 TransformationFragment fragment = (TransformationFragment) fm.B(TransformationFragment.class.getName());
                 if (fragment != null) {
-                    AnimatorSet animatorSet = fragment.animatorSet;
+                    AnimatorSet animatorSet = fragment.playbackSet;
                     isAnimating = animatorSet != null && animatorSet.isRunning();
                     if (currentFragmentName != null) {
                         fragment.cancelAnimations();
@@ -285,7 +285,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
                 }
             } catch (Exception e) {
                 if (pendingTask != null) {
-                    pendingTask.f(false);
+                    pendingTask.setEnabled(false);
                 }
                 finish();
                 Log.e("here", "");
@@ -299,7 +299,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
                 // while the activity is leaving.
                 hasPendingAction = true;
                 if (pendingTask != null) {
-                    pendingTask.f(false);
+                    pendingTask.setEnabled(false);
                 }
                 finish();
             }
@@ -366,6 +366,18 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
     }
 
+    /**
+     * The canvas could not load the saved picture of the open drawing: the drawing is closed and
+     * the list comes back.
+     */
+    public final void onImageLoadFailed(String message) {
+        Log.e("Drawing_Coloring", "image not loaded " + message);
+        if (currentFragmentName != null && !isFinishing()) {
+            finishButton.setVisibility(View.INVISIBLE);
+            resetAndExit();
+        }
+    }
+
     public final void handleBack() {
         if (currentFragmentName == null) {
             hasPendingAction = true;
@@ -406,7 +418,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
     }
 
     @Override
-    public final void onTransition(int action, ConstraintParams data, BaseFragment backFragment) {
+    public final void onTransformation(int action, ConstraintParams data, BaseFragment backFragment) {
         if (action == 1) {
             br0 fm = u();
 

@@ -44,6 +44,8 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
     Pixel_Art_View pixelArtView;
     public
     ConstraintLayout contentParent;
+    /** Same view as contentParent, under the name the pixel view uses for its win animation. */
+    public ConstraintLayout content_parent;
     public
     FrameLayout adContainer;
     public
@@ -187,7 +189,7 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
             // directions calls the ad helper, and the count then starts over.
             if (++clickCounter >= maxClicks) {
                 clickCounter = 0;
-                adsHelper.show_ads_ar(this, new AdResultCallback(this, 0));
+                interstitialAd.show_ads_ar(this, new AdResultCallback(this, 0));
             }
         } else if (id == imageViewBack.getId()) {
             SoundPlayer.play(view, R.raw.effect_sound_drag_2);
@@ -203,7 +205,7 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
                 loadAnswerImage();
                 if (++clickCounter >= maxClicks) {
                     clickCounter = 0;
-                    adsHelper.show_ads_ar(this, new AdResultCallback(this, 1));
+                    interstitialAd.show_ads_ar(this, new AdResultCallback(this, 1));
                 }
             }
         } else if (id == showAnswerButton.getId()) {
@@ -212,35 +214,35 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
             Pixel_Art_View pixel = this.getPixelArtView();
             int answerImage = ((int[]) this.getPixelDrawable().value)[this.currentIndex];
             boolean player = false;
-            ArrayList rowPositions = pixel.rowPositions;
-            ArrayList columnPositions = pixel.columnPositions;
-            ArrayList answerPixels = pixel.answerPixels;
-            if (pixel.showing_answer) {
-                pixel.showing_answer = false;
+            ArrayList rowPositions = pixel.rowCoords;
+            ArrayList columnPositions = pixel.colCoords;
+            ArrayList answerPixels = pixel.pixelRecords;
+            if (pixel.overlayVisible) {
+                pixel.overlayVisible = false;
                 pixel.invalidate();
-                player = pixel.showing_answer;
+                player = pixel.overlayVisible;
             } else {
-                pixel.showing_answer = true;
+                pixel.overlayVisible = true;
                 // A cached answerBitmap is reused as is. It is built only once per null state, so
                 // anything that needs a fresh answer must set it back to null first.
-                if (pixel.answerBitmap != null) {
+                if (pixel.overlayBitmap != null) {
                     pixel.invalidate();
-                    player = pixel.showing_answer;
+                    player = pixel.overlayVisible;
                 } else {
                     // isBuilding_art is false while the answer is being built and goes back to
                     // true on both the success and the failed-load paths. When answerImage is 0 it
                     // stays false and showing_answer stays true.
-                    pixel.isBuilding_art = false;
+                    pixel.ready = false;
                     if (answerImage != 0) {
                         Bitmap bitmap = BitmapLoader.loadScaled(pixel.getResources(), answerImage, pixel.viewWidth, pixel.viewHeight);
                         // If the picture cannot be loaded, the flags are restored and the answer
                         // is switched back off. The toggle then ends hidden instead of showing
                         // nothing.
                         if (bitmap == null) {
-                            pixel.isBuilding_art = true;
-                            pixel.showing_answer = false;
+                            pixel.ready = true;
+                            pixel.overlayVisible = false;
                             pixel.invalidate();
-                            player = pixel.showing_answer;
+                            player = pixel.overlayVisible;
                         } else {
                             // Clear the cells left from an earlier build so answerPixels holds
                             // only the cells of this picture.
@@ -248,8 +250,8 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
                                 answerPixels.clear();
                             }
                             // draws every non-white cell of the answer picture and records it
-                            pixel.answerBitmap = Bitmap.createBitmap(pixel.viewWidth, pixel.viewHeight, Bitmap.Config.ARGB_8888);
-                            Canvas canvas = new Canvas(pixel.answerBitmap);
+                            pixel.overlayBitmap = Bitmap.createBitmap(pixel.viewWidth, pixel.viewHeight, Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(pixel.overlayBitmap);
                             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                             paint.setStyle(Paint.Style.STROKE);
                             paint.setStrokeCap(Paint.Cap.SQUARE);
@@ -257,9 +259,9 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
                             // A third of a cell, drawn as a square-capped point, gives a small
                             // square dot. For example, a pixelSize of 30 gives a 10 px dot centred
                             // on the cell position.
-                            paint.setStrokeWidth(pixel.pixelSize / 3.0F);
-                            for (int row = 0; row < pixel.rows; row++) {
-                                for (int column = 0; column < pixel.columns; column++) {
+                            paint.setStrokeWidth(pixel.cellWidth / 3.0F);
+                            for (int row = 0; row < pixel.gridRows; row++) {
+                                for (int column = 0; column < pixel.gridColumns; column++) {
                                     // The source is sampled once per grid cell, at the stored
                                     // column and row positions. Every position must lie inside the
                                     // loaded bitmap, or getPixel throws IllegalArgumentException.
@@ -272,9 +274,9 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
                                         canvas.drawPoint(((Integer) columnPositions.get(column)).intValue(),
                                                 ((Integer) rowPositions.get(row)).intValue(), paint);
                                         IntTriple point = new IntTriple();
-                                        point.x = (Integer) columnPositions.get(column);
-                                        point.y = (Integer) rowPositions.get(row);
-                                        point.color = color;
+                                        point.first = (Integer) columnPositions.get(column);
+                                        point.second = (Integer) rowPositions.get(row);
+                                        point.third = color;
                                         answerPixels.add(point);
                                     }
                                 }
@@ -282,9 +284,9 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
                             // The scaled source is only needed for sampling. answerBitmap keeps
                             // the drawn result and answerPixels keeps the cell list.
                             bitmap.recycle();
-                            pixel.isBuilding_art = true;
+                            pixel.ready = true;
                             pixel.invalidate();
-                            player = pixel.showing_answer;
+                            player = pixel.overlayVisible;
                         }
                     }
                 }
@@ -300,7 +302,7 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
             }
 
             // Unlike next and back, this calls the ad helper on every press, without clickCounter.
-            adsHelper.show_ads_ar(this, new AdResultCallback(this, 2));
+            interstitialAd.show_ads_ar(this, new AdResultCallback(this, 2));
 
         } else if (id == deleteButton.getId()) {
             SoundPlayer.play(view, R.raw.effect_sound_click_delete);
@@ -359,7 +361,7 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
             SoundPlayer.cancel(view);
             SoundPlayer.play(view, R.raw.click_effect);
 
-            adsHelper.show_ads(this, new AdResultCallback(this, 3));
+            interstitialAd.show_ads(this, new AdResultCallback(this, 3));
         }
 
 
@@ -381,6 +383,7 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
         view = (ConstraintLayout) this.findViewById(R.id.content_parent);
         view.getClass();
         contentParent = (ConstraintLayout) view;
+        content_parent = contentParent;
         view = this.findViewById(R.id.pixel_bord);
         view.getClass();
         ConstraintLayout pixelBord = (ConstraintLayout) view;
@@ -644,11 +647,11 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
 
         Ads_Banner_View.load_ad_banner_ads(this.adContainer, this, null);
 
-        adsHelper.Load_Ads_InterstitialAd(this);
+        interstitialAd.Load_Ads_InterstitialAd(this);
 
         pendingTask = new ActionCallback(this, 27);
         BackPressedCallback callback = pendingTask;
-        getComponentRegistry().register(this, callback);
+        getComponentRegistry().addCallback(this, callback);
 
     }
 
@@ -687,24 +690,24 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
     public final void onDestroy() {
         // Both flags are cleared before the bitmaps are recycled below.
         Pixel_Art_View pixel = this.getPixelArtView();
-        pixel.showing_answer = false;
-        pixel.isBuilding_art = (false);
+        pixel.overlayVisible = false;
+        pixel.ready = (false);
 
-        Bitmap drawingBitmap = pixel.drawingBitmap;
+        Bitmap drawingBitmap = pixel.pixelBitmap;
 
         // Each recycled bitmap is also set to null. The show-answer path rebuilds when
         // answerBitmap is null and would otherwise reuse a recycled one.
         if (drawingBitmap != null) {
             drawingBitmap.recycle();
-            pixel.drawingBitmap = (null);
+            pixel.pixelBitmap = (null);
         }
 
-        Bitmap answerBitmap = pixel.answerBitmap;
+        Bitmap answerBitmap = pixel.overlayBitmap;
 
         if (answerBitmap != null) {
 
             answerBitmap.recycle();
-            pixel.answerBitmap = (null);
+            pixel.overlayBitmap = (null);
         }
 
         Ads_Banner_View.remove_ads(this.adContainer);

@@ -82,12 +82,12 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         }
         SoundManager.getInstance().stopAll();
 
-        FragmentManager fragmentManager = this.getSupportFragmentManager();
-        BaseFragment homeFragment = this.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        FragmentManager fragmentManager = u();
+        BaseFragment homeFragment = u().findFragmentByTag(HomeFragment.class.getName());
         Class[] fragmentClasses = this.levelFragmentClasses;
         if (homeFragment != null) {
             // Return to HomeFragment
-            HomeFragment existingHome = (HomeFragment) this.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+            HomeFragment existingHome = (HomeFragment) u().findFragmentByTag(HomeFragment.class.getName());
             new Bundle().putInt("id_progress", this.pendingFlags);
 
             if (existingHome != null) {
@@ -134,7 +134,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
     public final void exitPuzzle() {
         SoundManager.getInstance().stopAll();
 
-        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentManager fragmentManager = u();
 
         ConstraintLayout parentContent = this.parentContent;
         parentContent.removeView(parentContent.findViewWithTag("temp_text"));
@@ -234,7 +234,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         Bundle bundle = new Bundle();
         bundle.putInt("id_progress", this.pendingFlags);
         homeFragment.setArguments(bundle);
-        FragmentManager fm = getSupportFragmentManager();
+        FragmentManager fm = u();
         FragmentTransaction ft = new FragmentTransaction(fm);
         ft.add(R.id.content_fragment, homeFragment, HomeFragment.class.getName(), 1);
         ft.commitNow(true);
@@ -268,7 +268,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         bundle.putInt("background_id", R.drawable.background_game_puzzle);
         fragment.setArguments(bundle);
 
-        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentManager fragmentManager = u();
         FragmentTransaction ft = new FragmentTransaction(fragmentManager);
         ft.replace(R.id.content_fragment_tow, fragment, TransformationFragment.class.getName());
         ft.commit();
@@ -279,11 +279,11 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
     }
 
     @Override // unnamed.TransformationHost
-    public final void onTransitionResult(int i, ConstraintParams constraintParams, BaseFragment baseFragment) {
+    public final void onTransformation(int i, ConstraintParams constraintParams, BaseFragment baseFragment) {
         // Callback from the transition. 1 swaps content_fragment over to baseFragment, 2 removes
         // the TransformationFragment, and any other value is ignored.
         if (i == 1) {
-            FragmentManager fragmentManagerLocal = getSupportFragmentManager();
+            FragmentManager fragmentManagerLocal = u();
             if (fragmentManagerLocal.fragmentStore.getFragments().size() > 0) {
                 Class[] levelFragments = this.levelFragmentClasses;
                 for (Class<?> cls : levelFragments) {
@@ -299,7 +299,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
             this.finishButton.setVisibility(View.VISIBLE);
 
             if (!baseFragment.getClass().getName().equals(HomeFragment.class.getName())) {
-                FragmentManager fragmentManager2 = getSupportFragmentManager();
+                FragmentManager fragmentManager2 = u();
                 FragmentTransaction ft2 = new FragmentTransaction(fragmentManager2);
                 ft2.add(R.id.content_fragment, baseFragment, baseFragment.getClass().getName(), 1);
                 ft2.commit();
@@ -335,7 +335,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
                 }
             }
         } else if (i == 2) {
-            FragmentManager fragmentManagerLocal = getSupportFragmentManager();
+            FragmentManager fragmentManagerLocal = u();
             BaseFragment transformFragment = fragmentManagerLocal.findFragmentByTag(TransformationFragment.class.getName());
             if (transformFragment != null) {
                 FragmentTransaction ft = new FragmentTransaction(fragmentManagerLocal);
@@ -381,7 +381,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         this.finishButton.setOnClickListener(this);
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(this.finishButton);
 
-        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentManager fragmentManager = u();
 
         if (savedInstanceState == null) {
             this.showHomeFragment();
@@ -436,7 +436,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         // Any Lottie view is removed from the layout on every pause.
         LottieAnimationView lottieAnimationView = this.lottieAnimationView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.h();
+            lottieAnimationView.cancelAnimation();
             this.parentContent.removeView(this.lottieAnimationView);
         }
         super.onPause();

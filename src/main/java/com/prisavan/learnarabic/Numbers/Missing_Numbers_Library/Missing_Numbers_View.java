@@ -30,7 +30,7 @@ import unnamed.FeedbackRunnable;
 import unnamed.GameEventListener;
 import unnamed.MissingNumbersListener;
 import unnamed.SetTitleRunnable;
-import unnamed.TouchDispatcher;
+import unnamed.GameSettings;
 import unnamed.TouchPoint;
 import unnamed.ViewHolder;
 
@@ -51,7 +51,7 @@ public class Missing_Numbers_View extends TextureView implements TextureView.Sur
 	public int fps = 25;
 	public float screenWidth, screenHeight;
 	public boolean allowTouch = false;
-	public TouchDispatcher touchHandler;
+	public GameSettings touchHandler;
 	public long lastFrameTime = System.nanoTime();
 	public float frameDelta;
 	public Bubble draggedBubble;
@@ -61,15 +61,15 @@ public class Missing_Numbers_View extends TextureView implements TextureView.Sur
 	public Missing_Numbers_View(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSurfaceTextureListener(this);
-        this.touchHandler = new TouchDispatcher(8);
+        this.touchHandler = new GameSettings(8);
         Resources res = getContext().getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
-        // addBubble and enableBubble work on bubbles, while drawBubbles and updateBubbles iterate
-        // items.
+        // addBubble and enableBubble work on bubbles, and drawBubbles and updateBubbles iterate
+        // items, which is the same list.
         bubbles = new ArrayList(5);
-        items = new ArrayList(5);
+        items = bubbles;
 
-        touchHandler = new TouchDispatcher(8);
+        touchHandler = new GameSettings(8);
         float mX = dm.widthPixels;
         float mY = dm.heightPixels;
         screenHeight = mY;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Collects ad clicks that still wait to be reported. */
+public class AdClickHandler {
+    public final DequeHolder pendingItems = new DequeHolder();
+}

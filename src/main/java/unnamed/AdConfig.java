@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration of the ads signals client. */
+public class AdConfig {
+}

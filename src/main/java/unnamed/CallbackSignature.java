@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The account signature a client connects with. */
+public class CallbackSignature {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The handle through which a client is called back. */
+public interface ClientHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Cache of an ad web view (empty). */
+public class EngineCache {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Facts about the engine's host (ads SDK). */
+public class EngineInfo {
+    public String version;
+}

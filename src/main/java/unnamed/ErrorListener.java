@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that a request failed. */
+public interface ErrorListener {
+    void onErrorResponse(RequestError error);
+}

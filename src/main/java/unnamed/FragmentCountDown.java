@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+
+/**
+ * Kind 1: the spell-the-word level has read its whole word again after the last letter. A moment
+ * later the highlight is cleared, so the word shows plain until it is spelled anew.
+ */
+public final class FragmentCountDown extends CountDownTimer {
+    public final SpellWordFragment fragment;
+    public final int kind;
+
+    public FragmentCountDown(SpellWordFragment fragment, int kind) {
+        super(LetterTimer.WORD_WAIT, 500);
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public void onFinish() {
+        if (fragment.getHostActivity() == null || fragment.wordView == null) {
+            return;
+        }
+        fragment.wordView.setText(AppConstants.word(fragment.wordIndex));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The remote HPOA session service. */
+public interface HpoaService {
+}

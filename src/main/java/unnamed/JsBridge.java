@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sends messages to a page's scripts. */
+public interface JsBridge {
+    void send(String message, Object extras);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs a script. */
+public interface JsExecutor {
+    void execute(String script);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The target of a scheduled listener call. */
+public class ListenerTarget {
+}

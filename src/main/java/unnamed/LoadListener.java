@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that an ad loaded. */
+public interface LoadListener {
+    void onLoaded(LoadResult result);
+}

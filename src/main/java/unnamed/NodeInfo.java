@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Accessibility facts about one virtual node. */
+public class NodeInfo {
+}

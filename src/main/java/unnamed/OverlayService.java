@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The remote overlay display service. */
+public interface OverlayService {
+}

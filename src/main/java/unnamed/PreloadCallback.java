@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that a preload failed. */
+public interface PreloadCallback {
+    void onFailure(String reason);
+}

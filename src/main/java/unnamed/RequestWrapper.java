@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A request and the store it waits in. */
+public class RequestWrapper {
+    public Object store;
+}

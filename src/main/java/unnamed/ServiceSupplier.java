@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a service object. */
+public interface ServiceSupplier {
+    Object createService();
+}

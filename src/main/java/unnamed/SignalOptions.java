@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of the ads signals client. */
+public class SignalOptions {
+}

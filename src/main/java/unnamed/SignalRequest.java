@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A request for ad signals. */
+public class SignalRequest {
+    public Object extras;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The web view settings to start with. */
+public class StartupConfig {
+    public Object settings;
+}

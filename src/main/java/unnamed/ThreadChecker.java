@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.Looper;
+
+/** Checks which thread a call runs on. */
+public final class ThreadChecker {
+    private ThreadChecker() {
+    }
+
+    public static void assertMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called on the main thread");
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Wraps a view holder and its host (with the host's scheduler). */
+public class ViewHolderWrapper {
+    public Host host;
+
+    /** The host of the view holder. */
+    public static class Host {
+        public final TaskScheduler scheduler = new TaskScheduler();
+    }
+}

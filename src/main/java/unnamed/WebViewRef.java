@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Refers to a WebViewHolder. */
+public class WebViewRef {
+    public Object holder;
+}
