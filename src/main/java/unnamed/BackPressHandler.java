@@ -61,12 +61,12 @@ public final class BackPressHandler extends BackPressedCallback {
         FragmentStack dispatcher = (FragmentStack) targetCopy;
         // Pending actions are flushed before the enabled flag is read, so the flag reflects them.
         dispatcher.executePendingActions(true);
-        if (dispatcher.backPressedCallback.enabled) {
+        if (dispatcher.backPressedCallback.isEnabled()) {
           dispatcher.popBackStackImmediate();
         } else {
           // With the stack's callback disabled, the press goes to the host's own back dispatcher
           // instead.
-          dispatcher.host.getBackDispatcher().dispatchBackPress();
+          dispatcher.host.getOnBackPressedDispatcher().onBackPressed();
         }
         return;
       }
@@ -75,7 +75,7 @@ public final class BackPressHandler extends BackPressedCallback {
           // Most branches follow one pattern: set a flag, disable pendingTask if there is one,
           // then finish.
           Fruits activity = (Fruits) targetCopy;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -85,12 +85,12 @@ public final class BackPressHandler extends BackPressedCallback {
       case 2:
         {
           Fruits_Chose_Word_By_Image activity = (Fruits_Chose_Word_By_Image) targetCopy;
-          // Does not finish here. What happens next is left to the InterstitialDismissCallback
+          // Does not finish here. What happens next is left to the DelegatingCallback
           // passed to show_ads.
-          activity.backPressed = true;
-          InterstitialAdManager interstitialManager = activity.interstitialAd;
-          InterstitialDismissCallback callback =
-              new InterstitialDismissCallback(20, activity);
+          activity.hasPendingAction = true;
+          com.prisavan.learnarabic.Ads.Ads_InterstitialAd_plus interstitialManager = activity.interstitialAd;
+          DelegatingCallback callback =
+              new DelegatingCallback(20, activity);
           interstitialManager.show_ads(activity, callback);
           return;
         }
@@ -99,15 +99,15 @@ public final class BackPressHandler extends BackPressedCallback {
           Fruits_Drag_And_Drop activity = (Fruits_Drag_And_Drop) targetCopy;
           activity.isPaused = true;
           activity.hasPendingAction = true;
-          // Likewise leaves exiting to the ReadyListener passed to show_ads.
-          activity.interstitialAd.show_ads(activity, new ReadyListener(19, activity));
+          // Likewise leaves exiting to the AdCallback passed to show_ads.
+          activity.interstitialAd.show_ads(activity, new AdCallback(19, activity, null, false));
           return;
         }
       case 4:
         {
           Fruits_Shopping activity = (Fruits_Shopping) targetCopy;
           activity.hasPendingAction = true;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -118,7 +118,7 @@ public final class BackPressHandler extends BackPressedCallback {
         {
           How_Many_Ducks activity = (How_Many_Ducks) targetCopy;
           activity.exitRequested = true;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -129,7 +129,7 @@ public final class BackPressHandler extends BackPressedCallback {
         {
           Kids_Memory_Games activity = (Kids_Memory_Games) targetCopy;
           activity.hasPendingAction = true;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -139,7 +139,7 @@ public final class BackPressHandler extends BackPressedCallback {
       case 7:
         {
           Learning_Alphabet_Letter activity = (Learning_Alphabet_Letter) targetCopy;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -150,7 +150,7 @@ public final class BackPressHandler extends BackPressedCallback {
         {
           Learning_Games_Coloring_Cars activity = (Learning_Games_Coloring_Cars) targetCopy;
           activity.hasPendingAction = true;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -163,7 +163,7 @@ public final class BackPressHandler extends BackPressedCallback {
           // Unlike the other branches, this clears the flag and opens Start_Screen with a "from"
           // extra naming this activity before finishing.
           activity.hasPendingAction = false;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -177,7 +177,7 @@ public final class BackPressHandler extends BackPressedCallback {
         {
           Missing_Letter activity = (Missing_Letter) targetCopy;
           activity.hasPendingAction = true;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -188,7 +188,7 @@ public final class BackPressHandler extends BackPressedCallback {
         {
           Missing_Numbers activity = (Missing_Numbers) targetCopy;
           activity.hasPendingAction = true;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -201,7 +201,7 @@ public final class BackPressHandler extends BackPressedCallback {
               (com.prisavan.learnarabic.Numbers.Number) targetCopy;
           // The auto-play timer is cancelled before the activity finishes.
           activity.cancelAutoPlayTimer();
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -212,7 +212,7 @@ public final class BackPressHandler extends BackPressedCallback {
         {
           Order_Letters_of_words activity = (Order_Letters_of_words) targetCopy;
           activity.finishing = true;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -243,7 +243,7 @@ public final class BackPressHandler extends BackPressedCallback {
         {
           Shoot_the_fruit activity = (Shoot_the_fruit) targetCopy;
           activity.hasPendingAction = true;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -254,7 +254,7 @@ public final class BackPressHandler extends BackPressedCallback {
         {
           Simon_Game activity = (Simon_Game) targetCopy;
           activity.hasPendingAction = true;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -266,7 +266,7 @@ public final class BackPressHandler extends BackPressedCallback {
           Sort_Same_Letters_of_Word activity =
               (Sort_Same_Letters_of_Word) targetCopy;
           activity.hasPendingAction = true;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -278,7 +278,7 @@ public final class BackPressHandler extends BackPressedCallback {
           Spell_The_Word activity = (Spell_The_Word) targetCopy;
           // Stops the shared SoundManager playback before finishing.
           SoundManager.getInstance().stop();
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -347,7 +347,7 @@ public final class BackPressHandler extends BackPressedCallback {
         {
           Swimming_Ducks activity = (Swimming_Ducks) targetCopy;
           activity.hasPendingAction = true;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }
@@ -358,7 +358,7 @@ public final class BackPressHandler extends BackPressedCallback {
         {
           Where_the_numper activity = (Where_the_numper) targetCopy;
           activity.isExiting = true;
-          BackPressCallback task = activity.pendingTask;
+          BackPressedCallback task = activity.pendingTask;
           if (task != null) {
             task.setEnabled(false);
           }

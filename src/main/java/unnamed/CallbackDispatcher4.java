@@ -233,12 +233,12 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                 if (!numbersTask.activity.isFinishing()) {
                     Amusment_Park_Number amusment_Park_Number = numbersTask.activity;
                     int defaultValue = Amusment_Park_Number.defaultValue;
-                    if (amusment_Park_Number.isActive) {
+                    if (amusment_Park_Number.isTopResumed) {
                         // A score of 5 ends the round with a full-screen win animation chosen by
                         // RandomUtils.nextInt(3). Any other score runs the next step on the UI
                         // thread.
                         if (amusment_Park_Number.score == 5) {
-                            amusment_Park_Number.gameScreen.stop();
+                            amusment_Park_Number.gameScreen.onStop();
                             Amusment_Park_Number amusment_Park_Number2 = numbersTask.activity;
                             int maxLevel = amusment_Park_Number2.maxLevel;
                             if (maxLevel < 20) {
@@ -253,8 +253,8 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                             amusment_Park_Number2.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
                             amusment_Park_Number2.lottieView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
                             amusment_Park_Number2.parentLayout.addView(amusment_Park_Number2.lottieView);
-                            amusment_Park_Number2.lottieView.c(new ActionListener(1, amusment_Park_Number2));
-                            amusment_Park_Number2.lottieView.g();
+                            amusment_Park_Number2.lottieView.addAnimatorListener(new ActionListener(1, amusment_Park_Number2));
+                            amusment_Park_Number2.lottieView.playAnimation();
                             return;
                         }
                         amusment_Park_Number.runOnUiThread(new DelayedRunnable(5, this));
@@ -278,7 +278,7 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                 Activity activity = ((Bee_Houses_Numbers) obj);
                 if (!activity.isFinishing() && i == 2) {
                     int directionsSound = LocaleUtils.getLocalizedRawRes(activity, R.raw.directions_help_bees_reach_number1);
-                    int initialValue = Bee_Houses_Numbers.INITIAL_VALUE;
+                    int initialValue = Bee_Houses_Numbers.defaultValue;
                     SoundManager.getInstance().playThen(activity, directionsSound,
                             new MultiCallbackListener(5, activity));
                     return;
@@ -289,11 +289,11 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                 if (!chose_Animals_By_Sound.isFinishing()) {
                     // Event 1 only re-enables input; event 2 also restarts the idle timer.
                     if (i == 1) {
-                        chose_Animals_By_Sound.inputEnabled = true;
+                        chose_Animals_By_Sound.canchoice = true;
                     }
                     if (i == 2) {
-                        chose_Animals_By_Sound.inputEnabled = true;
-                        chose_Animals_By_Sound.startIdleTimer();
+                        chose_Animals_By_Sound.canchoice = true;
+                        chose_Animals_By_Sound.startTimers();
                         return;
                     }
                     return;
@@ -319,8 +319,8 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                 Color_Train color_Train = (Color_Train) ((IdleCountdownTimer) obj).owner;
                 if (!color_Train.isFinishing() && i == 2) {
                     Color_Train.startTrainMove(color_Train);
-                    color_Train.pendingCount++;
-                    Color_Train.playWheelSpin(color_Train);
+                    color_Train.autoRestarting++;
+                    Color_Train.trainWheelsD(color_Train);
                     color_Train.startCountdown();
                     return;
                 }
@@ -331,7 +331,7 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                     return;
                 }
                 SoundManager.getInstance().play(complete_Blanks_All, R.raw.win_kids);
-                Complete_Blanks_All.playWinAnimation(complete_Blanks_All);
+                Complete_Blanks_All.showWinAnimation(complete_Blanks_All);
                 return;
             case 14:
                 Find_Picture find_Picture = (Find_Picture) ((IdleCountdownTimer) obj).owner;
@@ -398,14 +398,14 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                         fruits_Drag_And_Drop.parentContent.removeView(existingView);
                     }
                     fruits_Drag_And_Drop.parentContent.addView(fruits_Drag_And_Drop.lottieView);
-                    fruits_Drag_And_Drop.lottieView.g();
+                    fruits_Drag_And_Drop.lottieView.playAnimation();
                 }
                 // Event 2 re-enables touch, but a new round starts only when the activity is not
                 // paused.
                 if (i == 2) {
                     fruits_Drag_And_Drop.touchEnabled = true;
                     if (!fruits_Drag_And_Drop.isPaused) {
-                        fruits_Drag_And_Drop.startNewRound();
+                        fruits_Drag_And_Drop.gameLogic();
                         return;
                     }
                     return;
@@ -415,9 +415,9 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                 Learning_Alphabet_Letter learning_Alphabet_Letter = (Learning_Alphabet_Letter) obj;
                 if (!learning_Alphabet_Letter.isFinishing() && i == 2) {
                     int defaultIndex = Learning_Alphabet_Letter.DEFAULT_INDEX;
-                    if (learning_Alphabet_Letter.isActive) {
+                    if (learning_Alphabet_Letter.soundEnabled) {
                         learning_Alphabet_Letter.setLocked(false);
-                        learning_Alphabet_Letter.playState = 0;
+                        learning_Alphabet_Letter.autoPlayState = 0;
                         learning_Alphabet_Letter.updatePlayIcon();
                         return;
                     }
@@ -439,8 +439,8 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                     missing_Numbers.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
                     missing_Numbers.lottieView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
                     missing_Numbers.contentLayout.addView(missing_Numbers.lottieView);
-                    missing_Numbers.lottieView.c(new ActionListener(10, missing_Numbers));
-                    missing_Numbers.lottieView.g();
+                    missing_Numbers.lottieView.addAnimatorListener(new ActionListener(10, missing_Numbers));
+                    missing_Numbers.lottieView.playAnimation();
                     return;
                 }
                 Missing_Numbers.playNumberPop(missing_Numbers);
@@ -453,19 +453,19 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                 // Any view already tagged with the animation key is removed first, so the
                 // animation is never added twice.
                 if (i == 1) {
-                    View existingView2 = simon_Game.contentParent.findViewWithTag(simon_Game.lottieIdKey);
+                    View existingView2 = simon_Game.contentParent.findViewWithTag(simon_Game.lottieViewKey);
                     if (existingView2 != null) {
                         simon_Game.contentParent.removeView(existingView2);
                     }
-                    simon_Game.contentParent.addView(simon_Game.lottieAnimationView);
-                    simon_Game.lottieAnimationView.g();
+                    simon_Game.contentParent.addView(simon_Game.lottieView);
+                    simon_Game.lottieView.playAnimation();
                 }
                 if (i == 2) {
-                    simon_Game.contentParent.removeView(simon_Game.lottieAnimationView);
+                    simon_Game.contentParent.removeView(simon_Game.lottieView);
                     int clickCount = simon_Game.clickCount;
                     // Advances until clickCount reaches the last sequence index; with 5 sequences,
                     // rounds advance while clickCount is below 4.
-                    if (clickCount < ((int[][]) simon_Game.sequenceConfig.data).length - 1) {
+                    if (clickCount < ((int[][]) simon_Game.sequenceConfig.first).length - 1) {
                         simon_Game.clickCount = clickCount + 1;
                         simon_Game.startRound();
                         return;

@@ -69,9 +69,9 @@ public final class DelegatingCallback
                 break;
             }
             case 11: {
-                Complete_blanks owner = (Complete_blanks) ((unnamed.RankingDao) target).owner;
+                Complete_blanks owner = (Complete_blanks) ((unnamed.OwnerHolder) target).owner;
                 if (state == 6 || state == 7) {
-                    LottieAnimationView view = (LottieAnimationView) ((unnamed.RankingDao) target).view;
+                    LottieAnimationView view = (LottieAnimationView) ((unnamed.OwnerHolder) target).view;
                     owner.contentLayout.removeView(view);
                     owner.setupQuestion();
                 }
@@ -82,8 +82,8 @@ public final class DelegatingCallback
                 if (state == 6
                         || state == 2
                         || state == 3) {
-                    if (owner.backCallback != null) {
-                        owner.backCallback.setEnabled(false);
+                    if (owner.pendingTask != null) {
+                        owner.pendingTask.setEnabled(false);
                     }
                     owner.finish();
                 }
@@ -139,7 +139,7 @@ public final class DelegatingCallback
 
     @Override
     public void onIntentSenderResult(Object o) {
-        unnamed.ActivityResultData result = (unnamed.ActivityResultData) o;
+        unnamed.ResultData result = (unnamed.ResultData) o;
         FragmentRegistry owner = (FragmentRegistry) target;
         unnamed.StartedIntentSender intentSender = (unnamed.StartedIntentSender) owner.pendingIntentSenders.pollFirst();
         if (intentSender == null) {
@@ -216,9 +216,9 @@ public final class DelegatingCallback
     public void onStatus(int i) {
         switch (kind) {
             default: {
-                Shoot_the_fruit owner = (Shoot_the_fruit) ((unnamed.ShootHolder) target).owner;
+                Shoot_the_fruit owner = (Shoot_the_fruit) ((unnamed.OwnerHolder) target).owner;
                 if (!owner.isFinishing()) {
-                    if (!owner.busy && i == 2) {
+                    if (owner.canShoot && i == 2) {
                         SoundManager.getInstance().playSound(owner, LocaleUtils.readRawResource(owner, R.raw.directions_target_fruits_with_arrow1), new ComponentDispatcher(25, owner));
                     }
                 }
@@ -251,7 +251,7 @@ public final class DelegatingCallback
             case 8: {
                 Color_Amusment_Park owner = (Color_Amusment_Park) ((unnamed.IdleCountdownTimer) target).owner;
                 if (!owner.isFinishing()) {
-                    if (owner.started && i == 2) {
+                    if (owner.isTopResumed && i == 2) {
                         android.os.CountDownTimer countDownTimer = owner.countdownTimer;
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
@@ -266,13 +266,13 @@ public final class DelegatingCallback
             }
             case 9: {
                 Color_Bee_Drag owner = (Color_Bee_Drag) target;
-                if (!owner.isFinishing() && owner.started && i == 2) {
+                if (!owner.isFinishing() && owner.isActive && i == 2) {
                     SoundManager.getInstance().playSound(owner, LocaleUtils.readRawResource(owner, R.raw.directions_drag_the_bee_to_the_behive_with_color1), new CallbackDispatcher2(9, owner));
                 }
                 break;
             }
             case 10: {
-                Color_Train owner = ((unnamed.TrainHolder) target).owner;
+                Color_Train owner = ((unnamed.TrainAnimationListener) target).train;
                 if (!owner.isFinishing() && i == 2) {
                     owner.startCountdown();
                 }
@@ -286,11 +286,11 @@ public final class DelegatingCallback
                         if (view != null) {
                             owner.contentLayout.removeView(view);
                         }
-                        owner.contentLayout.addView(owner.animationView);
-                        owner.animationView.playAnimation();
+                        owner.contentLayout.addView(owner.lottieAnimationView);
+                        owner.lottieAnimationView.playAnimation();
                     }
                     if (i == 2) {
-                        owner.inputEnabled = true;
+                        owner.flag = true;
                         if (!owner.isActive) {
                             owner.setupRound();
                         }

@@ -404,7 +404,7 @@ public final class DispatchRunnable3 implements Runnable {
       case 17: {
          AnimationCallback animationCallback = (AnimationCallback) this.payload;
          EventPayload eventPayload = (EventPayload) this.target;
-         ((ViewHolderWrapper) animationCallback.target).owner.events.add(eventPayload);
+         ((ViewHolderWrapper) animationCallback.target).host.events.add(eventPayload);
          return;
       }
       // Without consent, consent is requested and the task is not run. With consent, the task runs
@@ -415,8 +415,8 @@ public final class DispatchRunnable3 implements Runnable {
          AppGlobals appGlobals = AppGlobals.instance;
          ConsentChecker consentChecker = appGlobals.consentChecker;
          Context context = contentTask.context;
-         if (!consentChecker.hasConsent(context, contentTask.source, contentTask.category)) {
-            appGlobals.consentChecker.requestConsent(context, contentTask.source, contentTask.category);
+         if (!consentChecker.check(context, contentTask.primary, contentTask.secondary)) {
+            appGlobals.consentChecker.request(context, contentTask.primary, contentTask.secondary);
             return;
          } else {
             executor.execute(new DeferredRunnable(contentTask, 4));
@@ -557,7 +557,7 @@ public final class DispatchRunnable3 implements Runnable {
          PlayerListener playerListener = playerAdapter.listener;
          // With no listener, the exception event is dropped.
          if (playerListener != null) {
-            playerListener.dispatchEvent("exception", "what", "ExoPlayerAdapter exception", "extra", extra);
+            playerListener.report("exception", "what", "ExoPlayerAdapter exception", "extra", extra);
             return;
          }
          return;
@@ -576,7 +576,7 @@ public final class DispatchRunnable3 implements Runnable {
                if (adCallback2 != null) {
                   MainThreadPoster.post(new PostTask(9, callbackHolder, subscriptionActivityHolder));
                   syncHolder.pendingCallback = null;
-                  adCallback2.setListener(null);
+                  adCallback2.getWebViewClient().engineLoadedListener = null;
                }
             }
          }

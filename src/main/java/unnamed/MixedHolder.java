@@ -191,6 +191,23 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
         return ((DrawScopeHolder) tertiary).drawParams.position;
     }
 
+    /**
+     * Inserts one row (the insert helper in secondary picks the table from the entity's type), in
+     * its own transaction. Returns the new row id.
+     */
+    public final long insert(Object entity) {
+        DatabaseBase database = (DatabaseBase) this.primary;
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            long id = ((DaoProvider) this.secondary).insert(entity);
+            database.setTransactionSuccessful();
+            return id;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     public final ProgressRecord findProgress(int i, String str, String str2) {
         // Columns are read by position below, so the select list order must match the getXxx
         // indexes 0 to 10. Only the first matching row is used, and null means no progress row

@@ -118,7 +118,7 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
                 return;
             case 22:
                 if (i == 6 || i == 3) {
-                    Missing_Letter.playFishExitAnimation((Missing_Letter) ((ActionListener) this.target).screen);
+                    Missing_Letter.animateFishOut((Missing_Letter) ((ActionListener) this.target).target);
                     return;
                 }
                 return;
@@ -148,7 +148,7 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
                         alphabet_Order_Letter_Of_Word.parentLayout.removeView(view);
                     }
                     alphabet_Order_Letter_Of_Word.parentLayout.addView(alphabet_Order_Letter_Of_Word.winAnimationView);
-                    alphabet_Order_Letter_Of_Word.winAnimationView.g();
+                    alphabet_Order_Letter_Of_Word.winAnimationView.playAnimation();
                 }
                 if (i == 2) {
                     // An interstitial is requested only when none is showing. While one is
@@ -196,12 +196,12 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
                 }
                 // Same win and ad sequence as case 2, but touch is left unchanged.
                 if (i == 1) {
-                    View view2 = color_Balloon.parentLayout.findViewWithTag(color_Balloon.animationKey);
+                    View view2 = color_Balloon.parentLayout.findViewWithTag(color_Balloon.lottieViewKey);
                     if (view2 != null) {
                         color_Balloon.parentLayout.removeView(view2);
                     }
                     color_Balloon.parentLayout.addView(color_Balloon.lottieView);
-                    color_Balloon.lottieView.g();
+                    color_Balloon.lottieView.playAnimation();
                 } else if (i == 2) {
                     if (!color_Balloon.interstitialAd.is_showing_ads) {
                         color_Balloon.interstitialAd.show_ads(color_Balloon, new ComponentDispatcher(9, this));
@@ -221,8 +221,8 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
                 // Order kept as is: move the train, count one more pending item, spin the wheels,
                 // then start the countdown.
                 Color_Train.startTrainMove(color_Train);
-                color_Train.pendingCount++;
-                Color_Train.playWheelSpin(color_Train);
+                color_Train.autoRestarting++;
+                Color_Train.trainWheelsD(color_Train);
                 color_Train.startCountdown();
                 return;
             case 10:
@@ -234,15 +234,15 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
                 return;
             default:
                 // Reached by any type without its own label, so such a target must be a
-                // Shoot_the_fruit. This branch ignores i. ready is set before the round is
+                // Shoot_the_fruit. This branch ignores i. canShoot is set before the round is
                 // prepared and started.
                 Shoot_the_fruit shoot_the_fruit = (Shoot_the_fruit) this.target;
                 if (shoot_the_fruit.isFinishing()) {
                     return;
                 }
-                shoot_the_fruit.ready = true;
-                Shoot_the_fruit.prepareRound(shoot_the_fruit);
-                shoot_the_fruit.startRound();
+                shoot_the_fruit.canShoot = true;
+                shoot_the_fruit.initFruitList();
+                shoot_the_fruit.startArrowAnimation();
                 return;
             case 13:
                 Find_Alphabet find_Alphabet = (Find_Alphabet) this.target;
@@ -340,10 +340,10 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
                 if (number.isFinishing()) {
                     return;
                 }
-                int i6 = com.prisavan.learnarabic.Numbers.Number.defaultMode;
-                // Advances only while both V and autoPlaying are set. From 18 it shows 19. At 19
+                int i6 = com.prisavan.learnarabic.Numbers.Number.DEFAULT_INDEX;
+                // Advances only while both isTopResumed and autoPlaying are set. From 18 it shows 19. At 19
                 // or above it greys the autoplay button and refreshes navigation instead.
-                if (number.V && number.autoPlaying) {
+                if (number.isTopResumed && number.autoPlaying) {
                     int i7 = number.currentNumber;
                     AppConstants.ensureInitialized();
                     if (i7 < 19) {
@@ -508,7 +508,7 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
         }
     }
 
-    public void updatePrices(ErrorCode errorCode, CallbackDispatcher2 callbackDispatcher2) {
+    public void updatePrices(BillingResult errorCode, CallbackDispatcher2 callbackDispatcher2) {
         List list = (List) callbackDispatcher2.target;
         Sub_Final_buy sub_Final_buy = (Sub_Final_buy) ((SubscriptionActivityHolder) this.target).activity;
         // Nothing changes unless the response code is 0 and at least one product arrived. The

@@ -18,6 +18,16 @@ public final class ParcelWriter {
         }
     }
 
+    /** A nullable parcelable: marker int first, as for bundles. */
+    public static void writeParcelable(Parcel parcel, android.os.Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+    }
+
     public static void writeBinder(Parcel parcel, IBinder binder) {
         parcel.writeStrongBinder(binder);
     }

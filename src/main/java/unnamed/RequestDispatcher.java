@@ -11,6 +11,8 @@ public final class RequestDispatcher {
    public final UrlStore tracker;
    public final AttributionTask rules;
    public final ResultQueue callback;
+   /** The queued requests (a RequestQueue); callers lock on the dispatcher. */
+   public final Object queue = new RequestQueue();
 
    public RequestDispatcher(EventLogger sender, UrlStore tracker, Network2 settings, AdSizeInfo sessionInfo, AttributionTask rules, ResultQueue callback) {
       this.settings = settings;
@@ -79,5 +81,10 @@ public final class RequestDispatcher {
          result.addListener(new DispatchRunnable3(0, result, answer), executor);
       }
 
+   }
+
+   /** Starts one queued request. */
+   public void dispatch(PendingRequest request) {
+      ((RequestQueue) this.queue).process(request);
    }
 }

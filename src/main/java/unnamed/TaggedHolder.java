@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.prisavan.learnarabic.Ads.Ad_Listener_Plus;
@@ -186,7 +187,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
      */
     public static ProgressRecord recordProgress(TaggedHolder holder, int progressId, int index, Context context) {
         DrawingProgress detail = holder.getProgressDetail(progressId, index);
-        ProgressRecord record = AppContainer.getInstance(context).progressDao().findById(progressId);
+        ProgressRecord record = AppContainer.getInstance(context).progressDao().findProgressById(progressId);
         if (record == null) {
             return null;
         } else {
@@ -229,7 +230,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
      * task holding -1 at once. A non-wakeful send returns the send result mapped by the
      * continuation.
      */
-    public static TaskHandle bindService(Context context, Intent intent, boolean wakeful) {
+    public static ConfigTask bindService(Context context, Intent intent, boolean wakeful) {
         // 3 is Log.DEBUG.
         if (Log.isLoggable("FirebaseMessaging", 3)) {
             Log.d("FirebaseMessaging", "Binding to service");
@@ -245,7 +246,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
         }
 
         if (wakeful) {
-            if (MenuItemHolder.getInstance().canUseWakeLock(context)) {
+            if (WakefulHelper.canUseWakeLock(context)) {
                 Object syncLock = WakefulHelper.syncLock;
                 synchronized(syncLock) {
                     WakefulHelper.initWakeLock(context);
@@ -269,7 +270,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
         } else {
             TaggedExecutor executor = new TaggedExecutor(1);
             TaggedContinuation continuation = new TaggedContinuation(1);
-            return binder.send(intent).continueWith(executor, continuation);
+            return binder.send(intent).continueWithTask(executor, continuation);
         }
     }
 
@@ -297,7 +298,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
      */
     public static int fetchProgress(TaggedHolder holder, int progressId, int index, Context context, int mistakes) {
         DrawingProgress detail = holder.getProgressDetail(progressId, index);
-        ProgressRecord record = AppContainer.getInstance(context).progressDao().findById(progressId);
+        ProgressRecord record = AppContainer.getInstance(context).progressDao().findProgressById(progressId);
         if (record == null) {
             return -1;
         } else {
@@ -354,7 +355,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
      * A null id binds SQL NULL, and "= NULL" matches no row, so null yields an empty list.
      */
     public ArrayList getDependentWorkIds(String prerequisiteId) {
-        DatabaseBase database = (WorkDatabase_Impl)this.primary;
+        RoomDatabase database = (WorkDatabase_Impl)this.primary;
         SqlQuery statement = SqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
         if (prerequisiteId == null) {
             statement.bindNull(1);
@@ -449,7 +450,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
     }
 
     public Long getLongPreference(String key) {
-        DatabaseBase database = (WorkDatabase_Impl)this.primary;
+        RoomDatabase database = (WorkDatabase_Impl)this.primary;
         SqlQuery statement = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         statement.bindString(1, key);
         database.assertNotMainThread();
@@ -482,7 +483,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
     }
 
     public void insertRecord(WorkEntity entity) {
-        DatabaseBase database = (WorkDatabase_Impl)this.primary;
+        RoomDatabase database = (WorkDatabase_Impl)this.primary;
         database.assertNotMainThread();
         database.beginTransaction();
 
@@ -499,7 +500,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
      * A Base64 payload in gcm.rawData64 is replaced by its decoded bytes under rawData. Decoding
      * and removal happen before either send path, so both paths see the decoded form.
      */
-    public TaskHandle dispatch(Intent intent) {
+    public ConfigTask dispatch(Intent intent) {
         String rawData = intent.getStringExtra("gcm.rawData64");
         boolean foreground = false;
         if (rawData != null) {
@@ -511,7 +512,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
         TaggedExecutor executor = (TaggedExecutor)this.secondary;
         // Apps targeting 26 or later on O and above send background intents by binding rather than
         // by the callable path.
-        boolean mustBind = SdkVersions.isAtLeastO() && context.getApplicationInfo().targetSdkVersion >= 26;
+        boolean mustBind = android.os.Build.VERSION.SDK_INT >= 26 && context.getApplicationInfo().targetSdkVersion >= 26;
         // FLAG_RECEIVER_FOREGROUND
         if ((intent.getFlags() & 0x10000000) != 0) {
             foreground = true;
@@ -587,7 +588,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
 
     @Override
     public OpenHelper createSession(FrameworkOpenHelper configuration) {
-        return new NamedOpenHelper((Context)configuration.context, (String)this.primary, ((OpenHelperCallback)configuration.callbackHolder).callback, ((OpenHelperFactory)this.secondary).createSession(configuration));
+        return new NamedOpenHelper((Context)configuration.context, (String)this.primary, configuration.callback, ((OpenHelperFactory)this.secondary).createSession(configuration));
     }
 
     @Override
@@ -674,7 +675,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
                 try {
                     BinderProxyBase proxy = (ServiceCallbackProxy)this.secondary;
                     ErrorStatus status = WakefulHelper.statusFromThrowable(throwable);
-                    String message = CursorHelper.isEmpty(throwable.getMessage()) ? status.message : throwable.getMessage();
+                    String message = android.text.TextUtils.isEmpty(throwable.getMessage()) ? status.message : throwable.getMessage();
                     ErrorParcel errorParcel = new ErrorParcel(status.code, message);
                     Parcel parcel = proxy.obtainData();
                     ParcelWriter.writeParcelable(parcel, errorParcel);
@@ -711,16 +712,16 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
             if (activity.isTopResumed) {
                 int position = activity.currentPosition;
                 if (position < activity.letterCount - 1) {
-                    activity.unhighlightLetter(position);
-                    activity.highlightLetter(++activity.currentPosition);
-                    activity.updateNavigationButtons();
+                    activity.clearActiveLetter(position);
+                    activity.setActiveLetter(++activity.currentPosition);
+                    activity.UpdateButtons();
                     // Only scrolls when the adapter has items.
                     if (((List)activity.adapter.items).size() > 0) {
-                        ((RecyclerView)this.primary).k0(activity.currentPosition);
+                        ((RecyclerView)this.primary).smoothScrollToPosition(activity.currentPosition);
                         return;
                     }
                 } else {
-                    activity.playState = 0;
+                    activity.autoPlayState = 0;
                     activity.updatePlayIcon();
                     activity.setLocked(false);
                 }

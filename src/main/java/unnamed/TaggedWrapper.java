@@ -167,7 +167,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
                 Start_Screen startScreen = (Start_Screen) value;
                 if (!startScreen.isFinishing()) {
                     AppState.update();
-                    startScreen.isLoading = false;
+                    startScreen.hasPendingAction = false;
                 }
         }
     }
@@ -291,11 +291,9 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
         switch (kind) {
             case 18:
                 Fruits_Chose_Word_By_Image fruitsWordByImage = (Fruits_Chose_Word_By_Image) ((IdleCountdownTimer) value).activity;
-                if (!fruitsWordByImage.isFinishing() && fruitsWordByImage.isReady && what == 2) {
-                    fruitsWordByImage.clearRound();
-                    Fruits_Chose_Word_By_Image.resetChoices(fruitsWordByImage);
-                    fruitsWordByImage.roundIndex++;
-                    fruitsWordByImage.loadRound();
+                if (!fruitsWordByImage.isFinishing() && !fruitsWordByImage.showingAds && what == 2) {
+                    fruitsWordByImage.cancelIdleTimer();
+                    fruitsWordByImage.loadNextRound();
                 }
                 return;
             case 2:
@@ -366,8 +364,8 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
             case 19:
                 Fruits_Shopping fruitsShopping = (Fruits_Shopping) value;
                 if (!fruitsShopping.isFinishing()) {
-                    fruitsShopping.touchStartX = (float) fruitsShopping.fruitImage7.getWidth() / 2;
-                    fruitsShopping.touchStartY = fruitsShopping.fruitImage7.getHeight();
+                    fruitsShopping.lastX = (float) fruitsShopping.fruitImage7.getWidth() / 2;
+                    fruitsShopping.lastY = fruitsShopping.fruitImage7.getHeight();
                 }
                 return;
             case 21:
@@ -399,7 +397,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
             case 23:
                 Missing_Numbers missingNumbers = (Missing_Numbers) value;
                 if (!missingNumbers.isFinishing()) {
-                    if (missingNumbers.isActive) {
+                    if (missingNumbers.isTopResumed) {
                         // The fly-to-target step runs only when focus is pending and the item
                         // count is zero. The countdown restarts either way.
                         if (missingNumbers.focusPending
@@ -419,7 +417,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
                 if (!chose_word_by_image.isFinishing()) {
                     if (what == 1) {
                         chose_word_by_image.contentLayout.addView(animationView);
-                        animationView.g();
+                        animationView.playAnimation();
                     }
 
                     if (what == 2) {
@@ -437,7 +435,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
                             shootTheFruit.contentParent.removeView(existing);
                         }
                         shootTheFruit.contentParent.addView(shootTheFruit.lottieView);
-                        shootTheFruit.lottieView.g();
+                        shootTheFruit.lottieView.playAnimation();
                     }
 
                     if (what == 2) {
@@ -468,8 +466,8 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
      * can no longer be found, only logs a warning.
      */
     @Override
-    public void deliverResult(Object obj) {
-        ActivityResultData result = (ActivityResultData) obj;
+    public void onResult(Object obj) {
+        ResultData result = (ResultData) obj;
         FragmentRegistry fragmentManager = (FragmentRegistry) value;
         PendingResultInfo requestInfo = (PendingResultInfo) fragmentManager.launchedFragments.pollLast();
         if (requestInfo == null) {
@@ -511,7 +509,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
                 if (type == 6 || type == 2 || type == 3) {
                     // The back callback is disabled before finish so it cannot intercept the back
                     // press during teardown.
-                    BackPressedCallback backPressedCallback = dragDrop.backPressedCallback;
+                    BackPressedCallback backPressedCallback = dragDrop.pendingTask;
                     if (backPressedCallback != null) {
                         backPressedCallback.setEnabled(false);
                     }

@@ -82,7 +82,7 @@ public final class TaskRunnable implements Runnable {
                 if (decoded != null && !decoded.isRecycled()) {
                     fragment.imageView.setImageBitmap(decoded);
                     ImageView imageView = fragment.imageView;
-                    ArrayList pieces = new ArrayList<>(fragment.rows * fragment.columns);
+                    ArrayList pieces = new ArrayList<>(fragment.gridSize * fragment.columns);
                     Bitmap source = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
                     // left, top, width and height of the image as drawn inside the view
                     int[] bounds = new int[4];
@@ -126,14 +126,14 @@ public final class TaskRunnable implements Runnable {
                         // right and rows-1 on the bottom belong to no piece. Example: 1000 px over
                         // 3 columns gives 333 px tiles and leaves 1 px.
                         int tileWidth = croppedWidth / fragment.columns;
-                        int tileHeight = croppedHeight / fragment.rows;
+                        int tileHeight = croppedHeight / fragment.gridSize;
                         Canvas outlineCanvas = new Canvas(source);
                         // From here the decoded bitmap is transparent and receives only the piece
                         // outlines. It is put back into the image view after the loop, so the view
                         // shows the outline board instead of the picture.
                         source.eraseColor(0);
                         int y = 0;
-                        for (int row = 0; row < fragment.rows; row++) {
+                        for (int row = 0; row < fragment.gridSize; row++) {
                             int column = 0;
                             int x = 0;
                             while (true) {
@@ -208,7 +208,7 @@ public final class TaskRunnable implements Runnable {
                                         outlinePath.lineTo(puzzlePiece.offsetX + tile.getWidth(), puzzlePiece.offsetY + tile.getHeight());
                                     }
                                     // bottom edge
-                                    if (row == fragment.rows - 1) {
+                                    if (row == fragment.gridSize - 1) {
                                         path.lineTo(startX, tile.getHeight());
                                         outlinePath.lineTo(puzzlePiece.offsetX + overlapX, puzzlePiece.offsetY + tile.getHeight());
                                     } else {
@@ -466,7 +466,7 @@ public final class TaskRunnable implements Runnable {
                 // value reads as "0" and so loads. Cases 12, 13, 14, 16 and 24 follow the same
                 // rule.
                 if (!Analytics.prefs.getString("f_a_l", "0").equals("2")) {
-                    find_Alphabet.interstitialAds.Load_Ads_InterstitialAd(find_Alphabet);
+                    find_Alphabet.interstitialAd.Load_Ads_InterstitialAd(find_Alphabet);
                 }
                 return;
             case 5:
@@ -525,13 +525,13 @@ public final class TaskRunnable implements Runnable {
                 if (fruits_Chose_Word_By_Image.isFinishing() || fruits_Chose_Word_By_Image.isDestroyed()) {
                     return;
                 }
-                Ads_Banner_View.load_ad_banner_ads(fruits_Chose_Word_By_Image.adsContainer, fruits_Chose_Word_By_Image, null);
+                Ads_Banner_View.load_ad_banner_ads(fruits_Chose_Word_By_Image.adsContent, fruits_Chose_Word_By_Image, null);
                 ImageLoader.register(Analytics.init(fruits_Chose_Word_By_Image));
                 if (!Analytics.prefs.getString("f_a_l", "0").equals("2")) {
-                    fruits_Chose_Word_By_Image.interstitialAds.Load_Ads_InterstitialAd(fruits_Chose_Word_By_Image);
+                    fruits_Chose_Word_By_Image.interstitialAd.Load_Ads_InterstitialAd(fruits_Chose_Word_By_Image);
                 }
-                if (fruits_Chose_Word_By_Image.progress.getPlayCount() == 0) {
-                    Fruits_Chose_Word_By_Image.playTutorial(fruits_Chose_Word_By_Image);
+                if (fruits_Chose_Word_By_Image.progressRecord.getPlayCount() == 0) {
+                    Fruits_Chose_Word_By_Image.startCelebration(fruits_Chose_Word_By_Image);
                     return;
                 }
                 return;
@@ -543,10 +543,10 @@ public final class TaskRunnable implements Runnable {
                 Ads_Banner_View.load_ad_banner_ads(fruits_Drag_And_Drop.adsContainer, fruits_Drag_And_Drop, null);
                 ImageLoader.register(Analytics.init(fruits_Drag_And_Drop));
                 if (!Analytics.prefs.getString("f_a_l", "0").equals("2")) {
-                    fruits_Drag_And_Drop.interstitialAds.Load_Ads_InterstitialAd(fruits_Drag_And_Drop);
+                    fruits_Drag_And_Drop.interstitialAd.Load_Ads_InterstitialAd(fruits_Drag_And_Drop);
                 }
                 if (fruits_Drag_And_Drop.gameData.getPlayCount() == 0) {
-                    Fruits_Drag_And_Drop.slideToMatchingTop(fruits_Drag_And_Drop);
+                    Fruits_Drag_And_Drop.showHint(fruits_Drag_And_Drop);
                     return;
                 }
                 return;
@@ -557,7 +557,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 ImageLoader.register(Analytics.init(fruits_Shopping));
                 if (!Analytics.prefs.getString("f_a_l", "0").equals("2")) {
-                    fruits_Shopping.interstitialAds.Load_Ads_InterstitialAd(fruits_Shopping);
+                    fruits_Shopping.interstitialAd.Load_Ads_InterstitialAd(fruits_Shopping);
                 }
                 Ads_Banner_View.load_ad_banner_ads(fruits_Shopping.adsContent, fruits_Shopping, null);
                 return;
@@ -612,7 +612,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 ImageLoader.register(Analytics.init(learning_Games_Coloring_Cars));
                 if (!Analytics.prefs.getString("f_a_l", "0").equals("2")) {
-                    learning_Games_Coloring_Cars.interstitialAds.Load_Ads_InterstitialAd(learning_Games_Coloring_Cars);
+                    learning_Games_Coloring_Cars.interstitialAd.Load_Ads_InterstitialAd(learning_Games_Coloring_Cars);
                 }
                 if (learning_Games_Coloring_Cars.gameRecord.getPlayCount() == 0) {
                     Learning_Games_Coloring_Cars.animateToParking(learning_Games_Coloring_Cars);
@@ -657,15 +657,15 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 20:
-                ((Missing_Letter) ((AnswerContext) this.target).owner).showNext();
+                Missing_Letter.revealNextFish((Missing_Letter) ((AnswerContext) this.target).owner);
                 return;
             case 21:
                 Missing_Numbers missingNumbers = ((MissingNumbersCallback) this.target).activity;
-                missingNumbers.showNext();
+                Missing_Numbers.playNumberPop(missingNumbers);
                 return;
             case 22:
                 com.prisavan.learnarabic.Numbers.Number number = (com.prisavan.learnarabic.Numbers.Number) this.target;
-                if (number.isFinishing() || number.isDestroyed() || number.progress.getPlayCount() != 0) {
+                if (number.isFinishing() || number.isDestroyed() || number.progressRecord.getPlayCount() != 0) {
                     return;
                 }
                 // Repeat mode 2 is REVERSE. Repeat count 5 gives six 500 ms runs, 3 s in all, and
@@ -674,19 +674,19 @@ public final class TaskRunnable implements Runnable {
                 ofPropertyValuesHolder8.setDuration(500L);
                 ofPropertyValuesHolder8.setRepeatMode(2);
                 ofPropertyValuesHolder8.setRepeatCount(5);
-                ViewGroup viewGroup = number.contentLayout;
+                ViewGroup viewGroup = number.parentContent;
                 // The emitter starts half a button width left of the button. Example: a button at
                 // x 400 that is 100 px wide gives x 350 and a size of 120.
-                number.cloudEmitter = new CloudEmitter(viewGroup, viewGroup.getChildCount(), number.nextButton.getX() - (number.nextButton.getWidth() / 2.0f), number.nextButton.getY(), 45, (int) (number.nextButton.getWidth() * 1.2d), ofPropertyValuesHolder8, number);
+                number.soundPlayer = new CloudEmitter(viewGroup, viewGroup.getChildCount(), number.nextButton.getX() - (number.nextButton.getWidth() / 2.0f), number.nextButton.getY(), 45, (int) (number.nextButton.getWidth() * 1.2d), ofPropertyValuesHolder8, number);
                 return;
             case 23:
                 com.prisavan.learnarabic.Numbers.Number number2 = (com.prisavan.learnarabic.Numbers.Number) ((ComponentDispatcher) this.target).target;
-                // Checks the resumed flag, not isDestroyed, so the hint is skipped whenever the
+                // Checks the isTopResumed flag, not isDestroyed, so the hint is skipped whenever the
                 // activity is not resumed.
-                if (number2.isFinishing() || !number2.resumed) {
+                if (number2.isFinishing() || !number2.isTopResumed) {
                     return;
                 }
-                number2.playHint();
+                number2.runAutoPlayStep();
                 return;
             case 24:
                 Order_Letters_of_words order_Letters_of_words = (Order_Letters_of_words) this.target;
@@ -696,7 +696,7 @@ public final class TaskRunnable implements Runnable {
                 Ads_Banner_View.load_ad_banner_ads(order_Letters_of_words.adContainer, order_Letters_of_words, null);
                 ImageLoader.register(Analytics.init(order_Letters_of_words));
                 if (!Analytics.prefs.getString("f_a_l", "0").equals("2")) {
-                    order_Letters_of_words.interstitialAds.Load_Ads_InterstitialAd(order_Letters_of_words);
+                    order_Letters_of_words.interstitialAd.Load_Ads_InterstitialAd(order_Letters_of_words);
                 }
                 return;
             case 25:
@@ -715,7 +715,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 27:
                 Sort_Same_Letters_of_Word sort_Same_Letters_of_Word = (Sort_Same_Letters_of_Word) this.target;
-                if (sort_Same_Letters_of_Word.isFinishing() || !sort_Same_Letters_of_Word.resumed) {
+                if (sort_Same_Letters_of_Word.isFinishing() || !sort_Same_Letters_of_Word.isTopResumed) {
                     return;
                 }
                 ObjectAnimator ofPropertyValuesHolder9 = ObjectAnimator.ofPropertyValuesHolder(sort_Same_Letters_of_Word.contentLayout, PropertyValuesHolder.ofFloat("x", sort_Same_Letters_of_Word.letterView2.getX(), sort_Same_Letters_of_Word.answerSlot2.getPivotX() + sort_Same_Letters_of_Word.answerSlot2.getLeft()), PropertyValuesHolder.ofFloat("y", sort_Same_Letters_of_Word.letterView2.getY(), sort_Same_Letters_of_Word.answerSlot2.getPivotY() + sort_Same_Letters_of_Word.answerSlot2.getTop()));

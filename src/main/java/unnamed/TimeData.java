@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Runs deferred work. */
-public class TimeData {
+public class TimeData implements java.util.concurrent.Executor {
     public void execute(Runnable task) {
         task.run();
     }

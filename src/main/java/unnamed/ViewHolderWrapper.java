@@ -7,5 +7,7 @@ public class ViewHolderWrapper {
     /** The host of the view holder. */
     public static class Host {
         public final TaskScheduler scheduler = new TaskScheduler();
+        /** Events reported to the host, oldest first. */
+        public final java.util.List<Object> events = new java.util.ArrayList<>();
     }
 }

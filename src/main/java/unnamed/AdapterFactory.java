@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new mediation adapter. */
+public interface AdapterFactory {
+    AdapterInstance newMediationAdapter();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A mediation adapter made by an AdapterFactory. */
+public interface AdapterInstance {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the directory a request cache keeps its files in. */
+public interface CacheDirSupplier {
+    java.io.File getVolleyCacheDir();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A row of a WorkManager table, stored through a DaoProvider. */
+public class WorkEntity {
+}

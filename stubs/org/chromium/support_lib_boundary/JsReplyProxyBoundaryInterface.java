@@ -1,8 +1,0 @@
-// Stand-in: replaces the WebView support-library boundary interface of the same name (androidx.webkit,
-// not on this build's class path); only the members callers use.
-package org.chromium.support_lib_boundary;
-
-/** Posts replies back to a page. */
-public interface JsReplyProxyBoundaryInterface extends IsomorphicObjectBoundaryInterface {
-    void postMessage(String message);
-}
