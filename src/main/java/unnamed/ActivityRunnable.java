@@ -34,14 +34,14 @@ public final class ActivityRunnable implements Runnable {
                 MainActivity_plus mainActivity_plus = activity;
                 // -1 means no pending activity, so nothing is refreshed.
                 if (AppConstants.pendingActivityId != -1) {
-                    ComponentDispatcher dao = AppContainer.getDatabase(mainActivity_plus).getProgressDao();
+                    ComponentDispatcher dao = AppContainer.getDatabase(mainActivity_plus).getActivityDao();
                     int activityId = AppConstants.pendingActivityId;
                     dao.getClass();
                     // One bound argument, the pending activity id.
                     SqlQuery statement = SqlQuery.of(1, "select * from activity_progress_view where activity_progress_view.id_activity=? ");
                     statement.bindInt(1, activityId);
                     DatabaseBase databaseBase = (DatabaseBase) dao.target;
-                    databaseBase.assertNotClosed();
+                    databaseBase.ensureQueryAllowed();
                     Cursor query = databaseBase.query(statement);
                     try {
                         int idIndex = CursorHelper.getColumnIndex(query, "id_activity");
@@ -63,18 +63,18 @@ public final class ActivityRunnable implements Runnable {
                         // Only the first row is used; no row leaves activityLaunchData null.
                         if (query.moveToFirst()) {
                             ActivityLaunchData obj = new ActivityLaunchData();
-                            obj.id = query.getInt(idIndex);
-                            obj.sectionId = query.getInt(sectionIdIndex);
+                            obj.idActivity = query.getInt(idIndex);
+                            obj.idSectionActivity = query.getInt(sectionIdIndex);
                             // These values are read and discarded; only the fields assigned on obj
                             // are kept.
                             query.getInt(showIndexIndex);
                             query.getInt(indexAllIndex);
                             query.getString(nameIndex);
                             obj.photoPath = query.getString(photoPathIndex);
-                            obj.dir = query.getString(dirIndex);
+                            obj.dirActivity = query.getString(dirIndex);
                             query.getInt(typeIndex);
                             query.getInt(lastIndexUseIndex);
-                            obj.progressId = query.getInt(progressIdIndex);
+                            obj.idProgress = query.getInt(progressIdIndex);
                             query.getString(languageCodeIndex);
                             query.getInt(profileIdIndex);
                             query.getInt(levelCountIndex);
@@ -95,9 +95,9 @@ public final class ActivityRunnable implements Runnable {
                     // the row was updated; with no match the id stays pending.
                     for (int index = 0; index < mainActivity_plus.sectionItems.size(); index++) {
                         ActivityLaunchData item = (ActivityLaunchData) mainActivity_plus.sectionItems.get(index);
-                        if (AppConstants.pendingActivityId == item.id) {
+                        if (AppConstants.pendingActivityId == item.idActivity) {
                             if (mainActivity_plus.adapter != null) {
-                                ProgressBinder progressBinder = (ProgressBinder) mainActivity_plus.mainRecyclerView.I(index);
+                                ProgressBinder progressBinder = (ProgressBinder) mainActivity_plus.mainRecyclerView.findViewHolderForAdapterPosition(index);
                                 // With a null result the stored item is left unchanged.
                                 if (progressBinder != null) {
                                     mainActivity_plus.sectionItems.set(index, activityLaunchData);
@@ -117,7 +117,7 @@ public final class ActivityRunnable implements Runnable {
                 // A missing recycler view makes this action a no-op.
                 if (recyclerView != null) {
                     mainActivity.pendingAction.a = 0;
-                    recyclerView.getLayoutManager().C0(mainActivity.pendingAction);
+                    recyclerView.getLayoutManager().startSmoothScroll(mainActivity.pendingAction);
                     return;
                 }
                 return;

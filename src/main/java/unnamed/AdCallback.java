@@ -97,7 +97,7 @@ public final class AdCallback implements Ad_Listener_Plus, ClickReceiver, Execut
                 LottieAnimationView confetti = new LottieAnimationView(activity);
                 confetti.setTag(activity.lottieViewId);
                 confetti.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                confetti.setAnimation(AppConstants.winAnimations[RandomUtils.nextIndex(3)]);
+                confetti.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
                 confetti.addAnimatorListener(new android.animation.AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(android.animation.Animator animation) {

@@ -14,6 +14,16 @@ public class AdCallback2 extends WebView {
         setWebViewClient(client);
     }
 
+    /**
+     * Makes the web view of a JavaScript engine. The engine's page needs no network, cookie or
+     * reporting parts, so only the context is used.
+     */
+    public static AdCallback2 create(Context context, AppConfig config, String url, boolean incognito, boolean allowRedirects,
+                                     Object cookieStore, Object requestFactory, EngineInfo engineInfo, Object tracker, Object urlFilter,
+                                     EngineCache cache, Object network, Object clock, Object storage, Object dispatcher, Object reporter) {
+        return new AdCallback2(context);
+    }
+
     public View getView() {
         return this;
     }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
  * <ul>
  * <li>0: the alphabet list (All_Alphabet_Activity): one tile per letter.</li>
  * <li>1: the animals list (All_Animals_Activity): one tile per animal.</li>
+ * <li>2: the drawings grid (DrawingListFragment): one tile per drawing (see DrawingTileClick).</li>
  * <li>3: the fruits list (All_Fruits_Activity): one tile per fruit.</li>
  * </ul>
  * items holds one {@link DrawingProgress} per tile (its index, background, label and whether it is
@@ -42,6 +43,11 @@ public class AdapterHolder extends ListItemOwner {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ErrorLogger2.inflate(parent, R.layout.holder_animals_list, parent, false);
         ViewHolderAnimals holder = kind == 3 ? new ViewHolderFruits(view) : kind == 0 ? new ViewHolderAlphabet(view) : new ViewHolderAnimals(view);
+        if (kind == 2) {
+            // The drawings grid (DrawingListFragment).
+            view.setOnClickListener(new DrawingTileClick(this, holder));
+            return holder;
+        }
         // ClickDispatcher kind 0 opens a letter, kind 1 an animal, kind 6 a fruit.
         view.setOnClickListener(new ClickDispatcher(holder, parent, kind == 3 ? 6 : kind == 0 ? 0 : 1));
         return holder;
@@ -51,6 +57,10 @@ public class AdapterHolder extends ListItemOwner {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolderAnimals holder = (ViewHolderAnimals) viewHolder;
         DrawingProgress item = (DrawingProgress) items.get(position);
+        if (kind == 2) {
+            DrawingTileClick.bind(holder, item, requestManager != null ? requestManager : imageLoader);
+            return;
+        }
         if (item.backgroundRes != 0) {
             holder.content.setBackgroundResource(item.backgroundRes);
         }

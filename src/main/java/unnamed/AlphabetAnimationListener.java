@@ -187,7 +187,7 @@ public final class AlphabetAnimationListener implements Animator.AnimatorListene
             activity.lottieAnimationView.setTag(objectTag);
             ImageLoader.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, activity.lottieAnimationView);
             activity.lottieAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
-            activity.lottieAnimationView.setAnimation(AppConstants.animationFiles[RandomUtils.nextInt(3)]);
+            activity.lottieAnimationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
             activity.contentLayout.addView(activity.lottieAnimationView);
             // Attaches a listener to the new animation view, then starts the win sound.
             activity.lottieAnimationView.addAnimatorListener(new ViewAnimationListener2(activity, 0));

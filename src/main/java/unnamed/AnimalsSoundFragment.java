@@ -27,7 +27,7 @@ public class AnimalsSoundFragment extends BaseFragment
         implements View.OnClickListener, View.OnTouchListener {
 
     public int int_last_idle_t = 0;
-    public android.os.CountDownTimer pendingTask;
+    public CloudEmitter pendingTask;
     public boolean touch_allowed = true;
     public ConstraintLayout layout_parent;
     public IdleCountdownTimer idle_timer = null;

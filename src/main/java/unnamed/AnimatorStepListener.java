@@ -132,8 +132,8 @@ public final class AnimatorStepListener implements Animator.AnimatorListener {
 
                         // The animator is kept on the activity; both listeners get the new star
                         // view and type 4.
-                        allActivity.starAnimator.addPauseListener(new ActivityPauseListener(allActivity, starImage, 4));
-                        allActivity.starAnimator.addListener(new ActivityAnimatorListener(allActivity, starImage, 4));
+                        allActivity.starAnimator.addPauseListener(new StarPauseListener(allActivity, starImage, 4));
+                        allActivity.starAnimator.addListener(new StarAnimationListener(allActivity, starImage, 4));
 
                         // Start the animation
                         allActivity.starAnimator.start();

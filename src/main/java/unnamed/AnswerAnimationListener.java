@@ -132,7 +132,7 @@ public final class AnswerAnimationListener implements Animator.AnimatorListener 
             }
             int letterIndex = sortSameLettersFragment.word.indexOf(this.firstView.getTag().toString());
             int soundResourceId = AppConstants.getLetterSound(AppConstants.getWordLetters(sortSameLettersFragment.word_index)[letterIndex]);
-            SoundManager.getInstance().play(sortSameLettersFragment.getHostActivity(), soundResourceId, AppConstants.getWordSound(sortSameLettersFragment.word_index), new IndexedTask(15, this));
+            SoundManager.getInstance().play(sortSameLettersFragment.getHostActivity(), soundResourceId, AppConstants.getWordSound(sortSameLettersFragment.word_index), new IndexedCallback(15, this));
             return;
          }
          default: {

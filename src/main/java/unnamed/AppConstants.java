@@ -52,16 +52,7 @@ public abstract class AppConstants extends LetterData {
 
     // ---- animations (Lottie files under assets/) ----
 
-    /** The celebration animations played after a right answer. */
-    public static final String[] winAnimations = CELEBRATION_ANIMATIONS;
-    public static final String[] celebrationAnimations = CELEBRATION_ANIMATIONS;
-    public static final String[] WIN_ANIMATIONS = CELEBRATION_ANIMATIONS;
-    public static final String[] ANIMATIONS = CELEBRATION_ANIMATIONS;
-    public static final String[] animations = CELEBRATION_ANIMATIONS;
-    public static final String[] animationFiles = CELEBRATION_ANIMATIONS;
-    public static final String[] animationNames = CELEBRATION_ANIMATIONS;
-    public static final String[] victoryAnimations = CELEBRATION_ANIMATIONS;
-    public static final String[] names = CELEBRATION_ANIMATIONS;
+    /** The celebration animations after a right answer: LetterData.CELEBRATION_ANIMATIONS. */
 
     // ---- pictures and colours ----
 

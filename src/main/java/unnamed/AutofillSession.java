@@ -16,6 +16,8 @@ public final class AutofillSession extends AutofillSessionBase {
     public final SessionResults results;
     public final DelegatingCallback state;
     public final SessionNavigator navigator;
+    /** The semantics ids of the nodes the platform has been told are visible for autofill. */
+    public final IdSet trackedIds = new IdSet();
 
     public AutofillSession(DelegatingCallback delegatingCallback, SessionNavigator sessionNavigator, OwnerView ownerView, SessionCallbacks sessionCallbacks, String str) {
         this.state = delegatingCallback;

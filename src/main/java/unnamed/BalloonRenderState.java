@@ -203,7 +203,7 @@ public final class BalloonRenderState extends AnimationLayer {
         game.lottieView.setTag(game.lottieViewKey);
         ImageLoader.applyLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, game.lottieView);
         game.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
-        game.lottieView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(AppConstants.winAnimations.length)]);
+        game.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(AppConstants.CELEBRATION_ANIMATIONS.length)]);
         int[] praise = LocaleUtils.getPraiseSounds(game);
         SoundManager.getInstance().playWithPraise(game, praise[RandomUtils.nextInt(praise.length)], R.raw.win_kids,
                 new MultiCallbackListener(8, game));

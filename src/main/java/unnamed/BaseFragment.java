@@ -74,6 +74,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ConstraintParams.adopt(view);
         bindListeners();
     }
 

@@ -41,7 +41,7 @@ import java.util.WeakHashMap;
  * the runtime type target must have; methods without a switch assume a single type. A kind paired
  * with the wrong target fails with ClassCastException.
  */
-public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plus, ProgressListener, ConnectionResultCallback, FlingTarget, GameEvent, EventCallback, InsetsListener {
+public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plus, ProgressListener, ConnectionResultCallback, FlingTarget, GameEvent, InsetsListener, g3 {
     public static CallbackDispatcher2 instance;
     public final int kind;
     public Object target;
@@ -108,7 +108,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
     public void onConnectionResult(ConnectionStatus status) {
         ServiceClient client = (ServiceClient) target;
         // Error code 0 requests the service; other codes go to the failure listener if one is set.
-        if (status.errorCode == 0) {
+        if (status.code == 0) {
             client.requestService(null, client.getScopes());
             return;
         }
@@ -126,7 +126,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
             return false;
         }
         stopFling();
-        ((NestedScrollView) target).j((int) velocity);
+        ((NestedScrollView) target).fling((int) velocity);
         return true;
     }
 
@@ -153,7 +153,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
     @Override
     public void onProgress(int value) {
         PixelCallbacks callbacks = (PixelCallbacks) target;
-        BaseGameActivity activity = (Drawing_Pixel) callbacks.activity;
+        BaseGameActivity activity = (BaseGameActivity) callbacks.activity;
         // Values above 7 pause the timer and stop the sound loop; the follow-up is posted to the
         // container's queue instead of running inline.
         if (value > 7) {
@@ -212,7 +212,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
 
     @Override
     public float getScrollFactor() {
-        return -((NestedScrollView) target).getVerticalScrollFactorCompat();
+        return -android.view.ViewConfiguration.get(((NestedScrollView) target).getContext()).getScaledVerticalScrollFactor();
     }
 
     /**
@@ -230,7 +230,8 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
 
     @Override
     public void stopFling() {
-        ((NestedScrollView) target).w.abortAnimation();
+        // A zero-distance smooth scroll replaces the running fling, which stops it.
+        ((NestedScrollView) target).smoothScrollBy(0, 0);
     }
 
     public void translate(float dx, float dy) {
@@ -240,7 +241,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
     @Override
     public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
         InsetsImpl impl = insets.impl;
-        CoordinatorLayout layout = (CoordinatorLayout) target;
+        InsetsCoordinatorLayout layout = (InsetsCoordinatorLayout) target;
         // Acts only when the insets differ from those last stored, and returns them unchanged
         // either way.
         if (!Objects.equals(layout.G, insets)) {
@@ -254,7 +255,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
                     WeakHashMap animators = ViewHelpers.animatorMap;
-                    if (child.getFitsSystemWindows() && ((CoordinatorParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                    if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                         break;
                     }
                 }
@@ -281,7 +282,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
             case 2: {
                 Alphabet_Balloon activity = (Alphabet_Balloon) ((RoundCallbacks) target).activity;
                 if (!activity.isFinishing() && state == 2) {
-                    int count = Alphabet_Balloon.instanceCount;
+                    int count = Alphabet_Balloon.defaultValue;
                     CountDownTimer timer = activity.countDownTimer;
                     // The countdown is cancelled and cleared before the round advances, so the old
                     // timer can't fire into the new round.
@@ -298,7 +299,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
             case 7: {
                 Chose_Word_By_Image activity = (Chose_Word_By_Image) ((RoundCallbacks) target).activity;
                 if (!activity.isFinishing() && state == 2) {
-                    int count = Chose_Word_By_Image.instanceCount;
+                    int count = Chose_Word_By_Image.INITIAL_STATE;
                     activity.cancelTimer();
                     Chose_Word_By_Image.clearRound(activity);
                     activity.roundIndex++;
@@ -321,8 +322,8 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                     (activity.winAnimation = new LottieAnimationView(activity)).setTag(winTag);
                     ImageLoader.applyLayoutSize(-1, -1, activity.winAnimation);
                     activity.winAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
-                    activity.winAnimation.setAnimation(AppConstants.celebrationAnimations[RandomUtils.nextInt(3)]);
-                    activity.winAnimation.c(new LottieListener(4, activity));
+                    activity.winAnimation.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
+                    activity.winAnimation.addAnimatorListener(new LottieListener(4, activity));
                     SoundManager.getInstance().playWithPraise(activity, LocaleUtils.praiseSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(8, activity));
                 }
                 return;
@@ -330,7 +331,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
             case 9: {
                 Color_Bee_Drag activity = (Color_Bee_Drag) target;
                 if (!activity.isFinishing()) {
-                    int count = Color_Bee_Drag.instanceCount;
+                    int count = Color_Bee_Drag.ZERO;
                     if (activity.isActive && state == 2) {
                         activity.resumeGame();
                         SoundManager manager = SoundManager.getInstance();
@@ -342,7 +343,6 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
             case 10: {
                 Color_Train activity = (Color_Train) target;
                 if (!activity.isFinishing()) {
-                    int count = Color_Train.instanceCount;
                     activity.moveTrain();
                 }
                 return;
@@ -350,20 +350,20 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
             case 11: {
                 Complete_blanks activity = (Complete_blanks) ((RoundCallbacks) target).activity;
                 if (!activity.isFinishing() && state == 2) {
-                    int count = Complete_blanks.instanceCount;
-                    CountDownTimer timer = activity.countDownTimer;
+                    int count = Complete_blanks.INITIAL_VALUE;
+                    CountDownTimer timer = activity.idleTimer;
                     if (timer != null) {
                         timer.cancel();
-                        activity.countDownTimer = null;
+                        activity.idleTimer = null;
                     }
-                    activity.blanksLayout.post(new BlanksTask(activity, 1));
-                    activity.roundIndex++;
-                    activity.startRound();
+                    activity.contentLayout.post(new ActivityTask2(activity, 1));
+                    activity.wordIndex++;
+                    activity.setupQuestion();
                 }
                 return;
             }
             case 16: {
-                BaseFragment fragment = (LetterFragment) target;
+                BaseFragment fragment = (CompleteBlanksFragment) target;
                 if (fragment.getHostActivity() != null && !fragment.getHostActivity().isDestroyed() && state == 2) {
                     All_Alphabet_Activity activity = (All_Alphabet_Activity) fragment.getHostActivity();
                     if (activity != null) {
@@ -462,9 +462,9 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
             case 20: {
                 Fruits_Chose_Word_By_Image activity = (Fruits_Chose_Word_By_Image) target;
                 if (!activity.isFinishing() && state == 2) {
-                    int count = Fruits_Chose_Word_By_Image.instanceCount;
-                    if (activity.isActive) {
-                        activity.startRound();
+                    int count = Fruits_Chose_Word_By_Image.INITIAL_VALUE;
+                    if (!activity.showingAds) {
+                        activity.startIdleTimer();
                     }
                 }
                 return;
@@ -472,7 +472,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
             case 21: {
                 Learning_Games_Coloring_Cars activity = (Learning_Games_Coloring_Cars) ((RoundCallbacks) target).activity;
                 if (!activity.isFinishing()) {
-                    int count = Learning_Games_Coloring_Cars.instanceCount;
+                    int count = Learning_Games_Coloring_Cars.DEFAULT_STATE;
                     if (activity.isActive && state == 2) {
                         CountDownTimer timer = activity.countDownTimer;
                         if (timer != null) {
@@ -489,7 +489,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
             case 26: {
                 Shoot_the_fruit activity = ((ShootCallbacks) target).activity;
                 if (!activity.isFinishing()) {
-                    int count = Shoot_the_fruit.instanceCount;
+                    int count = Shoot_the_fruit.ZERO;
                     if (activity.isActive && state == 2) {
                         SoundManager.getInstance().playThen(activity, LocaleUtils.localizedRaw(activity, R.raw.directions_target_fruits_with_arrow1), new SoundCallback(27, activity));
                     }
@@ -499,7 +499,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
             default: {
                 Sort_Same_Letters_of_Word activity = (Sort_Same_Letters_of_Word) target;
                 if (!activity.isFinishing() && state == 2) {
-                    int count = Sort_Same_Letters_of_Word.instanceCount;
+                    int count = Sort_Same_Letters_of_Word.defaultIndex;
                     activity.startRound();
                 }
                 return;

@@ -44,7 +44,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
     public final Object target;
     public final int kind;
     
-    public static final ValueMapper DEFAULT_MAPPER = new ValueMapper(7);
+    public static final ValueMapper DEFAULT_MAPPER = value -> ConfigTask.forResult(value);
     public static final SharedAction DEFAULT_CONVERTER = new SharedAction(23);
     
     public CallbackDispatcher3(int kind) {
@@ -52,7 +52,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
         switch(kind) {
 			default:
 				Converter[] headers = new Converter[2];
-				headers[0] = LazyThreadSafety.BASE_CONVERTER;
+				headers[0] = new SharedAction(0);
 				headers[1] = DEFAULT_CONVERTER;
 				Presenter presenter = new Presenter(22, headers);
 				ValueRegistry headerValue = ValueRegistry.DEFAULT;
@@ -62,7 +62,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
 			// Kind 14 wraps a state that starts as IdleState.INSTANCE. Every other kind builds a
 			// Presenter over the two converters instead.
 			case 14:
-				target = ThreadChecker.newState(IdleState.INSTANCE);
+				target = new MutableState(IdleState.INSTANCE);
 		}
 	}
 	public CallbackDispatcher3(int kind, Object target) {
@@ -103,7 +103,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
 				// Only statuses 6 and 3 act here; every other status is ignored.
 				if (status == 6 || status == 3) {
 					{
-                     Missing_Numbers.animateFishExit((Missing_Numbers) ((ActionListener) target).owner);
+                     Missing_Numbers.animateFishExit((Missing_Numbers) ((ActionListener) target).target);
                   }
             }
 			 break;
@@ -123,7 +123,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
 			case 8:
 				if (status == 6 || status == 3) {
 					
-						((Chose_Animals_By_Sound) ((RankingDao) target).owner).startNewRound();
+						((Chose_Animals_By_Sound) ((RoundWinCallback) target).owner).startNewRound();
 						
 				}
 				    break;
@@ -203,7 +203,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
          }
          // Null old or merged values are swapped for the shared NULL sentinel, so compareAndSet
          // never receives null.
-         NONE = ActivityEntryDao.NULL;
+         NONE = NullSymbol.NULL;
          if (oldValue == null) {
             oldValue = NONE;
          }
@@ -283,7 +283,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
           {
 			  Color_Bee_Drag activity = (Color_Bee_Drag)((IdleCountdownTimer)target).owner;
                if (!activity.isFinishing()) {
-                  if (activity.active && status == 2) {
+                  if (activity.isActive && status == 2) {
                      SoundManager.getInstance().playRaw(
                         activity,
                         R.raw.bees_group,
@@ -329,14 +329,14 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
           
            case 18:
           {
-			  LetterGameFragment fragment = (LetterGameFragment)target;
+			  SpellWordFragment fragment = (SpellWordFragment)target;
                if (fragment.getHostActivity() != null
                   && fragment.isAttached()
                   && !fragment.getHostActivity().isFinishing()
                   && fragment.isAttached()
                   && status == 2
                ) {
-                  LetterGameFragment.showNextLetter(fragment);
+                  SpellWordFragment.showNextLetter(fragment);
                }
 					break;
                         
@@ -344,7 +344,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
           
            case 19:
           {
-			  HintGameFragment fragment = (HintGameFragment)((IdleCountdownTimer)target).owner;
+			  AnimalDragDropFragment fragment = (AnimalDragDropFragment)((IdleCountdownTimer)target).owner;
                if (fragment.getHostActivity() != null && !fragment.getHostActivity().isFinishing() && status == 2) {
                   // The old hint timer is cancelled and cleared before startHintTimer, so the
                   // previous one cannot keep running beside the new one.
@@ -353,7 +353,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                      fragment.hintTimer = null;
                   }
 
-                  HintGameFragment.advanceRound(fragment);
+                  AnimalDragDropFragment.startFloatingAnimation(fragment);
                   fragment.helpCount++;
                   fragment.startHintTimer();
                }
@@ -362,7 +362,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
          
            case 20:
           {
-			  ArrowGameFragment fragment = (ArrowGameFragment)target;
+			  FruitShootFragment fragment = (FruitShootFragment)target;
                if (fragment.getHostActivity() != null
                   && !fragment.getHostActivity().isFinishing()
                   && fragment.isAttached()
@@ -405,13 +405,13 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                   // Status 1 adds the animation view and starts it; status 2 resets retryCount and
                   // moves to the next question.
                   if (status == 1) {
-                     activity.container.addView(animationView);
-                     animationView.g();
+                     activity.contentLayout.addView(animationView);
+                     animationView.playAnimation();
                   }
 
                   if (status == 2) {
-                     activity.retryCount = 0;
-                     activity.showNextQuestion();
+                     activity.idleSecs = 0;
+                     activity.loadNextRound();
                   }
                }
                         break;
@@ -439,19 +439,19 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
           {
 			  Learning_Alphabet_Letter activity = (Learning_Alphabet_Letter)target;
                if (!activity.isFinishing() && status == 2) {
-                  if (activity.active) {
+                  if (activity.isTopResumed) {
                      // Moves the highlight forward until the last letter. At the last letter, play
                      // stops and the screen is unlocked.
                      if (activity.currentPosition < activity.letterCount - 1) {
-                        activity.unhighlightLetter(activity.currentPosition);
-                        activity.highlightLetter(++activity.currentPosition);
-                        activity.updateNavigationButtons();
+                        activity.clearActiveLetter(activity.currentPosition);
+                        activity.setActiveLetter(++activity.currentPosition);
+                        activity.UpdateButtons();
                         // Scrolls only when the adapter has items.
                         if (((List)activity.adapter.items).size() > 0) {
-                           activity.letterRecycler.k0(activity.currentPosition);
+                           activity.recyclerView.smoothScrollToPosition(activity.currentPosition);
                         }
                      } else {
-                        activity.playState = 0;
+                        activity.autoPlayState = 0;
                         activity.updatePlayIcon();
                         activity.setLocked(false);
                      }
@@ -465,10 +465,10 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
           {
 			  Order_Letters_of_words activity = (Order_Letters_of_words)target;
                if (!activity.isFinishing() && status == 1) {
-                  activity.actionBarAnimation.setAnimation(AppConstants.animations[RandomUtils.nextInt(3)]);
-                  activity.actionBarAnimation.c(new ViewDropListener(13, this));
+                  activity.actionBarAnimation.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
+                  activity.actionBarAnimation.addAnimatorListener(new ViewDropListener(13, this));
                   activity.actionBarAnimation.setVisibility(0);
-                  activity.actionBarAnimation.g();
+                  activity.actionBarAnimation.playAnimation();
                }
 					 break;
           }
@@ -532,7 +532,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                   * Builds the key "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the
                   * class name. Classes that map to the same name share one stored model.
                   */
-                 public BaseModel getViewModelKey(Class modelClass) {
+                 public androidx.lifecycle.ViewModel getViewModelKey(Class modelClass) {
       KotlinClassRef classRef = Reflection.classOf(modelClass);
       ModelProvider provider = (ModelProvider)target;
       Map classNames = KotlinClassRef.NAMES;

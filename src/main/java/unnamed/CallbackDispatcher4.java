@@ -58,11 +58,11 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
     public CallbackDispatcher4(int i) {
         this.kind = i;
         if (i == 27) {
-            this.target = AppContainer.createState(Boolean.FALSE);
+            this.target = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
             return;
         }
-        int defaultId = ConfigSourceFactory.DEFAULT_ID;
-        ConfigItem[] configItems = {ConfigKeys.DEFAULT_KEY, defaultConfig};
+        int defaultId = ConfigKey.DEFAULT_ID;
+        ConfigItem[] configItems = {ConfigKey.DEFAULT, defaultConfig};
         this.target = new ConfigBundle(18, configItems);
     }
 
@@ -119,10 +119,10 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
         Object result = ((SourceFlow) this.target).collect(new MappingCollector(0, collector), continuation);
         // The suspended marker passes through unchanged so the caller suspends; any other result
         // completes as Unit.
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -131,14 +131,14 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
         return layoutManager.n - layoutManager.E();
     }
 
-    public LottieCompositionResult loadComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
+    public com.airbnb.lottie.LottieResult loadComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
         MultiPurposeHandler multiPurposeHandler = (MultiPurposeHandler) this.target;
         // A missing content type is treated as JSON.
         if (contentType == null) {
             contentType = "application/json";
         }
         CacheFileType cacheFileType;
-        LottieCompositionResult result;
+        com.airbnb.lottie.LottieResult result;
         // Zip is chosen by content type or a .lottie path, gzip by content type or a .tgs path,
         // and anything else is read as plain JSON. The query string is dropped before the
         // extension check.
@@ -149,30 +149,30 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                 // With a cache key, the stream is first written to a cache file and parsed from
                 // that file; without one it is parsed directly and nothing is cached.
                 if (cacheKey != null) {
-                    result = LottieCompositionParser.fromJsonStream(new FileInputStream(multiPurposeHandler.writeCacheFile(url, inputStream, cacheFileType).getAbsolutePath()), url);
+                    result = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(multiPurposeHandler.writeCacheFile(url, inputStream, cacheFileType).getAbsolutePath()), url);
                 } else {
-                    result = LottieCompositionParser.fromJsonStream(inputStream, null);
+                    result = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null);
                 }
             } else {
                 ErrorLogger.trace();
                 cacheFileType = CacheFileType.GZIP;
                 if (cacheKey != null) {
-                    result = LottieCompositionParser.fromJsonStream(new GZIPInputStream(new FileInputStream(multiPurposeHandler.writeCacheFile(url, inputStream, cacheFileType))), url);
+                    result = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(new FileInputStream(multiPurposeHandler.writeCacheFile(url, inputStream, cacheFileType))), url);
                 } else {
-                    result = LottieCompositionParser.fromJsonStream(new GZIPInputStream(inputStream), null);
+                    result = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(inputStream), null);
                 }
             }
         } else {
             ErrorLogger.trace();
             cacheFileType = CacheFileType.ZIP;
             if (cacheKey != null) {
-                result = LottieCompositionParser.fromZipStream(context, new ZipInputStream(new FileInputStream(multiPurposeHandler.writeCacheFile(url, inputStream, cacheFileType))), url);
+                result = com.airbnb.lottie.LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(new FileInputStream(multiPurposeHandler.writeCacheFile(url, inputStream, cacheFileType))), url);
             } else {
-                result = LottieCompositionParser.fromZipStream(context, new ZipInputStream(inputStream), null);
+                result = com.airbnb.lottie.LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(inputStream), null);
             }
         }
         // Move the temporary cache file to its final name once parsing succeeded.
-        if (cacheKey != null && result.value != null) {
+        if (cacheKey != null && result.getValue() != null) {
             String buildCacheKey = MultiPurposeHandler.buildCacheKey(url, cacheFileType, true);
             File file = new File(multiPurposeHandler.getNetworkCacheDir(), buildCacheKey);
             // The final name is the written path with ".temp" removed. A failed rename is only
@@ -251,7 +251,7 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                             // -1 is MATCH_PARENT, so the animation fills its parent.
                             ImageLoader.applyLayoutSize(-1, -1, amusment_Park_Number2.lottieView);
                             amusment_Park_Number2.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
-                            amusment_Park_Number2.lottieView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
+                            amusment_Park_Number2.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                             amusment_Park_Number2.parentLayout.addView(amusment_Park_Number2.lottieView);
                             amusment_Park_Number2.lottieView.addAnimatorListener(new ActionListener(1, amusment_Park_Number2));
                             amusment_Park_Number2.lottieView.playAnimation();
@@ -355,7 +355,7 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                 // A timer is created only when none exists, so repeated events never start a
                 // second one.
                 if (spellWordFragment.getHostActivity() != null && !spellWordFragment.getHostActivity().isFinishing() && spellWordFragment.isAttached() && i == 2 && spellWordFragment.letterTimer == null) {
-                    spellWordFragment.letterTimer = new LetterTickTimer(spellWordFragment, 0);
+                    spellWordFragment.letterTimer = new FragmentCountDown(spellWordFragment, 0);
                     spellWordFragment.letterTimer.start();
                     return;
                 }
@@ -437,7 +437,7 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                     SoundManager.getInstance().play(missing_Numbers, R.raw.win_kids);
                     ImageLoader.applyLayoutSize(-1, -1, missing_Numbers.lottieView);
                     missing_Numbers.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    missing_Numbers.lottieView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
+                    missing_Numbers.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                     missing_Numbers.contentLayout.addView(missing_Numbers.lottieView);
                     missing_Numbers.lottieView.addAnimatorListener(new ActionListener(10, missing_Numbers));
                     missing_Numbers.lottieView.playAnimation();
@@ -481,7 +481,7 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                     return;
                 }
                 if (spell_The_Word.timer2 == null) {
-                    spell_The_Word.timer2 = new SpellTickTimer(spell_The_Word);
+                    spell_The_Word.timer2 = new LetterTimer(spell_The_Word, null);
                     spell_The_Word.timer2.start();
                     return;
                 }

@@ -519,7 +519,7 @@ class CallbackWrapper(
                         ViewUtils.setLayoutSize(-1, -1, act.lottieView)
                         act.lottieView.scaleType = ImageView.ScaleType.FIT_XY
                         act.lottieView.setAnimation(
-                            AppConstants.WIN_ANIMATIONS[RandomUtils.nextInt(
+                            AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(
                                 3
                             )]
                         )

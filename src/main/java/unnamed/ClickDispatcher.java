@@ -38,23 +38,13 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = group;
     }
 
-    public ClickDispatcher(dy2 h) {
+    public ClickDispatcher(ToolbarWrapper h) {
         this.kind = 9;
         this.target = h;
         Context ctx = h.a.getContext();
         CharSequence t = h.h;
         // Menu item handed to the window callback on click.
-        w2 item = new w2();
-        item.x = 4096;
-        item.z = 4096;
-        item.E = null;
-        item.F = null;
-        item.G = false;
-        item.H = false;
-        item.I = 16;
-        item.B = ctx;
-        item.t = t;
-        this.payload = item;
+        this.payload = new androidx.appcompat.view.menu.ActionMenuItem(ctx, 0, android.R.id.home, 0, 0, t);
     }
 
     @Override
@@ -225,10 +215,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             default:
-                dy2 face = (dy2) target;
+                ToolbarWrapper face = (ToolbarWrapper) target;
                 Window.Callback callback = face.k;
                 if (callback != null && face.l) {
-                    callback.onMenuItemSelected(0, (w2) payload);
+                    callback.onMenuItemSelected(0, (android.view.MenuItem) payload);
                 }
                 break;
         }

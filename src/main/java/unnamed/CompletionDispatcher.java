@@ -110,7 +110,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                     }
                     ImageLoader.applyLayoutSize(-1, -1, swimming_Ducks.animationView);
                     swimming_Ducks.animationView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    swimming_Ducks.animationView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
+                    swimming_Ducks.animationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                     SoundManager manager = SoundManager.getInstance();
                     int[] soundNames = LocaleUtils.getSoundNames(swimming_Ducks);
                     manager.playWithCallback(swimming_Ducks, soundNames[RandomUtils.nextInt(3)], R.raw.win_kids, new WinCallback(2, swimming_Ducks));

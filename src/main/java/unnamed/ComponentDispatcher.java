@@ -1248,7 +1248,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                         activity.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-                        activity.lottieView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
+                        activity.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
 
                         activity.contentLayout.addView(activity.lottieView);
 

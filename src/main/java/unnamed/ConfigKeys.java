@@ -28,6 +28,11 @@ public final class ConfigKeys {
     /** Whether media metadata is reported. */
     public static final ByteStringConstant REPORT_METADATA = ByteStringConstant.forBoolean("report_metadata", false);
 
+    /** Whether ad loading may move off the caller's thread. */
+    public static final ByteStringConstant BACKGROUND_LOAD = ByteStringConstant.forBoolean("background_load_enabled", false);
+    /** Whether ad loading runs on a background executor once it may move. */
+    public static final ByteStringConstant BACKGROUND_LOAD_ON_WORKER = ByteStringConstant.forBoolean("background_load_on_worker", false);
+
     private ConfigKeys() {
     }
 }

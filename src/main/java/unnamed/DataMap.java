@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class DataMap {
-    public static final String TAG = LogFactory.tagFor("Data");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("Data");
 
     public static final DataMap EMPTY;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Runs a ContentTask's deferred work; kind selects it. */
+/** A ContentTask's deferred work; kind selects it. Consent is never given here (ConsentChecker), so it is never due and does nothing. */
 public class DeferredRunnable implements Runnable {
     public final ContentTask task;
     public final int kind;

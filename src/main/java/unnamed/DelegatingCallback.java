@@ -34,7 +34,7 @@ import java.util.ArrayDeque;
 
 public final class DelegatingCallback
         implements unnamed.SelectionListener, Ad_Listener_Plus, ClickReceiver,
-        unnamed.ContentBuilder, unnamed.ResultHandler, unnamed.ValueHolder, unnamed.LoaderFactory {
+        unnamed.ContentBuilder, unnamed.ResultCallback, unnamed.ValueSupplier, unnamed.LoaderFactory {
     public final int kind;
 
     public Object target;
@@ -93,7 +93,7 @@ public final class DelegatingCallback
     }
 
     @Override
-    public void onSelected(unnamed.MenuModel menuBuilder, boolean z) {
+    public void onSelected(unnamed.MenuBuilder menuBuilder, boolean z) {
         MenuController owner = (MenuController) target;
         Object menuItem = menuBuilder;
         if (menuItem instanceof SubMenuModel) {
@@ -138,10 +138,10 @@ public final class DelegatingCallback
     }
 
     @Override
-    public void onIntentSenderResult(Object o) {
+    public void onResult(Object o) {
         unnamed.ResultData result = (unnamed.ResultData) o;
         FragmentRegistry owner = (FragmentRegistry) target;
-        unnamed.StartedIntentSender intentSender = (unnamed.StartedIntentSender) owner.pendingIntentSenders.pollFirst();
+        unnamed.LaunchedRequest intentSender = (unnamed.LaunchedRequest) owner.pendingIntentSenders.pollFirst();
         if (intentSender == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
         } else {
@@ -203,12 +203,12 @@ public final class DelegatingCallback
     }
 
     @Override // unnamed.LoaderFactory
-    public Loader buildLoader(CloudEmitter multiModelLoaderFactory) {
+    public LoaderSource createLoader(CloudEmitter multiModelLoaderFactory) {
         switch (kind) {
             case 24:
-                return new ContextLoader((Context) target, 1);
+                return new ContextModelLoader((Context) target, 1);
             default:
-                return new UriLoader((Resources) target, multiModelLoaderFactory.getLoaderFactory(Uri.class, InputStream.class));
+                return new ResourceUriLoader((Resources) target, multiModelLoaderFactory);
         }
     }
 
@@ -235,7 +235,7 @@ public final class DelegatingCallback
                             owner.delayTimer = null;
                         }
                         if (owner.delayTimer == null) {
-                            owner.delayTimer = new SpeakTimer(owner, 0).start();
+                            owner.delayTimer = (WordTimer) new WordTimer(owner, 0).start();
                         }
                     }
                 }
@@ -299,21 +299,21 @@ public final class DelegatingCallback
                 break;
             }
             case 17: {
-                ImageChoiceFragment owner = (ImageChoiceFragment) ((unnamed.IdleCountdownTimer) target).owner;
-                if (owner.getHostActivity() != null && !owner.getHostActivity().isFinishing() && owner.isReady() && i == 2) {
-                    android.os.CountDownTimer countDownTimer2 = owner.idleTimer;
+                AnimalsSoundFragment owner = (AnimalsSoundFragment) ((unnamed.IdleCountdownTimer) target).owner;
+                if (owner.getHostActivity() != null && !owner.getHostActivity().isFinishing() && owner.isAdded() && i == 2) {
+                    android.os.CountDownTimer countDownTimer2 = owner.idle_timer;
                     if (countDownTimer2 != null) {
                         countDownTimer2.cancel();
-                        owner.idleTimer = null;
+                        owner.idle_timer = null;
                     }
-                    android.animation.ObjectAnimator ofPropertyValuesHolder = android.animation.ObjectAnimator.ofPropertyValuesHolder(owner.contentParent,
+                    android.animation.ObjectAnimator ofPropertyValuesHolder = android.animation.ObjectAnimator.ofPropertyValuesHolder(owner.layout_parent,
                             android.animation.PropertyValuesHolder.ofFloat("scaleX", 1.2f),
                             android.animation.PropertyValuesHolder.ofFloat("scaleY", 1.2f));
                     ImageLoader.applyAnimation(ofPropertyValuesHolder, 500L, 2, 5);
                     int[] iArr = new int[2];
-                    owner.secondImage.getLocationInWindow(iArr);
-                    owner.pendingTask = new CloudEmitter(owner.contentParent, owner.contentParent.getChildCount(), iArr[0] + owner.secondImage.getPivotX(), iArr[1] + owner.secondImage.getPivotY(), 45, owner.speakerImage.getWidth(), ofPropertyValuesHolder, owner.getHostActivity());
-                    owner.idleTicks++;
+                    owner.image_2.getLocationInWindow(iArr);
+                    owner.pendingTask = new CloudEmitter(owner.layout_parent, owner.layout_parent.getChildCount(), iArr[0] + owner.image_2.getPivotX(), iArr[1] + owner.image_2.getPivotY(), 45, owner.image_speaker.getWidth(), ofPropertyValuesHolder, owner.getHostActivity());
+                    owner.int_last_idle_t++;
                     owner.startIdleTimer();
                 }
                 break;
@@ -328,7 +328,7 @@ public final class DelegatingCallback
                 break;
             }
             case 19: {
-                Puzzle_Game_Shape owner = (Puzzle_Game_Shape) ((unnamed.FragmentHolder) target).fragment.getHostActivity();
+                Puzzle_Game_Shape owner = (Puzzle_Game_Shape) ((BaseFragment) target).getHostActivity();
                 if (owner != null) {
                     View view2 = owner.parentContent.findViewWithTag(owner.lottieViewTag);
                     if (view2 != null) {
@@ -338,7 +338,7 @@ public final class DelegatingCallback
                     owner.lottieAnimationView.setTag(owner.lottieViewTag);
                     ImageLoader.applyMatchParent(-1, -1, owner.lottieAnimationView);
                     owner.lottieAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    owner.lottieAnimationView.setAnimation(AppConstants.ANIMATIONS[RandomUtils.nextIndex(3)]);
+                    owner.lottieAnimationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
                     owner.parentContent.addView(owner.lottieAnimationView);
                     owner.lottieAnimationView.playAnimation();
                     SoundManager.getInstance().playSound(owner, R.raw.win_kids, new TaggedDispatcher(27, owner));
@@ -357,7 +357,7 @@ public final class DelegatingCallback
                     owner.audioPlayer = SoundManager.getInstance();
                     ImageLoader.applyMatchParent(-1, -1, owner.lottieView);
                     owner.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    owner.lottieView.setAnimation(AppConstants.ANIMATIONS[RandomUtils.nextIndex(3)]);
+                    owner.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
                     owner.audioPlayer.playWithCallback(owner, LocaleUtils.getLanguages(owner)[RandomUtils.nextIndex(3)], R.raw.win_kids, new MultiTypeCallback(21, owner));
                     owner.basketGroup.setTranslationX(0.0f);
                     android.view.View view4 = owner.basketGroup;
@@ -375,7 +375,7 @@ public final class DelegatingCallback
     }
 
     @Override // unnamed.SelectionListener
-    public boolean isSelected(unnamed.MenuModel menuBuilder) {
+    public boolean isSelected(unnamed.MenuBuilder menuBuilder) {
         MenuController owner = (MenuController) target;
         if (menuBuilder == owner.rootMenu) {
             return false;
@@ -402,5 +402,15 @@ public final class DelegatingCallback
     public DelegatingCallback(android.content.ClipData clipData, int i) {
         this.kind = 12;
         this.target = Api31Impl.fromClipData(clipData, i);
+    }
+
+    /** Tells the platform autofill manager that a virtual node of the view appeared or went away. */
+    public void onIdChanged(OwnerView view, int semanticsId, boolean visible) {
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            android.view.autofill.AutofillManager manager = view.getContext().getSystemService(android.view.autofill.AutofillManager.class);
+            if (manager != null) {
+                manager.notifyViewVisibilityChanged(view, semanticsId, visible);
+            }
+        }
     }
 }

@@ -39,7 +39,6 @@ public final class DispatchRunnable implements Runnable {
 
     public DispatchRunnable(List list, int i, Throwable th) {
         kind = 7;
-        super();
         BitmapLoader.requireNonNull(list, "initCallbacks cannot be null");
         target = new ArrayList(list);
         position = i;
@@ -47,7 +46,6 @@ public final class DispatchRunnable implements Runnable {
 
     public DispatchRunnable(ViewPagerHost viewpagerhost, int i, boolean flag) {
         kind = 18;
-        super();
         target = viewpagerhost;
         position = i;
     }
@@ -75,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 9:
-                ((SystemForegroundService) target).x.cancel(position);
+                ((android.app.NotificationManager) ((SystemForegroundService) target).getSystemService(Context.NOTIFICATION_SERVICE)).cancel(position);
 
                 break;
 
@@ -91,7 +89,7 @@ public final class DispatchRunnable implements Runnable {
                     All_Fruits_Activity all_fruits_activity = (All_Fruits_Activity) target;
                     if(fruitsPosition > -1) {
                         all_fruits_activity.finishButton.setVisibility(View.INVISIBLE);
-                        all_fruits_activity.adManager.Load_Ads_InterstitialAd(all_fruits_activity);
+                        all_fruits_activity.interstitialAd.Load_Ads_InterstitialAd(all_fruits_activity);
                         ConstraintParams params = new ConstraintParams(0, 0);
                         params.topToTop = all_fruits_activity.parentLayout.getId();
                         params.bottomToBottom = all_fruits_activity.parentLayout.getId();
@@ -99,7 +97,7 @@ public final class DispatchRunnable implements Runnable {
                         params.endToEnd = all_fruits_activity.parentLayout.getId();
                         BaseFragment fragment = new FruitsLearnFragment();
                         Bundle bundle = new Bundle();
-                        all_fruits_activity.position = fruitsPosition;
+                        all_fruits_activity.positionId = fruitsPosition;
                         bundle.putInt("id_position", fruitsPosition);
                         fragment.setArguments(bundle);
                         all_fruits_activity.star1.setColorFilter(all_fruits_activity.getColor(R.color.start_tint_trans), PorterDuff.Mode.MULTIPLY);
@@ -134,8 +132,8 @@ public final class DispatchRunnable implements Runnable {
                 if(drawingPosition > -1) {
                     Drawing_Alphabet drawing_alphabet = (Drawing_Alphabet)alphabetListener.parentGroup.getContext();
                     DrawingProgress drawingProgress = (DrawingProgress) ((DrawingAdapter) alphabetListener.owner).items.get(drawingPosition);
-                    drawing_alphabet.adManager.Load_Ads_InterstitialAd(drawing_alphabet);
-                    Dispatcher.get(drawing_alphabet).getProgressStore().updateProgress(drawing_alphabet.progress, drawingProgress.getPage(), drawing_alphabet);
+                    drawing_alphabet.interstitialAd.Load_Ads_InterstitialAd(drawing_alphabet);
+                    AppContainer.getInstance(drawing_alphabet).getStarRepository().updateProgress(drawing_alphabet.progress, drawingProgress.getPage(), drawing_alphabet);
                     ConstraintParams params = new ConstraintParams(0, 0);
                     params.topToTop = drawing_alphabet.contentParent.getId();
                     params.bottomToBottom = drawing_alphabet.contentParent.getId();
@@ -143,7 +141,7 @@ public final class DispatchRunnable implements Runnable {
                     params.endToEnd = drawing_alphabet.contentParent.getId();
                     BaseFragment fragment = new DrawingAlphabetFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putInt("id_position", drawing_alphabet.selectedPage = drawingProgress.getPage());
+                    bundle.putInt("id_position", drawing_alphabet.position = drawingProgress.getPage());
                     bundle.putInt("id_adapter", drawingPosition);
                     bundle.putSerializable("progress_details", drawingProgress);
                     fragment.setArguments(bundle);
@@ -165,18 +163,18 @@ public final class DispatchRunnable implements Runnable {
                 if(animalsPosition > -1) {
                     All_Animals_Activity all_animals_activity = (All_Animals_Activity) target;
                     if(animalsPosition > -1) {
-                        all_animals_activity.finishButton.setVisibility(View.INVISIBLE);
-                        all_animals_activity.adManager.Load_Ads_InterstitialAd(all_animals_activity);
+                        all_animals_activity.finish.setVisibility(View.INVISIBLE);
+                        all_animals_activity.interstitialAd.Load_Ads_InterstitialAd(all_animals_activity);
                         ConstraintParams params = new ConstraintParams(0, 0);
-                        params.topToTop = all_animals_activity.contentParent.getId();
-                        params.bottomToBottom = all_animals_activity.contentParent.getId();
-                        params.startToStart = all_animals_activity.contentParent.getId();
-                        params.endToEnd = all_animals_activity.contentParent.getId();
+                        params.topToTop = all_animals_activity.content_parent.getId();
+                        params.bottomToBottom = all_animals_activity.content_parent.getId();
+                        params.startToStart = all_animals_activity.content_parent.getId();
+                        params.endToEnd = all_animals_activity.content_parent.getId();
                         BaseFragment fragment = new AnimalsStarLevelFragment();
                         Bundle bundle = new Bundle();
                         all_animals_activity.position = animalsPosition;
                         bundle.putInt("id_position", animalsPosition);
-                        bundle.putInt("load_help", all_animals_activity.dataSource.getLoadHelp());
+                        bundle.putInt("load_help", all_animals_activity.progressRecord.getShowHelp());
                         fragment.setArguments(bundle);
                         all_animals_activity.star1.setColorFilter(all_animals_activity.getColor(R.color.start_tint_trans), PorterDuff.Mode.MULTIPLY);
                         all_animals_activity.star2.setColorFilter(all_animals_activity.getColor(R.color.start_tint_trans), PorterDuff.Mode.MULTIPLY);
@@ -233,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 10:
                 int scrollPosition = position;
-                ((RecyclerView) target).k0(scrollPosition);
+                ((RecyclerView) target).smoothScrollToPosition(scrollPosition);
                 break;
 
             case 11:
@@ -241,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 8:
-                ((ItemHost) target).recycler.k0(position);
+                ((ItemHost) target).recycler.smoothScrollToPosition(position);
                 break;
 
             case 12:

@@ -204,13 +204,13 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 5:
-                synchronized (((ConstraintTrackingWorker) owner).mLock) {
+                synchronized (((TrackedWorker) owner).mLock) {
                     // The decision is made under mLock. When constraints are unmet, a retry result
                     // is set instead of forwarding the delegate's result.
-                    if (((ConstraintTrackingWorker) owner).mAreConstraintsUnmet) {
-                        ((ConstraintTrackingWorker) owner).mFuture.set(new RetryResult());
+                    if (((TrackedWorker) owner).mAreConstraintsUnmet) {
+                        ((TrackedWorker) owner).mFuture.set(androidx.work.ListenableWorker.Result.retry());
                     } else {
-                        ((ConstraintTrackingWorker) owner).mFuture.setFuture((ResultHolder) payload);
+                        ((TrackedWorker) owner).mFuture.setFuture((ResultHolder) payload);
                     }
                 }
                 return;
@@ -255,16 +255,16 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 7: {
-                ((ResourceHolder) payload).guard.check();
+                ((LoadWaiter) payload).guard.check();
                 // The guard is checked before any lock is taken. The locks are then taken in a
                 // fixed order: the holder's lock first, then the pool.
-                synchronized (((ResourceHolder) payload).lock) {
+                synchronized (((LoadWaiter) payload).lock) {
                     synchronized (((ResourcePool) owner)) {
                         // The holder is released only while its waiter key is still registered.
                         // drain() runs in either case, unless release throws.
-                        if (((ResourcePool) owner).state.waiters.contains(new WaiterKey((ResourceHolder) payload, ThreadChecker.directExecutor))) {
+                        if (((ResourcePool) owner).state.waiters.contains(new WaiterKey((LoadWaiter) payload, ThreadChecker.directExecutor))) {
                             ResourcePool pool = (ResourcePool) owner;
-                            ResourceHolder holder = (ResourceHolder) payload;
+                            LoadWaiter holder = (LoadWaiter) payload;
                             try {
                                 holder.release(pool.loadException, 5);
                             } catch (Throwable throwable) {
@@ -461,11 +461,11 @@ public final class DispatchRunnable2 implements Runnable {
                 }
 
             case 14: {
-                MessageHandler messageHandler = ((SwipeDismissBehavior) owner).viewDragHelper;
+                androidx.customview.widget.ViewDragHelper messageHandler = com.google.android.material.behavior.SwipeDismissAccess.dragHelper((SwipeDismissBehavior) owner);
                 if (messageHandler == null) return;
                 // This reposts itself on each animation frame while the drag helper still has
                 // work, and stops once the helper is null or reports no more work.
-                if (!messageHandler.canRun()) return;
+                if (!messageHandler.continueSettling(true)) return;
 
                 ((View) payload).postOnAnimation(this);
                 return;
@@ -656,7 +656,7 @@ public final class DispatchRunnable2 implements Runnable {
                     EngineInfo engineInfo = (EngineInfo) loaderConfig.engineInfo;
                     javascriptEngine = new JavascriptEngine();
                     AppConfig appConfig2 = new AppConfig(0, 0, 0);
-                    javascriptEngine.webView = WebViewFactory.create(context2, appConfig2, "", false, false, null, null, engineInfo, null, null, new EngineCache(), null, null, null, null, null);
+                    javascriptEngine.webView = AdCallback2.create(context2, appConfig2, "", false, false, null, null, engineInfo, null, null, new EngineCache(), null, null, null, null, null);
                     javascriptEngine.webView.getView().setWillNotDraw(true);
                     Logger.info("loadJavascriptEngine > After createJavascriptEngine");
                 } catch (Throwable th) {

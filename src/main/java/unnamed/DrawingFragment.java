@@ -95,7 +95,7 @@ public class DrawingFragment extends BaseFragment
         this.sizeFourView = null;
         this.shapeKey = "drawing_shape";
         PermissionContract contract = new PermissionContract(1);
-        this.permissionLauncher = (PermissionLauncher) registerForResult(new PermissionCallback(6, this), contract);
+        this.permissionLauncher = new PermissionLauncher(registerForActivityResult(contract, new PermissionCallback(6, this)));
     }
 
     @Override
@@ -126,15 +126,15 @@ public class DrawingFragment extends BaseFragment
         this.letterView = (ImageView) inflate.findViewById(R.id.fragment_drow_letter);
         // Added at index 0 of backdropLayout, so the canvas is drawn beneath the layout's other
         // children.
-        this.drawingView = new DrawingCanvasView(getActivity(), this.progressDetails);
+        this.drawingView = new DrawingCanvasView(getHostActivity(), this.progressDetails);
         DrawingCanvasView drawingCanvasView = this.drawingView;
         // The canvas keeps the undo button so it can dim and disable it itself, as the undo branch
         // does through canvasView.undoButton.
         drawingCanvasView.setUndo(this.undoView);
-        Paint strokePaint = drawingCanvasView.paintStroke;
-        drawingCanvasView.selectedTool = 0;
-        drawingCanvasView.shapeMode = 0;
-        drawingCanvasView.activeSizeIndex = 0;
+        Paint strokePaint = drawingCanvasView.paint_of_canvas;
+        drawingCanvasView.selected_save_xy = 0;
+        drawingCanvasView.clip_mode = 0;
+        drawingCanvasView.set_paint_size_index_pen(0);
         strokePaint.setStyle(Paint.Style.STROKE);
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.progressbar);
         this.progressBar.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class DrawingFragment extends BaseFragment
         this.backdropLayout.addView(this.drawingView, 0);
         this.colorRecycler = (RecyclerView) inflate.findViewById(R.id.recuclerview_color);
         this.colorContentLayout = (ConstraintLayout) inflate.findViewById(R.id.recuclerview_color_content_layout);
-        this.colorRecycler.setLayoutManager(new LinearLayoutManager(1));
+        this.colorRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         // With no item animator or view animations, the list and panel move only through
         // colorAnimator's x animation, including when the adapter contents are swapped.
         this.colorRecycler.setItemAnimator(null);
@@ -283,7 +283,7 @@ public class DrawingFragment extends BaseFragment
         this.iconView.setOnClickListener(this);
         if (getActivity() != null) {
             // Requires progressDetails to be non-null.
-            ImageLoader.load(this.progressDetails.letter, ImageLoader2.with(this)).into(this.letterView);
+            ImageLoader.load(this.progressDetails.imageResId, ImageLoader2.with(this)).into(this.letterView);
             ImageLoader.load(R.drawable.bord_new_no_border, ImageLoader2.with(this)).apply((AdRequestBuilder) new AdRequestBuilder().transform(this.roundedCorners, true)).into(this.colorBackgroundImage);
             ImageLoader.load(R.drawable.bord_new, ImageLoader2.with(this)).into(this.colorBackgroundView);
             // Deferred through penView's message queue instead of running inline.
@@ -405,7 +405,7 @@ public class DrawingFragment extends BaseFragment
         } else if (id == this.clearView.getId()) {
             // Each stroke bitmap is recycled and nulled before history is cleared, so its pixels
             // are freed now and nothing keeps a recycled bitmap.
-            ArrayList history = this.drawingView.history;
+            ArrayList history = this.drawingView.clip_BmpMode_History;
             if (history != null) {
                 for (int i = 0; i < history.size(); i++) {
                     if (((DrawingStroke) history.get(i)).bitmap != null) {
@@ -417,9 +417,9 @@ public class DrawingFragment extends BaseFragment
             }
             SoundPlayer.playSound(view, R.raw.click_effect);
             DrawingCanvasView canvasView = this.drawingView;
-            Bitmap canvasBitmap = canvasView.canvasBitmap;
+            Bitmap canvasBitmap = canvasView.bitmap;
             if (canvasBitmap != null && !canvasBitmap.isRecycled()) {
-                canvasView.canvasBitmap.eraseColor(0);
+                canvasView.bitmap.eraseColor(0);
                 canvasView.invalidate();
             }
             this.drawingView.setIs_click_clear_photo(true);
@@ -430,22 +430,22 @@ public class DrawingFragment extends BaseFragment
             // list entry follow only when the list fragment is found by its class-name tag. With
             // no activity, the method returns early and the press animation is skipped.
             if (drawingProgress.status == 1) {
-                LocaleUtils.deleteFile(drawingProgress.filePath);
+                LocaleUtils.deleteFile(drawingProgress.path);
                 if (getActivity() == null) {
                     return;
                 }
-                BaseFragment listFragment = getActivity().getSupportFragmentManager().findFragmentByTag(DrawingListFragment.class.getName());
+                BaseFragment listFragment = getHostActivity().fragmentManager().findByTag(DrawingListFragment.class.getName());
                 if (listFragment != null) {
                     DrawingListFragment drawingListFragment = (DrawingListFragment) listFragment;
-                    int groupId = this.progressDetails.getGroupId();
-                    String filePath = this.progressDetails.filePath;
-                    BaseApplication.get(getActivity()).daoProvider().deleteDrawing(groupId, filePath);
+                    int groupId = this.progressDetails.getIdProgressProgressDetails();
+                    String filePath = this.progressDetails.path;
+                    AppContainer.get(getActivity()).progressDetailsSaveDao().deleteDrawing(groupId, filePath);
                     this.progressDetails.status = 0;
                     this.progressDetails.setStatus(0);
-                    this.progressDetails.filePath = null;
+                    this.progressDetails.path = null;
                     int itemId = this.progressDetails.getId();
-                    int location = this.progressDetails.location;
-                    int listPosition = this.progressDetails.listPosition;
+                    int location = this.progressDetails.count;
+                    int listPosition = this.progressDetails.adapterId;
                     // For location 0, the row at listPosition is removed. progressDetails then
                     // becomes the remaining item with the same id, or null if none remains. Any
                     // failure is sent as a plain-text report through send_error_in_app.
@@ -453,7 +453,7 @@ public class DrawingFragment extends BaseFragment
                         DrawingProgress found = null;
                         try {
                             drawingListFragment.items.remove(listPosition);
-                            drawingListFragment.adapter.refresh();
+                            drawingListFragment.adapter.notifyDataSetChanged();
                             for (int i = 0; i < drawingListFragment.items.size(); i++) {
                                 DrawingProgress item = (DrawingProgress) drawingListFragment.items.get(i);
                                 if (item.getId() == itemId) {
@@ -470,13 +470,13 @@ public class DrawingFragment extends BaseFragment
                             sb.append(Arrays.toString(e.getStackTrace()));
                             sb.append(e.toString());
                             String message = sb.toString();
-                            MimeType mimeType = null;
-                            // If MimeType.of throws, the report is sent with a null type.
+                            MediaType mimeType = null;
+                            // If MediaType.parse throws, the report is sent with a null type.
                             try {
-                                mimeType = MimeType.of("text/plain");
+                                mimeType = MediaType.parse("text/plain");
                             } catch (IllegalArgumentException ignored) {
                             }
-                            HttpBody body = HttpBody.create(mimeType, message);
+                            RequestBody body = RequestBody.create(mimeType, message);
                             ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(drawingListFragment.getContext()), body).enqueue(new ErrorReportCallback(19));
                         }
                         this.progressDetails = found;
@@ -491,15 +491,15 @@ public class DrawingFragment extends BaseFragment
         } else if (id == this.undoView.getId()) {
             SoundPlayer.playSound(view, R.raw.click_005);
             DrawingCanvasView canvasView = this.drawingView;
-            ArrayList history = canvasView.history;
+            ArrayList history = canvasView.clip_BmpMode_History;
             // An empty history does nothing beyond the sound and press animation. Removing the
             // last entry dims and disables the undo button.
             if (history.size() > 0) {
                 if (history.size() == 1) {
-                    View undoButton = canvasView.undoButton;
+                    View undoButton = canvasView.undo;
                     if (undoButton != null) {
                         undoButton.setAlpha(0.6f);
-                        canvasView.undoButton.setEnabled(false);
+                        canvasView.undo.setEnabled(false);
                     }
                 }
                 // The top stroke's bitmap is recycled before the entry is removed, then the canvas
@@ -509,49 +509,49 @@ public class DrawingFragment extends BaseFragment
                     ((DrawingStroke) history.get(history.size() - 1)).bitmap = null;
                 }
                 history.remove(history.size() - 1);
-                Bitmap canvasBitmap = canvasView.canvasBitmap;
+                Bitmap canvasBitmap = canvasView.bitmap;
                 if (canvasBitmap != null && !canvasBitmap.isRecycled()) {
-                    canvasView.canvasBitmap.eraseColor(0);
+                    canvasView.bitmap.eraseColor(0);
                     canvasView.invalidate();
                 }
-                if (!canvasView.photoCleared) {
-                    Bitmap backgroundBitmap = canvasView.backgroundBitmap;
+                if (!canvasView.is_click_clear_photo) {
+                    Bitmap backgroundBitmap = canvasView.backupBitmap;
                     if (backgroundBitmap != null && !backgroundBitmap.isRecycled()) {
-                        canvasView.drawCanvas.drawBitmap(canvasView.backgroundBitmap, 0.0f, 0.0f, null);
+                        canvasView.canvas.drawBitmap(canvasView.backupBitmap, 0.0f, 0.0f, null);
                     }
                 }
                 // Replay the remaining strokes onto the canvas
-                Canvas canvas = canvasView.drawCanvas;
+                Canvas canvas = canvasView.canvas;
                 // Background is drawn before this layer opens, so replayed eraser strokes (CLEAR
                 // xfermode) wipe only pixels inside the layer. When the layer is merged back, the
                 // background shows through instead of being erased. 31 is Canvas.ALL_SAVE_FLAG.
-                int saveLayer = canvas.saveLayer(0.0f, 0.0f, canvas.getWidth(), canvasView.drawCanvas.getHeight(), null, 31);
+                int saveLayer = canvas.saveLayer(0.0f, 0.0f, canvas.getWidth(), canvasView.canvas.getHeight(), null, 31);
                 for (int i = 0; i < history.size(); i++) {
                     DrawingStroke stroke = (DrawingStroke) history.get(i);
                     // Kind 1 strokes are clipped to the shape path at clipIndex. save/restore
                     // keeps that clip from leaking into later strokes. A stroke with a live bitmap
                     // is drawn as that bitmap at left/top; otherwise its path is replayed with its
                     // paint.
-                    if (stroke.kind == 1) {
-                        canvasView.drawCanvas.save();
-                        canvasView.drawCanvas.clipPath(canvasView.shapePaths.pathAt(stroke.clipIndex));
+                    if (stroke.clipMode == 1) {
+                        canvasView.canvas.save();
+                        canvasView.canvas.clipPath(canvasView.pathStroke.pathAt(stroke.regionIndex));
                         Bitmap strokeBitmap = stroke.bitmap;
                         if (strokeBitmap != null && !strokeBitmap.isRecycled()) {
-                            canvasView.drawCanvas.drawBitmap(stroke.bitmap, stroke.left, stroke.top, null);
+                            canvasView.canvas.drawBitmap(stroke.bitmap, stroke.left, stroke.top, null);
                         } else {
-                            canvasView.drawCanvas.drawPath(stroke.path, stroke.paint);
+                            canvasView.canvas.drawPath(stroke.path, stroke.paint);
                         }
-                        canvasView.drawCanvas.restore();
+                        canvasView.canvas.restore();
                     } else {
                         Bitmap strokeBitmap = stroke.bitmap;
                         if (strokeBitmap != null && !strokeBitmap.isRecycled()) {
-                            canvasView.drawCanvas.drawBitmap(stroke.bitmap, stroke.left, stroke.top, null);
+                            canvasView.canvas.drawBitmap(stroke.bitmap, stroke.left, stroke.top, null);
                         } else {
-                            canvasView.drawCanvas.drawPath(stroke.path, stroke.paint);
+                            canvasView.canvas.drawPath(stroke.path, stroke.paint);
                         }
                     }
                 }
-                canvasView.drawCanvas.restoreToCount(saveLayer);
+                canvasView.canvas.restoreToCount(saveLayer);
                 canvasView.invalidate();
             }
             SoundPlayer.animatePress(view);
@@ -756,8 +756,8 @@ public class DrawingFragment extends BaseFragment
             // size was read before clear(), so the removal covers the old row count and the
             // insertion covers the new one. Reversing the order of these steps would report wrong
             // ranges to the RecyclerView.
-            drawingAdapter.mObservable.notifyItemRangeRemoved(0, size);
-            drawingAdapter.mObservable.notifyItemRangeInserted(0, adapterItems.size());
+            drawingAdapter.notifyItemRangeRemoved(0, size);
+            drawingAdapter.notifyItemRangeInserted(0, adapterItems.size());
             this.colorRecycler.scrollToPosition(((ColorGroup) this.typeGroups.get(this.selectedTypeIndex)).selectedItem);
             this.colorContentLayout.setVisibility(View.VISIBLE);
             this.colorBackgroundImage.setColorFilter(0, PorterDuff.Mode.SCREEN);
@@ -885,11 +885,11 @@ public class DrawingFragment extends BaseFragment
             int stampRes = colorItem.drawableRes;
             int sizeIndex = ((ColorGroup) this.typeGroups.get(this.selectedTypeIndex)).sizeIndex;
             // Stamp mode: the stamp bitmap is scaled to the chosen pen size
-            canvasView.stampMode = true;
+            canvasView.shaderEnabled = true;
             // Stamp edge in pixels is the pen size for this index times density. For example, 20 ×
             // 3.0 gives a 60 × 60 px bitmap. sizeIndex must be a valid index into penSizes.
-            int stampSize = (int) (canvasView.penSizes[sizeIndex] * canvasView.getResources().getDisplayMetrics().density);
-            Paint strokePaint = canvasView.paintStroke;
+            int stampSize = (int) (canvasView.penWidths[sizeIndex] * canvasView.getResources().getDisplayMetrics().density);
+            Paint strokePaint = canvasView.paint_of_canvas;
             strokePaint.setStrokeWidth(stampSize);
             strokePaint.setShader(null);
             // The previous stamp bitmap is recycled before a new one is decoded, so only one stamp

@@ -42,7 +42,7 @@ public class DrawingListFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_drawing_list, container, false);
         recyclerView = view.findViewById(R.id.fragment_animals_list_gridRecyclerView);
         parentLayout = view.findViewById(R.id.content_parent_fragment);
-        layoutManager = new GridLayoutManager(n(), 3);
+        layoutManager = new GridLayoutManager(n(), 3, 0, false);
         items = new ArrayList();
 
         // Layout direction follows the app language: right-to-left only for "ar", left-to-right

@@ -9,6 +9,8 @@ import android.os.Message;
  */
 public final class HandlerCallback implements Handler.Callback {
     public final int kind;
+    /** The views told about changes this callback passes on (ListenerEntry items). */
+    public final java.util.List<Object> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public HandlerCallback(int kind) {
         this.kind = kind;

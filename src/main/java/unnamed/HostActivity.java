@@ -33,6 +33,13 @@ public class HostActivity extends AppCompatActivity {
         return getFragmentRegistry();
     }
 
+    /** Inflated layouts get the params type that the screens cast to (see ConstraintParams.adopt). */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        ConstraintParams.adopt(getWindow().getDecorView());
+    }
+
     /** The back-press dispatcher, whose {@code a(owner, callback)} adds a callback. */
     public BackPressDispatcher a() {
         return new BackPressDispatcher(getOnBackPressedDispatcher());

@@ -30,7 +30,7 @@ public final class IdGenerator {
         // The first call yields startId and later calls add increment; start 10 with step 5 gives
         // 10, 15, 20.
         currentId = (currentId == NO_ID) ? (startId) : (currentId + increment);
-        idString = TextBuilders.appendTextAndInt(currentId, idPrefix,
+        idString = ImageLoader.appendTextAndInt(currentId, idPrefix,
                 new StringBuilder(idPrefix.length() + String.valueOf(currentId).length()));
     }
 

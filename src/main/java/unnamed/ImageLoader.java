@@ -252,6 +252,11 @@ public final class ImageLoader {
         return appendIndex(number, text, builder);
     }
 
+    /** Appends the text, then the number: "AdWorker #" and 7 give "AdWorker #7". */
+    public static String appendTextAndInt(int number, String text, @NonNull StringBuilder builder) {
+        return builder.append(text).append(number).toString();
+    }
+
     /** The sum of the lengths: the capacity of a builder for the joined parts. */
     public static int sumLengths(int... lengths) {
         int sum = 0;

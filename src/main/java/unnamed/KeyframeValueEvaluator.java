@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-public final class KeyframeValueEvaluator extends m91 {
+public final class KeyframeValueEvaluator extends m91 implements KeyframeAnimation {
     public final int type;
     public final Object cachedValue;
 

@@ -25,7 +25,7 @@ public final class LayoutClickListener implements android.view.View.OnClickListe
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                HeaderViewHolder viewHolder = (HeaderViewHolder) this.viewHolder;
+                RecyclerView.ViewHolder viewHolder = this.viewHolder;
 
                 if (viewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
 
@@ -37,7 +37,7 @@ public final class LayoutClickListener implements android.view.View.OnClickListe
                 int position = viewHolder.getBindingAdapterPosition();
 
                 SoundPlayer.playSound(view, R.raw.click_effect);
-                viewHolder.itemView.postDelayed(new DelayedClickTask(position, 2, this), 200L);
+                viewHolder.itemView.postDelayed(new DispatchRunnable(position, 2, this), 200L);
                 return;
             }
             case 1: {
@@ -53,7 +53,7 @@ public final class LayoutClickListener implements android.view.View.OnClickListe
                 int position = viewHolder.getBindingAdapterPosition();
 
                 SoundPlayer.playSound(view, R.raw.click_effect);
-                viewHolder.itemView.postDelayed(new DelayedClickTask(position, 3, this), 200L);
+                viewHolder.itemView.postDelayed(new DispatchRunnable(position, 3, this), 200L);
                 return;
             }
             case 2: {
@@ -69,15 +69,15 @@ public final class LayoutClickListener implements android.view.View.OnClickListe
                 int position = viewHolder.getBindingAdapterPosition();
 
                 SoundPlayer.playSound(view, R.raw.click_effect);
-                viewHolder.itemView.postDelayed(new DelayedClickTask(position, 4, this), 200L);
+                viewHolder.itemView.postDelayed(new DispatchRunnable(position, 4, this), 200L);
                 return;
             }
             default: {
-                EntryViewHolder viewHolder = (EntryViewHolder) this.viewHolder;
+                RecyclerView.ViewHolder viewHolder = this.viewHolder;
 
                 if (viewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
 
-                ListItem listItem = (ListItem) ((EntryListAdapter) owner).items.get(viewHolder.getBindingAdapterPosition());
+                ListItem listItem = (ListItem) ((PuzzleAdapter) owner).items.get(viewHolder.getBindingAdapterPosition());
                 if (listItem.payload == null) return;
 
                 MainActivity_plus mainActivity = (MainActivity_plus) parentGroup.getContext();
@@ -91,7 +91,7 @@ public final class LayoutClickListener implements android.view.View.OnClickListe
                 SoundPlayer.playSound(view, R.raw.click_effect);
                 SoundPlayer.animatePress(viewHolder.itemView);
 
-                viewHolder.itemView.postDelayed(new DelayedEnableTask(0, mainActivity, listItem, parent), 200L);
+                viewHolder.itemView.postDelayed(new UiTask(9, mainActivity, listItem, false), 200L);
                 return;
             }
         }

@@ -607,7 +607,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
         // The node always gets a fresh semantics id and never keeps its old one. The owner's map
         // therefore drops the old id and registers the new one.
         node.semanticsId = IdGenerator.counter.addAndGet(1);
-        Owner2 attr = node.owner;
+        OwnerView attr = node.owner;
         if (attr != null) {
             attr.getLayoutNodes_2().remove(id);
             attr.getLayoutNodes_2().set(node.semanticsId, node);
@@ -624,13 +624,13 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
             node.invalidateSemantics();
 
         UiNode.invalidateLayout(node);
-        Owner2 attr2 = node.owner;
+        OwnerView attr2 = node.owner;
         if (attr2 != null) {
-            if (Owner2.isAutofillSupported()) {
+            if (OwnerView.isAutofillSupported()) {
                 AutofillSession session = attr2.autofillSession;
                 if (session != null) {
-                    Owner2 view2 = session.owner;
-                    DelegatingCallback callback = session.callback;
+                    OwnerView view2 = session.owner;
+                    DelegatingCallback callback = session.state;
                     IdSet ids = session.trackedIds;
 
                     // The node got a new id: move the autofill state from the old id to the new one.
@@ -715,7 +715,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
 
     @Override
     public void onDetachAll() {
-        Owner2 ct = ((UiNode) primary).owner;
+        OwnerView ct = ((UiNode) primary).owner;
         if (ct != null) {
             ct.onEndApplyChanges();
         }
@@ -731,11 +731,11 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
         Context context = (Context) ((ChannelBuffer) primary).get();
         Closeable2 plus = (Closeable2) ((ChannelBuffer) secondary).get();
         Tracker provider = (Tracker) ((Analytics) tertiary).get();
-        return new GameSettings(5, context, plus, provider);
+        return new ContextServices(5, context, plus, provider);
     }
 
     /**
-     * Type 13 sends the stored event; every other type treats value as a Fetcher.
+     * Type 13 sends the stored event; every other type treats value as a PingFetcher.
      */
     @Override
     public void dispatch(Object value) {
@@ -746,7 +746,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
             default:
                 Network2 compiler = (Network2) this.primary;
                 Dispatcher3 t = (Dispatcher3) compiler.dispatcher;
-                ((Fetcher) value).fetch(0, t, (RequestHeaders) this.secondary, (Checks) this.tertiary);
+                ((PingFetcher) value).fetch(0, t, (RequestHeaders) this.secondary, (Checks) this.tertiary);
                 return;
         }
     }

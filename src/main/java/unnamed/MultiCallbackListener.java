@@ -41,7 +41,7 @@ import java.util.concurrent.CountDownLatch;
  * branch each callback runs and what target is cast to. A callback invoked on an instance whose
  * target has a different class fails with ClassCastException.
  */
-public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, PageChangeCallback, OnSuccessCallback, OnCanceledCallback, OnFailureCallback, FlingTarget, OnCompleteCallback, StateCallback {
+public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, PageChangeCallback, OnSuccessCallback, OnCanceledCallback, OnFailureCallback, FlingTarget, OnCompleteCallback {
     public final Object target;
     public final int type;
 
@@ -54,7 +54,7 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
         this.type = i;
         switch (i) {
             case 20:
-                this.target = AppContainer.of(Boolean.FALSE);
+                this.target = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
                 return;
             case 26:
                 this.target = new LinkedHashSet();
@@ -66,11 +66,11 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
     }
 
     /**
-     * Type 12 always wraps the given EditText in a new EditTextHelper.
+     * Type 12 always wraps the given EditText in a new EmojiEditTextHelper.
      */
     public MultiCallbackListener(EditText text) {
         this.type = 12;
-        this.target = new EditTextHelper(text);
+        this.target = new androidx.emoji2.viewsintegration.EmojiEditTextHelper(text);
     }
 
     /**
@@ -383,14 +383,14 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
      * vertical. The float is truncated, so 12.7 becomes 12.
      */
     @Override
-    public boolean scrollBy(float f) {
+    public boolean startFling(float f) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         int velocityY;
         int velocityX;
-        if (recyclerView.mLayout.canScrollVertically()) {
+        if (recyclerView.getLayoutManager().canScrollVertically()) {
             velocityY = (int) f;
             velocityX = 0;
-        } else if (recyclerView.mLayout.canScrollHorizontally()) {
+        } else if (recyclerView.getLayoutManager().canScrollHorizontally()) {
             velocityX = (int) f;
             velocityY = 0;
         } else {
@@ -405,7 +405,7 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
         // The current scroll is stopped first, so the new fling replaces it rather than competing
         // with it.
         recyclerView.stopScroll();
-        return recyclerView.fling(velocityX, velocityY, 0, Integer.MAX_VALUE);
+        return recyclerView.fling(velocityX, velocityY);
     }
 
     /**
@@ -413,13 +413,13 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
      * layout scrolls neither way.
      */
     @Override
-    public float getScrollOffset() {
+    public float getScrollFactor() {
         float f;
         RecyclerView recyclerView = (RecyclerView) this.target;
-        if (recyclerView.mLayout.canScrollVertically()) {
-            f = recyclerView.mScaledVerticalScrollFactor;
-        } else if (recyclerView.mLayout.canScrollHorizontally()) {
-            f = recyclerView.mScaledHorizontalScrollFactor;
+        if (recyclerView.getLayoutManager().canScrollVertically()) {
+            f = android.view.ViewConfiguration.get(recyclerView.getContext()).getScaledVerticalScrollFactor();
+        } else if (recyclerView.getLayoutManager().canScrollHorizontally()) {
+            f = android.view.ViewConfiguration.get(recyclerView.getContext()).getScaledHorizontalScrollFactor();
         } else {
             return 0.0f;
         }
@@ -446,7 +446,7 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
     /**
      * Synchronized on this listener. Valid only for type 26, whose target is the LinkedHashSet.
      */
-    public synchronized void removeSubscriber(Subscriber subscriber) {
+    public synchronized void removeSubscriber(Object subscriber) {
         ((LinkedHashSet) this.target).remove(subscriber);
     }
 
@@ -503,8 +503,8 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
     public void onEvent(ConfigTask configTask) {
         MainActivity_plus mainActivity_plus = (MainActivity_plus) this.target;
         if (configTask.isSuccessful() && !mainActivity_plus.isFinishing()) {
-            AppPrefs.getInstance(mainActivity_plus).getClass();
-            AppPrefs.putBoolean("subscribeToTopic", true);
+            Analytics.getInstance(mainActivity_plus).getClass();
+            Analytics.putBoolean("subscribeToTopic", true);
         }
     }
 

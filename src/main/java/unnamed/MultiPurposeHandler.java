@@ -289,8 +289,8 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
     public void checkReviewPrompt(Activity activity, TaggedWrapper reviewTrigger) {
 
         // Skip once the rating prompt has been handled
-        AppPrefs.getPrefs(activity);
-        int reteValue = AppPrefs.prefs.getInt("rete_set", 0);
+        Analytics.getInstance(activity);
+        int reteValue = Analytics.prefs.getInt("rete_set", 0);
 
         if (reteValue == 1) {
             return;
@@ -301,9 +301,9 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 
             // Mark as handled
-            AppPrefs.getPrefs(activity);
+            Analytics.getInstance(activity);
             // Storing 1 makes every later call return at the first check.
-            AppPrefs.putInt(1, "rete_set");
+            Analytics.putInt(1, "rete_set");
 
             if (reviewTrigger != null) {
                 // The trigger is still notified, so the caller's flow continues without a dialog.
@@ -313,18 +313,18 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
         }
 
 
-        AdConsent.refresh(AppPrefs.getPrefs(activity));
+        ImageLoader.checkNotNull(Analytics.getInstance(activity));
 
         // rete_show defaults to false, so no prompt appears until it is set.
-        boolean isfirst = AppPrefs.prefs.getBoolean("rete_show", false);
+        boolean isfirst = Analytics.prefs.getBoolean("rete_show", false);
 
         if (isfirst) {
 
-            AdConsent.refresh(AppPrefs.getPrefs(activity));
-            int freq = AppPrefs.prefs.getInt("ads_day_mInterstitialAd_count_max_to_review",
+            ImageLoader.checkNotNull(Analytics.getInstance(activity));
+            int freq = Analytics.prefs.getInt("ads_day_mInterstitialAd_count_max_to_review",
                                              0);
-            AdConsent.refresh(AppPrefs.getPrefs(activity));
-            int count = AppPrefs.prefs.getInt("ads_day_mInterstitialAd_count", 0);
+            ImageLoader.checkNotNull(Analytics.getInstance(activity));
+            int count = Analytics.prefs.getInt("ads_day_mInterstitialAd_count", 0);
 
             // A threshold of 0 disables the wait. Otherwise the prompt waits for the count to
             // reach it, e.g. max 5 with count 3 returns, and count 5 goes on.
@@ -339,10 +339,10 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
         // owner is replaced by the trigger here. The face and messages dialogs read it back as a
         // TaggedWrapper, so they need this step first.
         this.owner = reviewTrigger;
-        AdConsent.refresh(AppPrefs.getPrefs(activity));
+        ImageLoader.checkNotNull(Analytics.getInstance(activity));
         // A missing f_r_type shows the face dialog. A value other than face, random, messages or
         // stars shows nothing.
-        String type = AppPrefs.prefs.getString("f_r_type", null);
+        String type = Analytics.prefs.getString("f_r_type", null);
         if (type == null) {
             showFaceDialog(activity);
             return;
@@ -693,12 +693,12 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
                     }
                     activity.lottieView = new LottieAnimationView(activity);
                     activity.lottieView.setTag(tag);
-                    AdConsent.applyFullSize(-1, -1, activity.lottieView);
+                    ImageLoader.setLayoutSize(-1, -1, activity.lottieView);
                     activity.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
                     // The animation and the sound are each picked at random from three,
                     // independently.
                     activity.lottieView.setAnimation(LetterData.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
-                    activity.lottieView.c(
+                    activity.lottieView.addAnimatorListener(
                             new AnimationEndListener(11, activity));
                     SoundManager.getInstance().playSoundWithCallback(activity, LocaleUtils.getWinSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(19, activity));
                 }
@@ -709,7 +709,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
                 FruitShootFragment fragment = (FruitShootFragment) this.owner;
                 if (fragment.getActivity() == null
                         || fragment.getActivity().isFinishing()
-                        || !fragment.isReadyToShoot()) break;
+                        || !fragment.isAttached()) break;
                 if (state == 2) {
                     fragment.canShoot = true;
                     fragment.startArrowAnimation();

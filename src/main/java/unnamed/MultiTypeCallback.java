@@ -297,7 +297,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
             train.lottieView.setTag(lottieTag);
             ImageLoader.applyLayoutSize(-1, -1, train.lottieView);
             train.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
-            train.lottieView.setAnimation(AppConstants.celebrationAnimations[RandomUtils.nextInt(3)]);
+            train.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
             train.lottieView.buildDrawingCache(true);
             SoundManager.getInstance().playPair(train, LocaleUtils.praiseSounds(train)[RandomUtils.nextInt(3)], R.raw.win_kids, new TaggedDispatcher(11, train));
             // Translation is reset so every run starts in place. The target -right moves the group

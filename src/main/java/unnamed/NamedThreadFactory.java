@@ -38,12 +38,12 @@ public final class NamedThreadFactory implements ThreadFactory {
                 int n = this.threadCounter.getAndIncrement();
                 // Capacity is prefix length plus digit count, for example 14 + 1 for thread 7. The
                 // executor branch uses 31 the same way.
-                String name = StringBuilderUtils.appendWithNumber(n, "AdWorker(NG) #", new StringBuilder(String.valueOf(n).length() + 14));
+                String name = ImageLoader.appendTextAndInt(n, "AdWorker(NG) #", new StringBuilder(String.valueOf(n).length() + 14));
                 return new Thread(runnable, name);
             }
             case 1: {
                 int n = this.threadCounter.getAndIncrement();
-                String name = StringBuilderUtils.appendWithNumber(n, "AdWorker(SCION_TASK_EXECUTOR) #", new StringBuilder(String.valueOf(n).length() + 31));
+                String name = ImageLoader.appendTextAndInt(n, "AdWorker(SCION_TASK_EXECUTOR) #", new StringBuilder(String.valueOf(n).length() + 31));
                 return new Thread(runnable, name);
             }
             case 0: 

@@ -126,8 +126,8 @@ public final class NumberAnimationTask implements Runnable {
                 }
                 activity.numberText.startAnimation(activity.animationSet);
                 if (activity.targetNumber == activity.tapCount) {
-                    activity.gameScreen.completed = true;
-                    activity.renderView.stop();
+                    activity.gameScreen.crashed = true;
+                    activity.renderView.stopRendering();
                     activity.renderView.setVisibility(4);
                     SoundManager.getInstance().play(activity, AppConstants.soundForNumber(activity.tapCount));
                 } else {

@@ -107,7 +107,7 @@ public final class NumbersAnimationListener implements Animation.AnimationListen
                     lottieView.setLayoutParams(layoutParams);
                     lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
                     int animationIndex = RandomUtils.nextInt(3);
-                    lottieView.setAnimation(AppConstants.animations[animationIndex]);
+                    lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[animationIndex]);
 
                     activity.parentLayout.addView(lottieView);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A scheduled call on a listener target; kind selects it. */
+/** A scheduled call on a listener target; kind selects it. The targets here take no call, so running it does nothing. */
 public class OwnerTask implements Runnable {
     public final int kind;
     public final ListenerTarget target;

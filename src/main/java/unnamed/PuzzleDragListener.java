@@ -12,14 +12,13 @@ import com.prisavan.learnarabic.R;
 /**
  * Drop target of the puzzle board. A piece dropped near its place is laid there (as a fixed
  * Puzzle_Piece, with a burst of stars: DispatchRunnable2 kind 8) and leaves the piece list; a
- * piece dropped elsewhere goes back to the list. When the last piece is laid the photo shows,
+ * piece dropped elsewhere goes back to the list (the listener is the PuzzleHolder of the star
+ * burst). When the last piece is laid the photo shows,
  * the win sounds play and the screen goes back to the puzzle's home.
  */
-public final class PuzzleDragListener implements View.OnDragListener {
-    public final PuzzleFragment fragment;
-
+public final class PuzzleDragListener extends PuzzleHolder implements View.OnDragListener {
     public PuzzleDragListener(PuzzleFragment fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Override

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.common.util.concurrent.AsyncFunction;
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** Asks the signals client for the signals string. The ads SDK is a stand-in: the answer is empty. */
@@ -20,6 +18,6 @@ public final class SignalTask implements AsyncFunction<Object, Object> {
 
     @Override
     public ListenableFuture<Object> apply(Object client) {
-        return Futures.immediateFuture("");
+        return TaskUtil.immediateFuture("");
     }
 }

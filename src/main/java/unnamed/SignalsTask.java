@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-/** Hands a signals result to its owner: ad formats, network info and state. */
+/**
+ * A signals result for its owner: ad formats, network info and state. Stand-in: the ads SDK that
+ * would take the result is not part of this build, so running it does nothing.
+ */
 public class SignalsTask implements Runnable {
     public MultiRoleWrapper owner;
     public boolean flag;

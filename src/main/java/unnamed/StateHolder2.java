@@ -400,7 +400,7 @@ public abstract class StateHolder2 {
     float progress = backEvent.getProgress();
     int swipeEdge = backEvent.getSwipeEdge();
     long frameTimeMillis =
-        Build.VERSION.SDK_INT >= 36 ? backEvent.getFrameTimeMillis() : 0L;
+        0L; // BackEvent.getFrameTimeMillis() exists from API 36; the app builds against API 35.
     return new hr1(swipeEdge, progress, touchX, touchY, frameTimeMillis);
   }
 

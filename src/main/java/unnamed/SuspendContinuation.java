@@ -3,13 +3,13 @@ package unnamed;
 public final class SuspendContinuation extends BaseContinuation {
     public int labelBits;
     public Object result;
-    public final cl0 suspendFunction;
+    public final SuspendOperation suspendFunction;
     public Object completionValue;
-    public cl0 owner;
+    public SuspendOperation owner;
     public Object coroutineContext;
-    public CoroutineHelper helper;
+    public Object helper;
 
-    public SuspendContinuation(cl0 operation, BaseContinuation baseContinuation) {
+    public SuspendContinuation(SuspendOperation operation, BaseContinuation baseContinuation) {
         super(baseContinuation);
         this.suspendFunction = operation;
     }

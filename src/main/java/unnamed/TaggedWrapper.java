@@ -64,8 +64,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
             // rejected before anything is copied.
             int size = list.size;
             if (size < 0) {
-                Errors.failIndex("");
-                throw null;
+                throw new IndexOutOfBoundsException("");
             }
             if (copy.length != 0) {
                 // Capacity grows to the larger of required and 1.5 times the old capacity. With
@@ -81,9 +80,9 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
                 // Shifts the elements after the insertion point right by copy.length to open a
                 // gap. This is skipped when inserting at the end.
                 if (size != currentSize) {
-                    ArrayUtils.copyInto(grown, grown, copy.length + size, size, currentSize);
+                    System.arraycopy(grown, size, grown, copy.length + size, currentSize - size);
                 }
-                ArrayUtils.copyInto(copy, grown, size, 0, copy.length);
+                System.arraycopy(copy, 0, grown, size, copy.length);
                 list.size += copy.length;
             }
         }
@@ -113,8 +112,8 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
      * byte throws EndOfStreamException.
      */
     @Override
-    public int readInt() throws IOException {
-        return (readByte() << 8) | readByte();
+    public int readUInt16() throws IOException {
+        return (readUInt8() << 8) | readUInt8();
     }
 
     @Override
@@ -139,7 +138,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
      * for 0 returns 0 without reading.
      */
     @Override
-    public int readFully(int bytesToRead, byte[] result) throws IOException {
+    public int read(int bytesToRead, byte[] result) throws IOException {
         int bytesRead = 0;
         int totalBytesRead = 0;
         while (totalBytesRead < bytesToRead && (bytesRead = ((InputStream) value).read(result, totalBytesRead, bytesToRead - totalBytesRead)) != -1) {
@@ -166,7 +165,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
             default:
                 Start_Screen startScreen = (Start_Screen) value;
                 if (!startScreen.isFinishing()) {
-                    AppState.update();
+                    AdInterstitialHelper.resume();
                     startScreen.hasPendingAction = false;
                 }
         }
@@ -186,7 +185,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
             case 22:
                 return new ContextModelLoader((Context) value, 0);
             default:
-                return new ResourceUriLoader((Resources) value, multiModelLoaderFactory.build(Uri.class, AssetFileDescriptor.class));
+                return new ResourceUriLoader((Resources) value, multiModelLoaderFactory);
         }
     }
 
@@ -204,9 +203,9 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
         try {
             return constructor.newInstance();
         } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtil.describe(constructor) + "' with no args", e);
+            throw new RuntimeException("Failed to invoke constructor '" + constructor + "' with no args", e);
         } catch (InvocationTargetException e) {
-            ErrorLogger.reportError("Failed to invoke constructor '" + ReflectionUtil.describe(constructor) + "' with no args", e.getCause());
+            ErrorLogger.reportError("Failed to invoke constructor '" + constructor + "' with no args", e.getCause());
             return null;
         } catch (IllegalAccessException e) {
             ErrorLogger.reportError("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
@@ -249,7 +248,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
      * Returns the byte as 0..255. End of stream throws instead of returning -1.
      */
     @Override
-    public short readByte() throws IOException {
+    public short readUInt8() throws IOException {
         InputStream inputStream = (InputStream) value;
 
         int tmp = inputStream.read();
@@ -319,12 +318,12 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
                 }
                 return;
             case 15:
-                CustomerCarFragment customerCarFragment = (CustomerCarFragment) value;
+                AnimalsSoundFragment customerCarFragment = (AnimalsSoundFragment) value;
                 if (customerCarFragment.getHostActivity() != null
                         && !customerCarFragment.getHostActivity().isFinishing()
                         && customerCarFragment.isAttached()) {
                     if (what == 1) {
-                        customerCarFragment.soundPlayed = true;
+                        customerCarFragment.touch_allowed = true;
                     }
 
                     if (what == 2) {
@@ -383,7 +382,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
                     ImageLoader.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, coloringCars.lottieView);
 
                     coloringCars.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    coloringCars.lottieView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
+                    coloringCars.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                     // Plays a cheer, then the win sound, then calls back through a kind 22 adapter
                     // holding this activity.
                     SoundManager.getInstance().playThen(
@@ -421,7 +420,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
                     }
 
                     if (what == 2) {
-                        chose_word_by_image.celebrate();
+                        Chose_Word_By_Image.celebrate(chose_word_by_image);
                     }
                 }
                 return;
@@ -449,7 +448,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
                                     new TaggedDispatcher(29, this)
                             );
                         } else {
-                            shootTheFruit.contentParent.post(new ActivityRunnable(shootTheFruit, 1));
+                            shootTheFruit.contentParent.post(new ActivityTask(shootTheFruit, 1));
                         }
                     }
                 }
@@ -469,7 +468,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
     public void onResult(Object obj) {
         ResultData result = (ResultData) obj;
         FragmentRegistry fragmentManager = (FragmentRegistry) value;
-        PendingResultInfo requestInfo = (PendingResultInfo) fragmentManager.launchedFragments.pollLast();
+        LaunchedRequest requestInfo = (LaunchedRequest) fragmentManager.launchedFragments.pollLast();
         if (requestInfo == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
@@ -492,8 +491,8 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
         switch (kind) {
             case 8:
                 if (type == 6 || type == 3) {
-                    TrainAdHandler trainHandler = (TrainAdHandler) value;
-                    Color_Train colorTrain = trainHandler.activity;
+                    TrainAnimationListener trainHandler = (TrainAnimationListener) value;
+                    Color_Train colorTrain = trainHandler.train;
                     colorTrain.startRound();
                 }
                 break;
@@ -524,19 +523,19 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
      * caller's thread.
      */
     public static void loadAd(Context context, AdRequestHolder adRequest, EventCallback eventCallback) {
-        FlagRegistry.initialize(context);
-        if ((Boolean) FlagDefaults.backgroundLoad.read()) {
-            ConfigKey key = FlagRegistry.backgroundLoadKey;
+        FlagRegistry.INSTANCE.getClass();
+        if ((Boolean) ConfigHolder.instance.flags.get(ConfigKeys.BACKGROUND_LOAD)) {
+            ByteStringConstant key = ConfigKeys.BACKGROUND_LOAD_ON_WORKER;
             ConfigHolder instance = ConfigHolder.instance;
-            if (!((Boolean) instance.values.lookup(key))) {
+            if (!((Boolean) instance.flags.get(key))) {
                 new AdCallback(
                         0,
                         context,
-                        adRequest.payload
+                        adRequest
                 ).load(eventCallback);
                 return;
             }
-            BackgroundExecutors.background.execute(new DispatchTask(
+            BackgroundExecutors.DEFAULT.execute(new DispatchTask(
                     10,
                     context,
                     adRequest,
@@ -548,7 +547,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
         new AdCallback(
                 0,
                 context,
-                adRequest.payload
+                adRequest
         ).load(eventCallback);
     }
 

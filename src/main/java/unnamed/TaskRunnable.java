@@ -316,7 +316,7 @@ public final class TaskRunnable implements Runnable {
                     // fragment.tiles. The adapter therefore gets the pieces in random order.
                     Collections.shuffle(pieces);
                     if (fragment.tiles != null) {
-                        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
                         ArrayList tiles = fragment.tiles;
                         PuzzleAdapter puzzleAdapter = new PuzzleAdapter();
                         puzzleAdapter.startX = 0.0F;
@@ -479,14 +479,14 @@ public final class TaskRunnable implements Runnable {
                 ((FragmentManager) this.target).execPendingActions(true);
                 return;
             case 7:
-                ImageChoiceFragment choiceFragment = (ImageChoiceFragment) this.target;
+                AnimalsSoundFragment choiceFragment = (AnimalsSoundFragment) this.target;
                 // Views are touched only while the fragment still has a live activity.
                 if (choiceFragment.getActivity() == null || choiceFragment.getActivity().isDestroyed() || choiceFragment.getActivity().isFinishing()) {
                     return;
                 }
-                choiceFragment.firstImage.setBackgroundResource(R.drawable.btn_bacjground_square_elev);
-                choiceFragment.secondImage.setBackgroundResource(R.drawable.btn_bacjground_square_elev);
-                choiceFragment.thirdImage.setBackgroundResource(R.drawable.btn_bacjground_square_elev);
+                choiceFragment.image_1.setBackgroundResource(R.drawable.btn_bacjground_square_elev);
+                choiceFragment.image_2.setBackgroundResource(R.drawable.btn_bacjground_square_elev);
+                choiceFragment.image_3.setBackgroundResource(R.drawable.btn_bacjground_square_elev);
                 return;
             case 8:
                 DrawingFragment drawingFragment = (DrawingFragment) this.target;
@@ -653,14 +653,14 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 } catch (Exception e3) {
-                    ErrorReporter.log(e3, new StringBuilder("129"), "here");
+                    ErrorLogger2.log(e3, new StringBuilder("129"), "here");
                     return;
                 }
             case 20:
                 Missing_Letter.revealNextFish((Missing_Letter) ((AnswerContext) this.target).owner);
                 return;
             case 21:
-                Missing_Numbers missingNumbers = ((MissingNumbersCallback) this.target).activity;
+                Missing_Numbers missingNumbers = (Missing_Numbers) this.target;
                 Missing_Numbers.playNumberPop(missingNumbers);
                 return;
             case 22:

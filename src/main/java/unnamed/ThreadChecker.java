@@ -4,6 +4,8 @@ import android.os.Looper;
 
 /** Checks which thread a call runs on. */
 public final class ThreadChecker {
+    /** Runs tasks on the calling thread. */
+    public static final java.util.concurrent.Executor directExecutor = Runnable::run;
     private ThreadChecker() {
     }
 

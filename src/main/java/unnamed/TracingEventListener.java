@@ -45,7 +45,7 @@ public final class TracingEventListener implements TracingView.Listener {
         }
         activity.lottieView = new LottieAnimationView(activity);
         activity.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
-        activity.lottieView.setAnimation(AppConstants.animationFiles[RandomUtils.nextInt(3)]);
+        activity.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
         activity.contentParent.addView(activity.lottieView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         activity.lottieView.playAnimation();
         SoundManager.getInstance().play(activity, R.raw.win_kids);

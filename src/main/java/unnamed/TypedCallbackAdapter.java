@@ -83,7 +83,7 @@ public final class TypedCallbackAdapter
     public TypedCallbackAdapter(int kind) {
         this.kind = kind;
         // Kind 23 gets a new map and kind 24 picks its object by API level. Every other kind gets
-        // AppContainer.createAsync bound to the main looper.
+        // an asynchronous Handler bound to the main looper.
         switch (kind) {
             case 23:
                 target = new HashMap<>();
@@ -92,7 +92,7 @@ public final class TypedCallbackAdapter
                 target = Build.VERSION.SDK_INT >= 28 ? new Api28Impl(10) : new Analytics(11);
                 return;
             default:
-                target = AppContainer.createAsync(Looper.getMainLooper());
+                target = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
                 return;
         }
     }
@@ -183,13 +183,13 @@ public final class TypedCallbackAdapter
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
-        ActionMenuView actionMenuView = (ActionMenuView) target;
+        MenuView actionMenuView = (MenuView) target;
         g3 clickListener = actionMenuView.S;
         // Returns true at the first provider whose a.o() reports true, and later providers are not
         // asked. Iterating a CopyOnWriteArrayList walks a snapshot, so providers added during the
         // loop are not seen.
         if (clickListener != null) {
-            CopyOnWriteArrayList<vq0> providers = (CopyOnWriteArrayList<vq0>) ((Toolbar) ((CallbackDispatcher2) clickListener).target).c0.v;
+            CopyOnWriteArrayList<vq0> providers = (CopyOnWriteArrayList<vq0>) ((ToolbarHost) ((CallbackDispatcher2) clickListener).target).c0.v;
             Iterator<vq0> it = providers.iterator();
             while (it.hasNext()) {
                 if (it.next().a.o()) return true;
@@ -200,7 +200,7 @@ public final class TypedCallbackAdapter
 
     @Override
     public void onMenuPrepared(MenuBuilder menuBuilder) {
-        cr2 callback = ((ActionMenuView) target).N;
+        cr2 callback = ((MenuView) target).N;
         if (callback != null) {
             callback.k(menuBuilder);
         }
@@ -410,7 +410,7 @@ public final class TypedCallbackAdapter
                 // layout change. It sets a 5dp bottom margin and ties the k constraint to the ads
                 // container.
                 if (id == 4 && !color_balloon.isFinishing() && color_balloon.firstLaunch) {
-                    i20 layoutParams = (i20) color_balloon.balloonRender.getLayoutParams();
+                    ConstraintParams layoutParams = (ConstraintParams) color_balloon.balloonRender.getLayoutParams();
                     layoutParams.bottomMargin = color_balloon.getResources().getDimensionPixelSize(R.dimen.margin_5dp);
                     layoutParams.k = color_balloon.adsContainer.getId();
                     color_balloon.balloonRender.setLayoutParams(layoutParams);
@@ -451,9 +451,9 @@ public final class TypedCallbackAdapter
                 Log.e("here", "onFailure" + th.toString());
                 BabyGamesSplashActivity b_Games_Splash_Activity = (BabyGamesSplashActivity) target;
                 if (!b_Games_Splash_Activity.isFinishing()) {
-                    AdLoadingManager adManager = b_Games_Splash_Activity.adManager;
-                    if (adManager != null && adManager.isShowing()) {
-                        b_Games_Splash_Activity.adManager.hide();
+                    b37 adManager = b_Games_Splash_Activity.adManager;
+                    if (adManager != null && adManager.isReady()) {
+                        b_Games_Splash_Activity.adManager.disconnect();
                     }
                     th.fillInStackTrace();
                     return;
@@ -534,9 +534,9 @@ public final class TypedCallbackAdapter
                     } else {
                         Log.e("here", "null");
                     }
-                    AdLoadingManager adManager = b_Games_Splash_Activity.adManager;
-                    if (adManager != null && adManager.isShowing()) {
-                        b_Games_Splash_Activity.adManager.hide();
+                    b37 adManager = b_Games_Splash_Activity.adManager;
+                    if (adManager != null && adManager.isReady()) {
+                        b_Games_Splash_Activity.adManager.disconnect();
                     }
                 }
                 return;
@@ -568,9 +568,9 @@ public final class TypedCallbackAdapter
                         }
                         index++;
                     }
-                    p82 start_Screen_Adapter = start_Screen.adapter;
+                    MultiTypeAdapter start_Screen_Adapter = start_Screen.adapter;
                     if (start_Screen_Adapter != null) {
-                        start_Screen_Adapter.d();
+                        start_Screen_Adapter.notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -591,7 +591,7 @@ public final class TypedCallbackAdapter
                     View viewWithTag = b_Colors_Activity.contentParent.findViewWithTag(b_Colors_Activity.lottieIdKey);
                     if (viewWithTag != null) b_Colors_Activity.contentParent.removeView(viewWithTag);
                     b_Colors_Activity.contentParent.addView(b_Colors_Activity.confettiOverlay);
-                    b_Colors_Activity.confettiOverlay.g();
+                    b_Colors_Activity.confettiOverlay.playAnimation();
                 } else if (type == 2 && !b_Colors_Activity.isFinishing()) {
                     ImageLoader.checkNotNull(Analytics.getInstance(b_Colors_Activity));
                     String f_r_a = Analytics.prefs.getString("f_r_a", "false");
@@ -607,7 +607,7 @@ public final class TypedCallbackAdapter
                         if (!interstitialAd.is_showing_ads) {
                             interstitialAd.show_ads(b_Colors_Activity, new DelegatingCallback(2, this));
                         } else {
-                            int initialState = Alphabet_Balloon.INITIAL_STATE;
+                            int initialState = Alphabet_Balloon.defaultValue;
                             b_Colors_Activity.resetRound();
                         }
                     }
@@ -646,7 +646,6 @@ public final class TypedCallbackAdapter
                 Activity activity = ((ActivityHolder) target).activity;
                 if (activity.isFinishing()) return;
                 if (type == 2) {
-                    int initialZero = Color_Train.INITIAL_ZERO;
                     SoundManager.getInstance().playWithCallback(activity, LocaleUtils.localized(activity, R.raw.directions_put_the_pic_with_color_in_carriage1), new CallbackDispatcher2(10, activity));
                     return;
                 }
@@ -659,12 +658,12 @@ public final class TypedCallbackAdapter
                     // Progress is saved before the win animation starts. Both arrays are indexed
                     // with RandomUtils.nextInt(3), so each needs as many entries as that call can
                     // return.
-                    AppContainer.getDatabase(complete_blanks).progressDao().saveProgress(complete_blanks.progress, complete_blanks.wordIndex, complete_blanks, complete_blanks.gameKey);
+                    AppContainer.getInstance(complete_blanks).progressDao().recordAnswer(complete_blanks.progress, complete_blanks.wordIndex, complete_blanks, complete_blanks.pendingCode);
                     LottieAnimationView lottieAnimationView = new LottieAnimationView(complete_blanks);
                     ImageLoader.setLayoutSize(-1, -1, lottieAnimationView);
                     lottieAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    lottieAnimationView.setAnimation(AppConstants.WIN_ANIMATIONS[RandomUtils.nextInt(3)]);
-                    SoundManager.getInstance().playSequence(complete_blanks, LocaleUtils.winSounds(complete_blanks)[RandomUtils.nextInt(3)], R.raw.win_kids, new RankingDao(5, complete_blanks, lottieAnimationView, false));
+                    lottieAnimationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
+                    SoundManager.getInstance().playSequence(complete_blanks, LocaleUtils.winSounds(complete_blanks)[RandomUtils.nextInt(3)], R.raw.win_kids, new RoundWinCallback(5, complete_blanks, lottieAnimationView, false));
                     return;
                 }
                 return;
@@ -672,7 +671,6 @@ public final class TypedCallbackAdapter
                 Drag_Drop drag_Drop = (Drag_Drop) ((IdleCountdownTimer) target).activity;
                 if (drag_Drop.isFinishing()) return;
                 if (type == 2) {
-                    int dragInitialState = Drag_Drop.INITIAL_STATE;
                     // The idle timer is cancelled and nulled before scheduleIdleTimer, so a stale
                     // timer never runs alongside the new one.
                     CountDownTimer countDownTimer = drag_Drop.idleTimer;
@@ -694,13 +692,13 @@ public final class TypedCallbackAdapter
                 // finished.
                 findAlphabetFragment.touchEnabled = true;
                 SoundManager beeSoundManager = SoundManager.getInstance();
-                sd host = findAlphabetFragment.n();
+                HostActivity host = findAlphabetFragment.n();
                 SoundManager.getInstance().getClass();
                 beeSoundManager.play(host, R.raw.animals_effect_bee_s, true, SoundManager.toVolume(50));
                 return;
             case 17:
-                AnimalsFragment animalsFragment = (AnimalsFragment) target;
-                if (animalsFragment.n() == null || type != 2 || !animalsFragment.B())
+                AnimalsSoundFragment animalsFragment = (AnimalsSoundFragment) target;
+                if (animalsFragment.n() == null || type != 2 || !animalsFragment.isAdded())
                     return;
                 All_Animals_Activity activity2 = (All_Animals_Activity) animalsFragment.n();
                 if (activity2 != null) {
@@ -717,10 +715,9 @@ public final class TypedCallbackAdapter
                 if (all_Fruits_Activity2 != null) {
                     Image_View_Width_Same_Height_By_Width_Default image_View_Width_Same_Height_By_Width_Default = new Image_View_Width_Same_Height_By_Width_Default(all_Fruits_Activity2);
                     image_View_Width_Same_Height_By_Width_Default.setIs_height(true);
-                    i20 constraintParams = new i20(-2, 0);
-                    i20 constraintParams2 = (i20) all_Fruits_Activity2.star2.getLayoutParams();
+                    ConstraintParams constraintParams = new ConstraintParams(-2, 0);
+                    ConstraintParams constraintParams2 = (ConstraintParams) all_Fruits_Activity2.star2.getLayoutParams();
                     constraintParams.S = constraintParams2.S;
-                    com.prisavan.learnarabic.R = com.prisavan.learnarabic.R;
                     constraintParams.F = 0.5f;
                     constraintParams.E = 0.5f;
                     constraintParams.t = all_Fruits_Activity2.parentLayout.getId();
@@ -728,15 +725,15 @@ public final class TypedCallbackAdapter
                     constraintParams.i = all_Fruits_Activity2.parentLayout.getId();
                     constraintParams.k = all_Fruits_Activity2.adsContainer.getId();
                     image_View_Width_Same_Height_By_Width_Default.setLayoutDirection(1);
-                    w03.A(image_View_Width_Same_Height_By_Width_Default).v(R.drawable.ic_star_active).S().L(image_View_Width_Same_Height_By_Width_Default);
+                    ImageRequests.with(image_View_Width_Same_Height_By_Width_Default).load(R.drawable.ic_star_active).prepare().into(image_View_Width_Same_Height_By_Width_Default);
                     image_View_Width_Same_Height_By_Width_Default.setLayoutParams(constraintParams);
                     all_Fruits_Activity2.parentLayout.addView(image_View_Width_Same_Height_By_Width_Default);
                     // The star travels from the parent layout's pivot to star2's current position
                     // over 1000 ms. Its constraint params copy S from star2's params.
                     all_Fruits_Activity2.starAnimator = ObjectAnimator.ofPropertyValuesHolder(image_View_Width_Same_Height_By_Width_Default, PropertyValuesHolder.ofFloat("x", all_Fruits_Activity2.parentLayout.getPivotX(), all_Fruits_Activity2.star2.getX()), PropertyValuesHolder.ofFloat("y", all_Fruits_Activity2.parentLayout.getPivotY(), all_Fruits_Activity2.star2.getY()));
                     all_Fruits_Activity2.starAnimator.setDuration(1000L);
-                    all_Fruits_Activity2.starAnimator.addPauseListener(new AnimatorPauseCallback(all_Fruits_Activity2, image_View_Width_Same_Height_By_Width_Default, 3));
-                    all_Fruits_Activity2.starAnimator.addListener(new AnimatorEndCallback(all_Fruits_Activity2, image_View_Width_Same_Height_By_Width_Default, 3));
+                    all_Fruits_Activity2.starAnimator.addPauseListener(new StarPauseListener(all_Fruits_Activity2, image_View_Width_Same_Height_By_Width_Default, 3));
+                    all_Fruits_Activity2.starAnimator.addListener(new StarAnimationListener(all_Fruits_Activity2, image_View_Width_Same_Height_By_Width_Default, 3));
                     all_Fruits_Activity2.starAnimator.start();
                     return;
                 }
@@ -744,8 +741,8 @@ public final class TypedCallbackAdapter
             case 20:
                 Fruits_Chose_Word_By_Image fruits_Chose_Word_By_Image = (Fruits_Chose_Word_By_Image) target;
                 if (fruits_Chose_Word_By_Image.isFinishing() || type != 2) return;
-                int fruitsInitialState = Fruits_Chose_Word_By_Image.INITIAL_STATE;
-                fruits_Chose_Word_By_Image.startCountdown();
+                int fruitsInitialState = Fruits_Chose_Word_By_Image.INITIAL_VALUE;
+                fruits_Chose_Word_By_Image.startIdleTimer();
                 return;
             case 22:
                 Learning_Games_Coloring_Cars learning_Games_Coloring_Cars = (Learning_Games_Coloring_Cars) target;
@@ -760,7 +757,7 @@ public final class TypedCallbackAdapter
                             learning_Games_Coloring_Cars.parentLayout.removeView(viewWithTag2);
                         }
                         learning_Games_Coloring_Cars.parentLayout.addView(learning_Games_Coloring_Cars.lottieView);
-                        learning_Games_Coloring_Cars.lottieView.g();
+                        learning_Games_Coloring_Cars.lottieView.playAnimation();
                     }
                     if (type == 2) {
                         learning_Games_Coloring_Cars.parentLayout.removeView(learning_Games_Coloring_Cars.lottieView);
@@ -779,7 +776,7 @@ public final class TypedCallbackAdapter
             default:
                 // Every kind not listed above lands here and expects an IdleTimerCallback whose
                 // activity is a Shoot_the_fruit.
-                Shoot_the_fruit shoot_the_fruit = (Shoot_the_fruit) ((IdleTimerCallback) target).activity;
+                Shoot_the_fruit shoot_the_fruit = (Shoot_the_fruit) ((IdleCountdownTimer) target).activity;
                 if (shoot_the_fruit.isFinishing() || type != 2) return;
                 int shootZero = Shoot_the_fruit.ZERO;
                 shoot_the_fruit.cancelIdleTimer();

@@ -16,7 +16,7 @@ public class UiNode {
     public boolean calculatingSemantics;
     public boolean deactivated;
     public int semanticsId;
-    public Owner2 owner;
+    public OwnerView owner;
     public SemanticsConfig semanticsConfig;
     public boolean layoutInvalid;
 

@@ -153,7 +153,7 @@ public final class UiTask implements Runnable {
         SoundManager.getInstance().play(park, R.raw.win_kids);
         ImageLoader.applyLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, lottie);
         lottie.setScaleType(ImageView.ScaleType.FIT_XY);
-        lottie.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(AppConstants.winAnimations.length)]);
+        lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(AppConstants.CELEBRATION_ANIMATIONS.length)]);
         park.parentLayout.addView(lottie);
         lottie.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override

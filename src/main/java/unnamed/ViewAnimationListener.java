@@ -47,7 +47,7 @@ public final class ViewAnimationListener implements Animator.AnimatorListener {
                     SoundManager.getInstance().play(act, R.raw.win_kids);
                     ImageLoader.applyLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, act.lottieView);
                     act.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    act.lottieView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(AppConstants.winAnimations.length)]);
+                    act.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(AppConstants.CELEBRATION_ANIMATIONS.length)]);
                     act.contentParent.addView(act.lottieView);
                     act.lottieView.addAnimatorListener(new ViewAnimationListener(act, act.lottieView, 2));
                     act.lottieView.playAnimation();

@@ -152,7 +152,7 @@ public final class ViewDropListener implements Animator.AnimatorListener {
             activity.cancelIdleTimer();
             com.airbnb.lottie.LottieAnimationView celebration = new com.airbnb.lottie.LottieAnimationView(activity);
             celebration.setTag(activity.lottieViewIdName);
-            celebration.setAnimation(AppConstants.winAnimations[RandomUtils.nextIndex(3)]);
+            celebration.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
             activity.lottieView = celebration;
             SoundManager.getInstance().playSequence(activity, LocaleUtils.getPraiseSounds(activity)[RandomUtils.nextInt(3)],
                     R.raw.win_kids, new TaggedWrapper(24, activity));

@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import com.google.common.util.concurrent.AsyncFunction;
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** Asks the signals client for the signals of a view. The ads SDK is a stand-in: the answer is empty. */
@@ -25,6 +23,6 @@ public final class ViewSignalTask implements AsyncFunction<Object, Object> {
 
     @Override
     public ListenableFuture<Object> apply(Object client) {
-        return Futures.immediateFuture("");
+        return TaskUtil.immediateFuture("");
     }
 }

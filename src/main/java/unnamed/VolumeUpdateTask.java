@@ -36,7 +36,7 @@ public final class VolumeUpdateTask implements Runnable {
                 Iterator it = Collections.unmodifiableCollection(volumeState.callback.listeners).iterator();
                 while (it.hasNext()) {
                     ViewRef viewRef = ((ListenerEntry) it.next()).view;
-                    LazyThreadSafety bridge = LazyThreadSafety.INSTANCE;
+                    ScriptCaller bridge = ScriptCaller.INSTANCE;
                     WebView webView = viewRef.getWebView();
                     String str = viewRef.name;
                     bridge.evaluate(webView, "setDeviceVolume", new Object[]{Float.valueOf(this.volume), str});

@@ -1,10 +1,23 @@
 package unnamed;
 
-/** WebView features this build can use. The WebView support library is not on the class path, so none is supported. */
-public enum WebFeatures {
-    ARRAY_BUFFER;
+import androidx.webkit.WebViewFeature;
 
+/** WebView features the page-message code checks for, asked of androidx.webkit. */
+public enum WebFeatures {
+    ARRAY_BUFFER(WebViewFeature.WEB_MESSAGE_ARRAY_BUFFER);
+
+    private final String feature;
+
+    WebFeatures(String feature) {
+        this.feature = feature;
+    }
+
+    /** False also where the device's WebView cannot be asked (no WebView provider). */
     public boolean isSupported() {
-        return false;
+        try {
+            return WebViewFeature.isFeatureSupported(feature);
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 }

@@ -454,7 +454,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
                                 AppContainer.getInstance(this).getScoreManager().updateProgressScore(progress, wordIndex, this, wrongAttempts);
                                 ImageLoader.setLayoutSize(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT, winAnimationView);
                                 winAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
-                                winAnimationView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
+                                winAnimationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                                 winAnimationView.addAnimatorListener(new ViewDropListener(1, this));
                                 SoundManager.getInstance().playSequence(this,
                                     LocaleUtils.getPraiseSounds(this)[RandomUtils.nextInt(3)],

@@ -593,7 +593,7 @@ public class Find_Alphabet extends LocalizedActivity
         winAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
 
         final String achievementAnimationPath =
-                AppConstants.winAnimations[RandomUtils.nextInt(3)];
+                AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)];
 
         winAnimation.setAnimation(achievementAnimationPath);
 

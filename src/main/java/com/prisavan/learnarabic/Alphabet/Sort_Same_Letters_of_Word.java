@@ -114,7 +114,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
         ImageLoader.setLayoutSize(-1, -1, window.winAnimationView);
 
         window.winAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
-        window.winAnimationView.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
+        window.winAnimationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
 
         SoundManager.getInstance().playSequence(
                 window,

@@ -272,7 +272,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             animation.setScaleType(ImageView.ScaleType.FIT_XY);
             // nextIndex(3) requires the win animation and sound arrays to have at least 3 entries
             // each.
-            animation.setAnimation(AppConstants.winAnimations[RandomUtils.nextIndex(3)]);
+            animation.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
             SoundManager.getInstance().playSequence(this, LocaleUtils.winSounds(this)[RandomUtils.nextIndex(3)], R.raw.win_kids, new AdCallback(9, this, animation, false));
         } else {
             // A wrong pick counts a mistake and starts the idle hint timer if none is running.

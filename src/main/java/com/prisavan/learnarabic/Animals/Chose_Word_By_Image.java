@@ -314,7 +314,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             LottieAnimationView lottie = new LottieAnimationView(this);
             ImageLoader.setLayoutSize(-1, -1, lottie);
             lottie.setScaleType(ImageView.ScaleType.FIT_XY);
-            lottie.setAnimation(AppConstants.celebrationAnimations[RandomUtils.nextInt(3)]);
+            lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
             lottie.addAnimatorListener(new LottieEndListener(this, lottie, 0));
             SoundManager.getInstance().playWithCallback(this, AppConstants.getAnimalSound(correctIndex), new AdCallback(4, this, lottie, false));
         } else {
@@ -378,7 +378,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             LottieAnimationView lottie = new LottieAnimationView(this);
             ImageLoader.setLayoutSize(-1, -1, lottie);
             lottie.setScaleType(ImageView.ScaleType.FIT_XY);
-            lottie.setAnimation(AppConstants.celebrationAnimations[RandomUtils.nextInt(3)]);
+            lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
             lottie.addAnimatorListener(new LottieEndListener(this, lottie, 1));
             SoundManager.getInstance().playWithCallback(this, AppConstants.getAnimalSound(correctIndex), new AdCallback(4, this, lottie, false));
         } else {

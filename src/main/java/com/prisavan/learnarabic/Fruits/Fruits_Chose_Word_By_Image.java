@@ -262,7 +262,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
                 LottieAnimationView lottie = new LottieAnimationView(this);
                 ImageLoader.setLayoutSize(-1, -1, lottie);
                 lottie.setScaleType(ImageView.ScaleType.FIT_XY);
-                lottie.setAnimation(AppConstants.celebrationAnimations[RandomUtils.nextIndex(3)]);
+                lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
                 lottie.addAnimatorListener(new AnimationEndListener(this, lottie, 0));
                 SoundManager.getInstance().playWithCallback(this, AppConstants.getSoundRes(targetIndex), new AdCallback(8, this, lottie, false));
             } else {
@@ -321,7 +321,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
                 LottieAnimationView lottie = new LottieAnimationView(this);
                 ImageLoader.setLayoutSize(-1, -1, lottie);
                 lottie.setScaleType(ImageView.ScaleType.FIT_XY);
-                lottie.setAnimation(AppConstants.celebrationAnimations[RandomUtils.nextIndex(3)]);
+                lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
                 lottie.addAnimatorListener(new AnimationEndListener(this, lottie, 1));
                 SoundManager.getInstance().playWithCallback(this, AppConstants.getSoundRes(targetIndex), new AdCallback(8, this, lottie, false));
             } else {

@@ -184,7 +184,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
             celebrationView.setScaleType(ImageView.ScaleType.FIT_XY);
 
             int animationIndex = RandomUtils.nextIndex(3);
-            celebrationView.setAnimation(AppConstants.animationNames[animationIndex]);
+            celebrationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[animationIndex]);
 
             celebrationView.addAnimatorListener(new SwitchAnimatorListener(3, this,
                     celebrationView));

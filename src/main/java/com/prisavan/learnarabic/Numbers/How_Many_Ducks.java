@@ -236,7 +236,7 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
             LottieAnimationView celebration = new LottieAnimationView(this);
             ImageLoader.fillParent(-1, -1, celebration);
             celebration.setScaleType(ImageView.ScaleType.FIT_XY);
-            celebration.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
+            celebration.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
 
             GameSettings keys = new GameSettings(this, celebration, view, 4, false);
             SoundManager.getInstance().playSound(this, LocaleUtils.getWinSounds(this)[RandomUtils.nextInt(3)], R.raw.win_kids, keys);

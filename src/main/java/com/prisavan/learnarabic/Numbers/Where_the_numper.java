@@ -139,7 +139,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
             coinAnim.setScaleType(ImageView.ScaleType.FIT_XY);
             // Every array indexed with RandomUtils.nextInt(3) must have an entry for each value
             // that call can return.
-            coinAnim.setAnimation(AppConstants.names[RandomUtils.nextInt(3)]);
+            coinAnim.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
 
             SoundManager.getInstance().play(this,LocaleUtils.getSounds(this)[RandomUtils.nextInt(3)], R.raw.win_kids,new GameSettings(this,coinAnim,view,9,false));
 

@@ -973,7 +973,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         params.endToEnd = content_parent.getId();
         lottieAnimationview.setLayoutParams(params);
         lottieAnimationview.setScaleType(ImageView.ScaleType.FIT_XY);
-        lottieAnimationview.setAnimation(AppConstants.winAnimations[RandomUtils.nextInt(3)]);
+        lottieAnimationview.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
         lottieAnimationview.addAnimatorListener(new AnimalsAnimationListener(this, 0));
         content_parent.addView(lottieAnimationview);
         lottieAnimationview.playAnimation();

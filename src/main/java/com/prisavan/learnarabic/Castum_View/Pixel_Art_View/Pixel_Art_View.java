@@ -330,7 +330,7 @@ public class Pixel_Art_View extends View {
                             view.setLayoutParams(params);
                             parent.addView(view);
                             view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                            view.setAnimation(AppConstants.victoryAnimations[RandomUtils.nextInt(3)]);
+                            view.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                             view.playAnimation();
                             view.addAnimatorListener(new AnimationEndListener(activity, parent, activity, view, name));
                             SoundManager.getInstance().play(activity, R.raw.win_kids,

@@ -1,12 +1,21 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.SparseArray;
+import android.view.View;
 
-/** The owner of a UI tree: it maps semantics ids to nodes and is told when changes end. */
-public class Owner2 {
+/**
+ * The view that owns a UI tree: it maps semantics ids to nodes, keeps the nodes' bounds, is told
+ * when a batch of changes ends and holds the autofill session of the tree.
+ */
+public class OwnerView extends View {
     private final SparseArray<Object> layoutNodes = new SparseArray<>();
     private final RectManager rectManager = new RectManager();
     public AutofillSession autofillSession;
+
+    public OwnerView(Context context) {
+        super(context);
+    }
 
     /** Autofill needs API 26. */
     public static boolean isAutofillSupported() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state once the job has finished. */
+public class CompletedState extends EventSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A loaded composition, as a finished task gives it. */
+public class CompositionData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Converts values for a Presenter. */
+public interface Converter {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that a connection to a service failed. */
+public interface FailureListener {
+    void onConnectionFailed(ConnectionStatus status);
+}

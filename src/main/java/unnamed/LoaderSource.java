@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Loads the images an animation refers to. */
+public interface LoaderSource {
+}

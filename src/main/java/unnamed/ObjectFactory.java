@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new object of one type. */
+public interface ObjectFactory {
+    Object newInstance();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives an offset. */
+public interface OffsetSource {
+    int getOffset();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the object a handler acts for. */
+public interface OwnerProvider {
+    Object getOwner();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A touch event: the pointers it carries (PointerData). */
+public class PointerEvent {
+    public final List<Object> pointers = new ArrayList<>();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/** Loads one typeface. */
+public interface TypefaceLoader {
+    Typeface load();
+}

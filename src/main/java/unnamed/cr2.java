@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an action menu is about to be shown. */
+public interface cr2 {
+    void k(MenuBuilder menu);
+}

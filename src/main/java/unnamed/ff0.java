@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scope that coroutines run in. */
+public class ff0 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears clicks on the items of an action menu. */
+public interface g3 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives data rewound to its start. */
+public interface y60 {
+    Object e();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A cache shared by the image code. */
+public class yy {
+}
