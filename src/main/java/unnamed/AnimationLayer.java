@@ -31,6 +31,8 @@ public abstract class AnimationLayer {
     public boolean touchEnabled = true;
     public boolean soundEnabled = true;
     private boolean prepared;
+    /** A hidden scene still moves but draws nothing (View.VISIBLE shows it). */
+    public boolean visible = true;
     /** Seconds between two {@link #onTick()} calls, and the time since the last one. */
     public static final float TICK_SECONDS = 0.5f;
     private float tickTime;
@@ -59,8 +61,15 @@ public abstract class AnimationLayer {
             onTick();
         }
         update(deltaSeconds);
+        if (!visible) {
+            return;
+        }
         draw(canvas);
         drawOverlay(deltaSeconds, canvas);
+    }
+
+    public void setVisibility(int visibility) {
+        visible = visibility == android.view.View.VISIBLE;
     }
 
     /** Prepares the scene again, as when its surface was made anew. */

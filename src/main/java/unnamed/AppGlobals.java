@@ -10,6 +10,17 @@ public final class AppGlobals {
     public final CrashReporter crashReporter = new CrashReporter();
     public final ConsentChecker consentChecker = new ConsentChecker();
     public final ServiceHolder serviceHolder = new ServiceHolder();
+    public final WebViewClientFactory clientFactory = new WebViewClientFactory();
+
+    /** Builds the client of an ad web view. */
+    public static final class WebViewClientFactory {
+        public android.webkit.WebViewClient createWebViewClient(PlaybackHost host, Cache cache, boolean allowRedirects,
+                Reporter reporter) {
+            AdWebViewClient client = new AdWebViewClient();
+            host.webView.webViewClient = client;
+            return client;
+        }
+    }
 
     /** The time source of the ads SDK. */
     public static final class WallClock {

@@ -26,8 +26,8 @@ public final class AutofillSession extends AutofillSessionBase {
         this.callbacks = sessionCallbacks;
         this.tag = str;
         new Rect();
-        ViewSupport.prepare(ownerView);
-        AutofillIdHolder holder = ReflectionUtils.autofillIdOf(ownerView);
+        ownerView.setImportantForAutofill(android.view.View.IMPORTANT_FOR_AUTOFILL_YES);
+        AutofillIdHolder holder = AutofillIdHolder.of(ownerView);
         AutofillId autofillId = holder != null ? (AutofillId) holder.value : null;
         // Construction fails with an illegal-state error unless the owner view yields an
         // AutofillId. A missing holder and a null value are treated alike.

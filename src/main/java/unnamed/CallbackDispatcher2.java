@@ -84,20 +84,20 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
         switch (kind) {
             case 3: {
                 Animals_Balloon activity = (Animals_Balloon) ((BalloonCallbacks) target).activity;
-                if (state == 4 && !activity.isFinishing() && activity.layoutNeedsAdUpdate) {
-                    ConstraintParams layoutParams = (ConstraintParams) activity.gameLayout.getLayoutParams();
+                if (state == 4 && !activity.isFinishing() && activity.isLayoutReady) {
+                    ConstraintParams layoutParams = (ConstraintParams) activity.renderView.getLayoutParams();
                     layoutParams.bottomMargin = activity.getResources().getDimensionPixelSize(R.dimen.margin_5dp);
-                    layoutParams.bottomToTop = activity.adContainer.getId();
-                    activity.gameLayout.setLayoutParams(layoutParams);
-                    activity.layoutNeedsAdUpdate = false;
+                    layoutParams.bottomToTop = activity.adsContainer.getId();
+                    activity.renderView.setLayoutParams(layoutParams);
+                    activity.isLayoutReady = false;
                 }
                 return;
             }
             default: {
                 Drawing_Alphabet_Tracing activity = (Drawing_Alphabet_Tracing) target;
-                if (state == 4 && !activity.isFinishing() && activity.adHeight != activity.adContainer.getHeight()) {
-                    activity.adHeight = activity.adContainer.getHeight();
-                    activity.updateLayout();
+                if (state == 4 && !activity.isFinishing() && activity.adHeight != activity.adsContent.getHeight()) {
+                    activity.adHeight = activity.adsContent.getHeight();
+                    activity.resetTracingView();
                 }
                 return;
             }
@@ -283,16 +283,16 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                 Alphabet_Balloon activity = (Alphabet_Balloon) ((RoundCallbacks) target).activity;
                 if (!activity.isFinishing() && state == 2) {
                     int count = Alphabet_Balloon.defaultValue;
-                    CountDownTimer timer = activity.countDownTimer;
+                    CountDownTimer timer = activity.countdownTimer;
                     // The countdown is cancelled and cleared before the round advances, so the old
                     // timer can't fire into the new round.
                     if (timer != null) {
                         timer.cancel();
-                        activity.countDownTimer = null;
+                        activity.countdownTimer = null;
                     }
-                    Alphabet_Balloon.clearRound(activity);
-                    activity.roundIndex++;
-                    Alphabet_Balloon.startRound(activity);
+                    Alphabet_Balloon.startBurstEmitter(activity);
+                    activity.countdownRemaining++;
+                    Alphabet_Balloon.startCountdown(activity);
                 }
                 return;
             }
@@ -301,8 +301,8 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                 if (!activity.isFinishing() && state == 2) {
                     int count = Chose_Word_By_Image.INITIAL_STATE;
                     activity.cancelTimer();
-                    Chose_Word_By_Image.clearRound(activity);
-                    activity.roundIndex++;
+                    Chose_Word_By_Image.celebrate(activity);
+                    activity.mistakeCount++;
                     activity.startRound();
                 }
                 return;
@@ -311,19 +311,19 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                 BalloonSession session = (BalloonSession) ((BalloonGameCallbacks) target).session;
                 if (!((Color_Balloon) session.activity).isFinishing()) {
                     Color_Balloon activity = (Color_Balloon) session.activity;
-                    View balloonArea = activity.balloonArea;
-                    String winTag = activity.winTag;
+                    View balloonArea = activity.parentLayout;
+                    String winTag = activity.lottieViewKey;
                     View view = balloonArea.findViewWithTag(winTag);
                     // An earlier win view with the same tag is removed first, so only one is
                     // attached.
                     if (view != null) {
-                        activity.balloonArea.removeView(view);
+                        activity.parentLayout.removeView(view);
                     }
-                    (activity.winAnimation = new LottieAnimationView(activity)).setTag(winTag);
-                    ImageLoader.applyLayoutSize(-1, -1, activity.winAnimation);
-                    activity.winAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
-                    activity.winAnimation.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
-                    activity.winAnimation.addAnimatorListener(new LottieListener(4, activity));
+                    (activity.lottieView = new LottieAnimationView(activity)).setTag(winTag);
+                    ImageLoader.applyLayoutSize(-1, -1, activity.lottieView);
+                    activity.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
+                    activity.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
+                    activity.lottieView.addAnimatorListener(new LottieListener(4, activity));
                     SoundManager.getInstance().playWithPraise(activity, LocaleUtils.praiseSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(8, activity));
                 }
                 return;
@@ -333,7 +333,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                 if (!activity.isFinishing()) {
                     int count = Color_Bee_Drag.ZERO;
                     if (activity.isActive && state == 2) {
-                        activity.resumeGame();
+                        activity.startCountdown();
                         SoundManager manager = SoundManager.getInstance();
                         manager.playLooping(activity, R.raw.bees_group, true, SoundManager.volume(50));
                     }
@@ -343,7 +343,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
             case 10: {
                 Color_Train activity = (Color_Train) target;
                 if (!activity.isFinishing()) {
-                    activity.moveTrain();
+                    Color_Train.startTrainMove(activity);
                 }
                 return;
             }
@@ -370,19 +370,19 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                         Class[] fragmentClasses = activity.fragmentClasses;
                         // -1 marks the letter as not found; loopGuard is reset before each bounded
                         // loop.
-                        activity.letterIndex = -1;
-                        String letterName = AppConstants.nameOf(activity.selectedLetter);
+                        activity.position = -1;
+                        String letterName = AppConstants.nameOf(activity.selectedIndex);
                         LocaleUtils.loopCounter = 0;
                         for (int index = 0; index < AppConstants.size() && !LocaleUtils.loopLimitReached(); index++) {
                             if (AppConstants.nameAt(index).equals(letterName)) {
-                                activity.letterIndex = index;
+                                activity.position = index;
                                 break;
                             }
                         }
                         // When the selected letter is missing from the list, every registered
                         // fragment class is removed.
-                        if (activity.letterIndex == -1) {
-                            activity.fragmentsRemoved = true;
+                        if (activity.position == -1) {
+                            activity.pendingRestore = true;
                             FragmentRegistry registry = activity.getRegistry();
                             if (registry.store.getFragments().size() > 0) {
                                 LocaleUtils.loopCounter = 0;
@@ -398,23 +398,23 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                         Image_View_Width_Same_Height_By_Width_Default star = new Image_View_Width_Same_Height_By_Width_Default(activity);
                         star.setIs_height(true);
                         ConstraintParams starParams = new ConstraintParams(-2, 0);
-                        ConstraintParams targetParams = (ConstraintParams) activity.starTarget.getLayoutParams();
+                        ConstraintParams targetParams = (ConstraintParams) activity.star3.getLayoutParams();
                         starParams.percentHeight = targetParams.percentHeight;
                         starParams.percentWidth = targetParams.percentWidth;
                         starParams.verticalBias = 0.5F;
                         starParams.horizontalBias = 0.5F;
-                        starParams.startToStart = activity.rootLayout.getId();
-                        starParams.endToEnd = activity.rootLayout.getId();
-                        starParams.topToTop = activity.rootLayout.getId();
-                        starParams.bottomToBottom = activity.rootLayout.getId();
+                        starParams.startToStart = activity.contentLayout.getId();
+                        starParams.endToEnd = activity.contentLayout.getId();
+                        starParams.topToTop = activity.contentLayout.getId();
+                        starParams.bottomToBottom = activity.contentLayout.getId();
                         star.setLayoutDirection(1);
                         ImageRequests.with(star).load(R.drawable.ic_star_active).prepare().into(star);
                         star.setLayoutParams(starParams);
-                        activity.rootLayout.addView(star);
+                        activity.contentLayout.addView(star);
                         // The star flies from the center of the layout to the target view.
                         activity.starAnimator = ObjectAnimator.ofPropertyValuesHolder(star,
-                                PropertyValuesHolder.ofFloat("x", activity.rootLayout.getPivotX(), activity.starTarget.getX()),
-                                PropertyValuesHolder.ofFloat("y", activity.rootLayout.getPivotY(), activity.starTarget.getY()));
+                                PropertyValuesHolder.ofFloat("x", activity.contentLayout.getPivotX(), activity.star3.getX()),
+                                PropertyValuesHolder.ofFloat("y", activity.contentLayout.getPivotY(), activity.star3.getY()));
                         MediaPlayer player = SoundManager.getInstance().mediaPlayer;
                         ObjectAnimator starAnimator = activity.starAnimator;
                         // The star flight lasts as long as the current sound, or 1000 ms when
@@ -473,15 +473,15 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                 Learning_Games_Coloring_Cars activity = (Learning_Games_Coloring_Cars) ((RoundCallbacks) target).activity;
                 if (!activity.isFinishing()) {
                     int count = Learning_Games_Coloring_Cars.DEFAULT_STATE;
-                    if (activity.isActive && state == 2) {
-                        CountDownTimer timer = activity.countDownTimer;
+                    if (activity.dragEnabled && state == 2) {
+                        CountDownTimer timer = activity.idleTimer;
                         if (timer != null) {
                             timer.cancel();
-                            activity.countDownTimer = null;
+                            activity.idleTimer = null;
                         }
-                        Learning_Games_Coloring_Cars.clearRound(activity);
-                        activity.roundIndex++;
-                        activity.startRound();
+                        Learning_Games_Coloring_Cars.animateToParking(activity);
+                        activity.idleCounter++;
+                        activity.startIdleTimer();
                     }
                 }
                 return;
@@ -490,7 +490,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                 Shoot_the_fruit activity = ((ShootCallbacks) target).activity;
                 if (!activity.isFinishing()) {
                     int count = Shoot_the_fruit.ZERO;
-                    if (activity.isActive && state == 2) {
+                    if (activity.canShoot && state == 2) {
                         SoundManager.getInstance().playThen(activity, LocaleUtils.localizedRaw(activity, R.raw.directions_target_fruits_with_arrow1), new SoundCallback(27, activity));
                     }
                 }
@@ -500,7 +500,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                 Sort_Same_Letters_of_Word activity = (Sort_Same_Letters_of_Word) target;
                 if (!activity.isFinishing() && state == 2) {
                     int count = Sort_Same_Letters_of_Word.defaultIndex;
-                    activity.startRound();
+                    activity.startIdleTimer();
                 }
                 return;
             }

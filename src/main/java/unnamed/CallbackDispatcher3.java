@@ -266,10 +266,10 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
           { 
 			  Color_Amusment_Park activity = (Color_Amusment_Park)target;
                 if (!activity.isFinishing()) {
-                  if (activity.active) {
-                     // Clouds are animated only when cloudCounter is at zero, but the countdown
-                     // restarts on every pass.
-                     if (activity.cloudCounter.getCount() == 0) {
+                  if (activity.isTopResumed) {
+                     // Clouds are animated only when the session count is at zero, but the
+                     // countdown restarts on every pass.
+                     if (activity.progressSession.getCount() == 0) {
                         Color_Amusment_Park.animateClouds(activity);
                      }
 
@@ -294,7 +294,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                      // countdown starts.
                      activity.cancelTimer();
                      Color_Bee_Drag.launchBee(activity);
-                     activity.launchedBees++;
+                     activity.remainingTime++;
                      activity.startCountdown();
                   }
                }
@@ -311,7 +311,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                         LocaleUtils.resolveSound(activity, R.raw.directions_put_the_pic_with_color_in_carriage1),
                         new MultiCallbackListener(9, activity)
                      );
-                  activity.stopAnimations();
+                  activity.loop();
                }
                         break;
           }
@@ -322,7 +322,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                if (!activity.isFinishing()) {
                   
                   SoundManager.getInstance().playOnce(activity, R.raw.win_kids);
-                  Complete_Blanks_All.playWinAnimation(activity);
+                  Complete_Blanks_All.showWinAnimation(activity);
                }
                         break;
           }
@@ -428,7 +428,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                      activity.hintTimer = null;
                   }
 
-                  Fruits_Drag_And_Drop.advanceRound(activity);
+                  Fruits_Drag_And_Drop.showHint(activity);
                   activity.remainingTime++;
                   activity.startHintTimer();
                }
@@ -490,36 +490,36 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
     }
          
                  /**
-                  * currentText keeps the last wrong answer as text, and repeatCount counts how
+                  * currentText keeps the last wrong answer as text, and stepCount counts how
                   * many times that same wrong value was chosen again. Example: wrong 3 twice gives
-                  * repeatCount 1.
+                  * stepCount 1.
                   */
                  public void onAnswerChosen(int answer, int responseTime) {
         Amusment_Park_Number activity = ((NumbersTask)target).activity;
-        if (answer == activity.gameScreen.correctAnswer) {
+        if (answer == activity.gameScreen.dropTarget) {
             // The check is == 5, so renderView starts only once, on the fifth correct answer.
             if (++activity.score == 5) {
-               activity.renderView.start();
+               activity.renderView.startTimer();
             }
 
-            // repeatCount carries into recordAnswer only when currentText equals this value as
+            // stepCount carries into updateProgressScore only when currentText equals this value as
             // text; otherwise both are reset first.
             if (activity.currentText.equals("") || !activity.currentText.equals(String.valueOf(responseTime))) {
-               activity.repeatCount = 0;
+               activity.stepCount = 0;
                activity.currentText = "";
             }
 
             AppContainer.getInstance(activity).answerStore()
-               .recordAnswer(activity.roundId, responseTime, activity, activity.repeatCount);
-            activity.repeatCount = 0;
+               .updateProgressScore(activity.gameSession.getId(), responseTime, activity, activity.stepCount);
+            activity.stepCount = 0;
             SoundManager.getInstance()
                .playWithCallback(activity, AppConstants.numberSound(responseTime), new CallbackDispatcher4(4, this));
          } else {
             if (activity.currentText.equals(String.valueOf(responseTime))) {
-               activity.repeatCount++;
+               activity.stepCount++;
             } else {
                activity.currentText = String.valueOf(responseTime);
-               activity.repeatCount = 0;
+               activity.stepCount = 0;
             }
 
             activity.runOnUiThread(new DelayedRunnable(6, this));

@@ -33,6 +33,14 @@ public final class ConfigKeys {
     /** Whether ad loading runs on a background executor once it may move. */
     public static final ByteStringConstant BACKGROUND_LOAD_ON_WORKER = ByteStringConstant.forBoolean("background_load_on_worker", false);
 
+    /** How long (ms) a session counts as the same one after its last request. */
+    public static final ByteStringConstant SESSION_EXPIRY_MILLIS = new ByteStringConstant("session_expiry_millis", 1800000L);
+    /** Whether every request counts towards the session, even those flagged in their extras. */
+    public static final ByteStringConstant COUNT_ALL_EVENTS = ByteStringConstant.forBoolean("session_count_all_events", false);
+
+    /** Whether ping URLs are first sent to the attribution service. */
+    public static final ByteStringConstant ATTRIBUTION_FETCH = ByteStringConstant.forBoolean("attribution_fetch_enabled", false);
+
     private ConfigKeys() {
     }
 }

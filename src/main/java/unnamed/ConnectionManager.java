@@ -7,6 +7,12 @@ package unnamed;
 public class ConnectionManager {
     public ClientLogger connectionManager = new ClientLogger("ConnectionManager");
     public int reconnects;
+    /** The last connection event reported through onEvent. */
+    public int lastEvent;
+
+    public void onEvent(int event) {
+        lastEvent = event;
+    }
 
     public void reconnect() {
         reconnects++;

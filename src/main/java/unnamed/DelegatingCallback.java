@@ -107,7 +107,7 @@ public final class DelegatingCallback
 
     @Override
     public void setUri(android.net.Uri uri) {
-        Api31Impl.setUri((ContentInfo.Builder) target, uri);
+        ((ContentInfo.Builder) target).setLinkUri(uri);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class DelegatingCallback
 
     @Override
     public void setSource(int i) {
-        Api31Impl.setSource((ContentInfo.Builder) target, i);
+        ((ContentInfo.Builder) target).setSource(i);
     }
 
     public unnamed.ResultFuture ensureReady() {
@@ -126,8 +126,8 @@ public final class DelegatingCallback
         if (runner.pendingCount() == 1) {
             return new unnamed.CompletedResult(true);
         }
-        unnamed.ValueProvider future = unnamed.AppContainer.ofValue(Boolean.FALSE);
-        runner.execute(new unnamed.ReadyCallback(future, this));
+        unnamed.CompletedResult future = new unnamed.CompletedResult(false);
+        runner.execute(future);
         return future;
     }
 
@@ -387,7 +387,7 @@ public final class DelegatingCallback
 
     @Override // unnamed.ContentBuilder
     public void setExtras(Bundle bundle) {
-        Api31Impl.setExtras((ContentInfo.Builder) target, bundle);
+        ((ContentInfo.Builder) target).setExtras(bundle);
     }
 
     public DelegatingCallback(int i, boolean z) {
@@ -401,7 +401,7 @@ public final class DelegatingCallback
 
     public DelegatingCallback(android.content.ClipData clipData, int i) {
         this.kind = 12;
-        this.target = Api31Impl.fromClipData(clipData, i);
+        this.target = new ContentInfo.Builder(clipData, i);
     }
 
     /** Tells the platform autofill manager that a virtual node of the view appeared or went away. */

@@ -250,13 +250,13 @@ public final class DispatchRunnable implements Runnable {
                         Thread.sleep(attempt * 1000);
                     } catch(InterruptedException interruptedexception) { }
                 try {
-                    LoaderState loaderState = (LoaderState) target;
+                    RecordLoader loaderState = (RecordLoader) target;
                     Context context = loaderState.context;
                     PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                     record = RecordFactory.create(context, context.getPackageName(), Integer.toString(packageInfo.versionCode));
                 }
                 catch(Throwable throwable) { }
-                LoaderState state = (LoaderState) target;
+                RecordLoader state = (RecordLoader) target;
                 state.info = record;
                 int currentAttempt = position;
                 if(currentAttempt < 4) {
@@ -294,7 +294,7 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 PlayerHost playerHost = (PlayerHost) target;
                 int hostVisibility = position;
-                PlayerListener playerListener = playerHost.listener;
+                PlayerHost.VisibilityListener playerListener = playerHost.listener;
                 if(playerListener != null)
                     playerListener.onWindowVisibilityChanged(hostVisibility);
                 break;
@@ -323,16 +323,16 @@ public final class DispatchRunnable implements Runnable {
                 WrapperRunner runner = (WrapperRunner) target;
                 int requestedPosition = position;
                 runner.getClass();
-                String s = TextUtils2.EMPTY;
+                String s = TextUtils2.text;
                 ViewHolderWrapper holderWrapper = (ViewHolderWrapper)runner.wrapper;
                 PositionRequest request = new PositionRequest(requestedPosition);
-                HandlerQueue queue = holderWrapper.owner.handler;
+                HandlerQueue queue = holderWrapper.handler;
                 boolean onMainLooper;
                 if(((LooperThread) queue.mainLooper).handler.getLooper() == Looper.myLooper())
                     onMainLooper = true;
                 else
                     onMainLooper = false;
-                lr2.check(onMainLooper);
+                androidx.core.util.Preconditions.checkState(onMainLooper);
                 queue.count = 1 + queue.count;
                 PostTask task = new PostTask(4, queue, request);
                 LooperThread worker = (LooperThread) queue.worker;

@@ -66,7 +66,7 @@ public final class DispatchRunnable2 implements Runnable {
                 try {
                     // An ExecutionException is unwrapped so onFailure receives the original cause.
                     // Both failure paths return before the trigger state is changed.
-                    com.google.common.util.concurrent.Futures.getDone(result);
+                    TintModeUtils.get(result);
                 } catch (ExecutionException e) {
                     resultCallback.onFailure(e.getCause());
                     return;
@@ -104,12 +104,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // Only a popup that is already showing or was just shown is kept as
                     // overflowPopup.
                     if (menuView.getWindowToken() != null) {
-                        if (!overflowMenuPopupHelper.isShowing()) {
-                            if (overflowMenuPopupHelper.anchorView != null) {
-                                overflowMenuPopupHelper.showPopup(0, 0, false, false);
-                                menuPresenter.overflowPopup = overflowMenuPopupHelper;
-                            }
-                        } else {
+                        if (overflowMenuPopupHelper.tryShow()) {
                             menuPresenter.overflowPopup = overflowMenuPopupHelper;
                         }
                     }
@@ -969,10 +964,8 @@ public final class DispatchRunnable2 implements Runnable {
         // Only kinds 0 and 13 have their own description.
         switch (this.kind) {
             case 0: {
-                com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(DispatchRunnable2.class.getSimpleName());
                 TriggerCallback resultCallback = (TriggerCallback) owner;
-                helper.addValue(resultCallback);
-                return helper.toString();
+                return DispatchRunnable2.class.getSimpleName() + "{" + resultCallback + "}";
             }
             case 13: {
                 Runnable running = (Runnable) this.payload;

@@ -421,7 +421,7 @@ public final class DispatchTask implements Runnable {
                     TextView textView = (TextView) this.primary;
                     // The view's tag must be set; its string form replaces the text.
                     textView.setText(textView.getTag().toString());
-                    Missing_Numbers player = (Missing_Numbers) ((FishTapHandler) this.tertiary).screen;
+                    Missing_Numbers player = (Missing_Numbers) ((TaggedDispatcher) this.tertiary).payload;
                     // tapCount is incremented before the check, so the fifth tap is the only one
                     // that disables touch and stops the timer. Later taps go past 5 and do not
                     // repeat it.
@@ -432,7 +432,7 @@ public final class DispatchTask implements Runnable {
                     // The streak is reset when there is no previous answer or when the previous
                     // answer differs from this option.
                     if (player.selectedAnswer.equals("")
-                            || !player.selectedAnswer.equals(((NumberOption) this.secondary).answerText)) {
+                            || !player.selectedAnswer.equals(((DragItem) this.secondary).value)) {
                         player.pendingCode = 0;
                         player.selectedAnswer = "";
                     }

@@ -252,6 +252,11 @@ public final class ImageLoader {
         return appendIndex(number, text, builder);
     }
 
+    /** The 0-based position of a 1-based generated method number (see {@link bi6}). */
+    public static int ordinalOf(int method) {
+        return method - 1;
+    }
+
     /** Appends the text, then the number: "AdWorker #" and 7 give "AdWorker #7". */
     public static String appendTextAndInt(int number, String text, @NonNull StringBuilder builder) {
         return builder.append(text).append(number).toString();

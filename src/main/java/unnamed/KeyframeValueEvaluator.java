@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.value.ScaleXY;
+
 import java.util.List;
 
 public final class KeyframeValueEvaluator extends m91 implements KeyframeAnimation {
@@ -27,7 +30,7 @@ public final class KeyframeValueEvaluator extends m91 implements KeyframeAnimati
                 this.cachedValue = new PointF();
                 return;
             case 2:
-                this.cachedValue = new eh2();
+                this.cachedValue = new ScaleXY();
                 return;
         }
     }
@@ -75,24 +78,23 @@ public final class KeyframeValueEvaluator extends m91 implements KeyframeAnimati
             case 1:
                 return interpolatePoint(keyframe, f, f, f);
             default:
-                eh2 size2 = (eh2) keyframe.b;
-                eh2 size = (eh2) keyframe.c;
-                eh2 size3 = (eh2) obj1;
+                ScaleXY size2 = (ScaleXY) keyframe.b;
+                ScaleXY size = (ScaleXY) keyframe.c;
+                ScaleXY size3 = (ScaleXY) obj1;
                 if (size2 != null && size != null) {
-                    dg4 lottieValueCallback = this.e;
+                    LottieValueCallback lottieValueCallback = this.e;
                     if (lottieValueCallback != null) {
-                        eh2 lottieValueCallback2 = (eh2) lottieValueCallback.j(keyframe.g, keyframe.h, size2, size, f, d(), this.d);
+                        ScaleXY lottieValueCallback2 = (ScaleXY) lottieValueCallback.getValueInternal(keyframe.g, keyframe.h, size2, size, f, d(), this.d);
                         if (lottieValueCallback2 != null) {
                             size3 = lottieValueCallback2;
                             return size3;
                         }
                     }
-                    float width = size2.a;
-                    width = ShapeMathUtils.lerp(width, size.a, f);
-                    float height = size2.b;
-                    height = ShapeMathUtils.lerp(height, size.b, f);
-                    size3.a = width;
-                    size3.b = height;
+                    float width = size2.getScaleX();
+                    width = ShapeMathUtils.lerp(width, size.getScaleX(), f);
+                    float height = size2.getScaleY();
+                    height = ShapeMathUtils.lerp(height, size.getScaleY(), f);
+                    size3.set(width, height);
                     return size3;
                 }
                 Logger2.error("Missing values for keyframe.");
@@ -115,9 +117,9 @@ public final class KeyframeValueEvaluator extends m91 implements KeyframeAnimati
         PointF PointF2 = (PointF) keyframe.c;
         PointF PointF3 = (PointF) this.cachedValue;
         if (PointF != null && PointF2 != null) {
-            dg4 lottieValueCallback = this.e;
+            LottieValueCallback lottieValueCallback = this.e;
             if (lottieValueCallback != null) {
-                PointF lottieValueCallback2 = (PointF) lottieValueCallback.j(keyframe.g, keyframe.h, PointF, PointF2, f, d(), this.d);
+                PointF lottieValueCallback2 = (PointF) lottieValueCallback.getValueInternal(keyframe.g, keyframe.h, PointF, PointF2, f, d(), this.d);
                 if (lottieValueCallback2 != null) {
                     return lottieValueCallback2;
                 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Writes one message through a ProtoWriter's listener. */
 public interface MessageWriter {
-    void write(ProtoMessage message, Object listener);
+    void write(bi6 message, Object listener);
 }

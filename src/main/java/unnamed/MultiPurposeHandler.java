@@ -119,20 +119,20 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
 
                 // Only ad id 4 changes the layout.
                 if (adId != 4 || activity.isFinishing()) break;
-                // pendingIndex keeps the last ads container height applied. An unchanged height
+                // extraState keeps the last ads container height applied. An unchanged height
                 // means the layout is already adjusted, so the work is skipped.
-                if (activity.pendingIndex == activity.adsContainer.getHeight()) break;
-                activity.pendingIndex = activity.adsContainer.getHeight();
+                if (activity.extraState == activity.ads_banner.getHeight()) break;
+                activity.extraState = activity.ads_banner.getHeight();
                 ConstraintParams params =
-                        (ConstraintParams) activity.letterContainer.getLayoutParams();
+                        (ConstraintParams) activity.container.getLayoutParams();
                 params.bottomMargin =
                         activity.getResources().getDimensionPixelSize(R.dimen.margin_5dp);
                 // The letter container's top is aligned to the ads container, with a 5dp bottom
                 // margin and vertical weight 1.
-                params.topToTop = activity.adsContainer.getId();
+                params.topToTop = activity.ads_banner.getId();
                 params.verticalWeight = 1.0f;
-                activity.letterContainer.setLayoutParams(params);
-                activity.letterContainer.setLayoutParams(params);
+                activity.container.setLayoutParams(params);
+                activity.container.setLayoutParams(params);
                 break;
             }
         }
@@ -431,7 +431,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
 
     public void writeMessage(int num, Object delta, MessageWriter valueWriter) {
         ProtoWriter writer = (ProtoWriter) this.owner;
-        ProtoMessage message = (ProtoMessage) delta;
+        bi6 message = (bi6) delta;
 
         // The start-group tag (wire type 3) and the end-group tag (wire type 4) share the field
         // number and bracket the nested message.
@@ -585,39 +585,39 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
                         && state == 2) {
                     // The old hint timer is cancelled and cleared so only one runs after
                     // startIdleTimer.
-                    if (fragment.hintTimer != null) {
-                        fragment.hintTimer.cancel();
-                        fragment.hintTimer = null;
+                    if (fragment.time != null) {
+                        fragment.time.cancel();
+                        fragment.time = null;
                     }
 
-                    float currentX = fragment.letterText2.getX();
-                    float currentY = fragment.letterText2.getY();
+                    float currentX = fragment.text_letter_2.getX();
+                    float currentY = fragment.text_letter_2.getY();
                     // The target is the answer view's left and top plus its pivot, e.g. left 100
                     // with pivotX 40 gives x 140.
-                    float targetX = fragment.answerText2.getLeft() + fragment.answerText2.getPivotX();
-                    float targetY = fragment.answerText2.getTop() + fragment.answerText2.getPivotY();
+                    float targetX = fragment.text_image_2.getLeft() + fragment.text_image_2.getPivotX();
+                    float targetY = fragment.text_image_2.getTop() + fragment.text_image_2.getPivotY();
 
                     PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat("x", currentX, targetX);
                     PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat("y", currentY, targetY);
 
-                    ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(fragment.contentLayout, pvhX, pvhY);
+                    ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(fragment.parent_layout, pvhX, pvhY);
                     animator.setDuration(1000);
                     animator.setRepeatMode(ValueAnimator.RESTART);
                     // RESTART with a repeat count of 1 plays the one-second move twice.
                     animator.setRepeatCount(1);
 
-                    fragment.pendingTask = new CloudEmitter(
-                            fragment.contentLayout,
-                            fragment.contentLayout.getChildCount(),
+                    fragment.getAppInstance = new CloudEmitter(
+                            fragment.parent_layout,
+                            fragment.parent_layout.getChildCount(),
                             0f,
                             0f,
                             45,
-                            (int) (fragment.finishImage.getWidth() * 1.2),
+                            (int) (fragment.badge.getWidth() * 1.2),
                             animator,
                             fragment.getActivity()
                     );
 
-                    fragment.idleTicks++;
+                    fragment.idle_times++;
                     fragment.startIdleTimer();
                 }
                 break;
@@ -656,11 +656,11 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
             case 23: {
 
                 Missing_Letter activity = (Missing_Letter) this.owner;
-                if (activity.isFinishing() || !activity.ready) break;
+                if (activity.isFinishing() || !activity.isTopResumed) break;
                 // The transition runs only when nothing remains. The countdown restarts either
                 // way.
                 if (activity.progressStore.getRemaining() == 0) {
-                    Missing_Letter.launchBubbleTransition(activity);
+                    Missing_Letter.launchBubbles(activity);
                 }
                 activity.startCountdown();
                 break;
@@ -668,7 +668,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
             case 3: {
 
                 Amusment_Park_Number activity = ((NumbersTask) this.owner).activity;
-                if (activity.isFinishing() || !activity.ready) break;
+                if (activity.isFinishing() || !activity.initialized) break;
                 if (activity.gameSession.getRemaining() == 0) {
                     Amusment_Park_Number.setupCloudAnimation(activity);
                 }
@@ -681,7 +681,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
                 if (activity.isFinishing()) break;
                 // The win runs only once correctCount reaches itemCount. Touch is disabled first
                 // so no further drops register.
-                if (activity.ready && state == 2 && activity.correctCount >= activity.itemCount) {
+                if (!activity.isPaused && state == 2 && activity.correctCount >= activity.itemCount) {
                     activity.touchEnabled = false;
                     ViewGroup parent = activity.parentContent;
                     String tag = activity.lottieIdName;
@@ -742,7 +742,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
                 Complete_Blanks_All activity = (Complete_Blanks_All) this.owner;
                 if (!activity.isFinishing()) {
                     SoundManager.getInstance().playSound(activity, R.raw.win_kids);
-                    Complete_Blanks_All.playWinAnimation(activity);
+                    Complete_Blanks_All.showWinAnimation(activity);
                 }
                 break;
             }

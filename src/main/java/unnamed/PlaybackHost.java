@@ -9,4 +9,12 @@ public class PlaybackHost {
         this.webView = webView;
         this.dispatcher = dispatcher;
     }
+
+    public void setWebViewClient(android.webkit.WebViewClient client) {
+        webView.setWebViewClient(client);
+    }
+
+    public void setWebChromeClient(android.webkit.WebChromeClient client) {
+        webView.setWebChromeClient(client);
+    }
 }

@@ -10,11 +10,15 @@ public class PreferenceStore {
     public final int kind;
     private final SharedPreferences preferences;
     public long lastSessionMillis;
+    /** Samples counted in the stored session. */
+    public int storedSampleCount;
+    /** When the sample count was last reset. */
+    public long resetMillis;
     private boolean loaded;
 
     public PreferenceStore(Context context, int kind) {
         this.kind = kind;
-        this.preferences = context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE);
+        this.preferences = context.getSharedPreferences("ads_consent", Context.MODE_PRIVATE);
     }
 
     /** Reads the stored session time once. */
@@ -22,9 +26,19 @@ public class PreferenceStore {
         synchronized (lock) {
             if (!loaded) {
                 lastSessionMillis = preferences.getLong("last_session_millis", 0L);
+                storedSampleCount = preferences.getInt("session_sample_count", 0);
+                resetMillis = preferences.getLong("session_reset_millis", 0L);
                 loaded = true;
             }
         }
+    }
+
+    /** Stores when the sample count was reset. */
+    public void setResetMillis(long millis) {
+        synchronized (lock) {
+            resetMillis = millis;
+        }
+        preferences.edit().putLong("session_reset_millis", millis).apply();
     }
 
     public void remove(String key) {

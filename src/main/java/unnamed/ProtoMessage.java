@@ -27,7 +27,7 @@ public final class ProtoMessage extends bi6 {
 
     @Override
     public final Object v(int i, bi6 messageLite) {
-        switch (m40.z(i)) {
+        switch (ImageLoader.ordinalOf(i)) {
             case 0:
                 return (byte) 1;
             case 2:

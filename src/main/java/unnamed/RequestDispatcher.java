@@ -43,13 +43,13 @@ public final class RequestDispatcher {
             String requestId = this.sessionInfo.requestId;
             UrlStore store = this.tracker;
             store.getClass();
-            Services.instance.clock.getClass();
+            AppGlobals.instance.clock.getClass();
             long currentTimeMillis = System.currentTimeMillis();
             UrlRecord record = new UrlRecord(currentTimeMillis, requestId, url, 2);
             TaskQueue taskQueue = store.queue;
             taskQueue.getClass();
             // The record is written through the store's task queue, not on the calling thread.
-            taskQueue.post(new TaskRunnable(26, taskQueue, record));
+            taskQueue.add(record);
          }
       }
 
@@ -65,19 +65,19 @@ public final class RequestDispatcher {
 
       for(int index = 0; index < size; ++index) {
          String url = (String)list.get(index);
-         ConfigKey flag = ConfigKeys.attributionFlag;
+         ByteStringConstant flag = ConfigKeys.ATTRIBUTION_FETCH;
          ResultHolder result;
          // Attribution fetch happens only when the flag is on and the URL is eligible; otherwise
          // the result is already completed with the URL unchanged.
-         if ((Boolean)AdsConfig.instance.flags.read(flag) && AttributionTask.isEligible(url)) {
-            Random random = SharedState.current.random;
+         if ((Boolean) ConfigHolder.instance.flags.get(flag) && AttributionTask.isEligible(url)) {
+            Random random = new Random();
             result = this.rules.fetch(url, random);
          } else {
-            result = LocaleUtils.completed(url);
+            result = ResultHolder.completed(url);
          }
 
          AnswerContext answer = new AnswerContext(status, 18, this);
-         TimeData executor = ExecutorHolder.executor;
+         TimeData executor = new TimeData();
          result.addListener(new DispatchRunnable3(0, result, answer), executor);
       }
 

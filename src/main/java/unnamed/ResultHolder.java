@@ -12,4 +12,11 @@ public class ResultHolder<V> extends AbstractFuture<V> {
     public ResultHolder(int kind) {
         this.kind = kind;
     }
+
+    /** A result that is there at once. */
+    public static <V> ResultHolder<V> completed(V value) {
+        ResultHolder<V> holder = new ResultHolder<>(0);
+        holder.set(value);
+        return holder;
+    }
 }

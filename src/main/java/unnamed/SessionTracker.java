@@ -26,7 +26,7 @@ public final class SessionTracker {
         this.storage = preferenceStore;
     }
 
-    public final void onSessionEvent(AdRequestInfo requestInfo, long j) {
+    public final void onSessionEvent(AdRequestHolder requestInfo, long j) {
         synchronized (this.lock) {
             PreferenceStore preferenceStore = this.storage;
             preferenceStore.ensureLoaded();
@@ -34,10 +34,10 @@ public final class SessionTracker {
             synchronized (preferenceStore.lock) {
                 lastSessionMillis = preferenceStore.lastSessionMillis;
             }
-            AppGlobals.INSTANCE.clock.getClass();
+            AppGlobals.instance.clock.getClass();
             long currentTimeMillis = System.currentTimeMillis();
             if (this.firstTimestamp == -1) {
-                if (currentTimeMillis - lastSessionMillis > ((Long) ConfigHolder.INSTANCE.registry.get(ConfigKeys.sessionExpiryMillis)).longValue()) {
+                if (currentTimeMillis - lastSessionMillis > ((Number) ConfigHolder.instance.flags.get(ConfigKeys.SESSION_EXPIRY_MILLIS)).longValue()) {
                     this.sampleCount = -1;
                 } else {
                     preferenceStore.ensureLoaded();
@@ -52,8 +52,8 @@ public final class SessionTracker {
             } else {
                 this.lastTimestamp = j;
             }
-            ConfigKey configKey = ConfigKeys.countAllEvents;
-            if (!((Boolean) ConfigHolder.INSTANCE.registry.get(configKey)).booleanValue()) {
+            ByteStringConstant configKey = ConfigKeys.COUNT_ALL_EVENTS;
+            if (!((Boolean) ConfigHolder.instance.flags.get(configKey)).booleanValue()) {
                 // Requests flagged in their extras are not counted
                 BaseBundle extras = requestInfo.extras;
                 if (extras != null && extras.getInt("", 2) == 1) {

@@ -14,12 +14,12 @@ public final class StateCallback extends LambdaBase implements eu0 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 Holder holder = this.owner.pendingHolder;
                 this.owner.dispatchHolder(holder, this.owner.pendingState);
                 return unitValue;
             case 1:
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                kotlin.Unit unitValue2 = kotlin.Unit.INSTANCE;
                 Session session = this.owner.parent;
                 if (session != null) {
                     session.handleBack();
@@ -27,7 +27,7 @@ public final class StateCallback extends LambdaBase implements eu0 {
                 return unitValue2;
             default:
                 Session session2 = this.owner.getConfig().enabled ? this.owner : null;
-                return session2 != null ? ActivityUtils.delay(0L, Durations.toMillis(session2.timeout)) : null;
+                return session2 != null ? ActivityUtils.delay(0L, session2.timeout) : null;
         }
     }
 }

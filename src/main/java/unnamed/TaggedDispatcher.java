@@ -206,9 +206,9 @@ public class TaggedDispatcher implements
                     return;
                 }
                 if (i == 2) {
-                    ProgressRecord progressRecord = alphabet_Balloon.progress;
+                    ProgressRecord progressRecord = alphabet_Balloon.gameSession;
                     if (progressRecord != null && progressRecord.remaining() == 0) {
-                        Alphabet_Balloon.showNext(alphabet_Balloon);
+                        Alphabet_Balloon.startBurstEmitter(alphabet_Balloon);
                     }
                 }
 
@@ -309,15 +309,15 @@ public class TaggedDispatcher implements
                 return;
             }
             case 17: {
-                AnimalsPageFragment pageFragment = (AnimalsPageFragment) payload;
-                // State 2 always moves to the next animal. State 1 does so only when the player
-                // state index is 0.
+                AnimalsStarLevelFragment pageFragment = (AnimalsStarLevelFragment) payload;
+                // State 2 always moves to the next animal. State 1 does so only when the page is
+                // not playing its own sounds.
                 if (pageFragment.getHostActivity() != null && i == 2) {
                     All_Animals_Activity all_Animals_Activity2 = (All_Animals_Activity) pageFragment.getHostActivity();
                     if (all_Animals_Activity2 != null) {
                         all_Animals_Activity2.openNextPage();
                     }
-                } else if (pageFragment.getHostActivity() != null && i == 1 && AppUtil.stateIndex(pageFragment.playerState) == 0) {
+                } else if (pageFragment.getHostActivity() != null && i == 1 && !pageFragment.playing) {
                     All_Animals_Activity all_Animals_Activity3 = (All_Animals_Activity) pageFragment.getHostActivity();
                     if (all_Animals_Activity3 != null) {
                         all_Animals_Activity3.openNextPage();
@@ -625,14 +625,14 @@ public class TaggedDispatcher implements
             // A hit counts as a match only when the view's tag text equals the dragged value. A
             // miss or no hit schedules the matching UI runnable and speaks the dragged value.
             if (view.getTag().toString().equals(dragItem.value)) {
-                missing_Numbers.runOnUiThread(new MatchRunnable(this, view, dragItem, 3, false));
+                missing_Numbers.runOnUiThread(new DispatchTask(this, view, dragItem, 3, false));
                 return;
             }
             missing_Numbers.runOnUiThread(new DispatchRunnable2(11, this, dragItem, false));
             missing_Numbers.speaker.say(dragItem.value);
             return;
         }
-        missing_Numbers.runOnUiThread(new ResetRunnable(this, 0));
+        missing_Numbers.runOnUiThread(new FeedbackRunnable(this, 0));
         missing_Numbers.speaker.say(dragItem.value);
     }
 

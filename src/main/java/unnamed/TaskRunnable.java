@@ -350,11 +350,11 @@ public final class TaskRunnable implements Runnable {
                 intSet.add(cursor.getInt(0));
             }
         } catch (Throwable th) {
-            Closeables.closeFinally(cursor, th);
+            cursor.close();
             throw th;
         }
         cursor.close();
-        IntSet result = IntSetUtils.build(intSet);
+        IntSet result = intSet;
         // An empty result never touches cleanupStatement, so a null statement only matters when
         // something was invalidated.
         if (!result.backing.isEmpty()) {
@@ -407,20 +407,20 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 // target is the adapter; the listener is the adapter's own target.
-                DrawingDialogListener dialogListener = (DrawingDialogListener) ((TypedCallbackAdapter) this.target).target;
-                dialogListener.host.previewView.setVisibility(4);
-                dialogListener.host.drawingView.clear();
-                dialogListener.host.previewView.release();
+                ActivityBinding dialogListener = (ActivityBinding) ((TypedCallbackAdapter) this.target).target;
+                dialogListener.activity.adLoader.setVisibility(4);
+                dialogListener.activity.drawerHelper.clear();
+                dialogListener.activity.adLoader.release();
                 // The reference is dropped right after release, so later code finds null instead
                 // of a released view.
-                dialogListener.host.previewView = null;
+                dialogListener.activity.adLoader = null;
                 return;
             case 3:
-                DrawingPixelListener pixelListener = (DrawingPixelListener) ((CallbackDispatcher2) this.target).target;
-                ((Drawing_Pixel) pixelListener.owner).previewView.setVisibility(4);
-                ((Drawing_Pixel) pixelListener.owner).drawingView.clear();
-                ((Drawing_Pixel) pixelListener.owner).previewView.release();
-                ((Drawing_Pixel) pixelListener.owner).previewView = null;
+                ActivityBinding pixelListener = (ActivityBinding) ((CallbackDispatcher2) this.target).target;
+                ((Drawing_Pixel) pixelListener.activity).adLoader.setVisibility(4);
+                ((Drawing_Pixel) pixelListener.activity).drawerHelper.clear();
+                ((Drawing_Pixel) pixelListener.activity).adLoader.release();
+                ((Drawing_Pixel) pixelListener.activity).adLoader = null;
                 return;
             case 4:
                 Find_Alphabet find_Alphabet = (Find_Alphabet) this.target;
@@ -564,7 +564,7 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 // The read lock is held for the whole check and query. The early return below
                 // still releases it through the finally block.
-                Lock lock = ((InvalidationTracker) this.target).database.readWriteLock.readLock();
+                Lock lock = ((InvalidationTracker) this.target).readWriteLock.readLock();
                 lock.lock();
                 try {
                     // compareAndSet lets only one run consume a refresh request; a second run
@@ -573,7 +573,7 @@ public final class TaskRunnable implements Runnable {
                     if (((InvalidationTracker) this.target).ensureInitialization()
                             && ((InvalidationTracker) this.target).pendingRefresh.compareAndSet(true, false)
                             && !((InvalidationTracker) this.target).database.getOpenHelper().getWritableDatabase().inTransaction()) {
-                        SupportDatabase writableDatabase = ((InvalidationTracker) this.target).database.getOpenHelper().getWritableDatabase();
+                        androidx.sqlite.db.SupportSQLiteDatabase writableDatabase = ((InvalidationTracker) this.target).database.getOpenHelper().getWritableDatabase();
                         writableDatabase.beginTransaction();
                         try {
                             intersect = collectInvalidatedIds();
@@ -586,10 +586,10 @@ public final class TaskRunnable implements Runnable {
                     }
                 } catch (IllegalStateException e) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
-                    intersect = EmptySet.INSTANCE;
+                    intersect = java.util.Collections.emptySet();
                 } catch (SQLiteException e2) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e2);
-                    intersect = EmptySet.INSTANCE;
+                    intersect = java.util.Collections.emptySet();
                 } finally {
                     lock.unlock();
                 }
@@ -704,7 +704,7 @@ public final class TaskRunnable implements Runnable {
                 pendingRequest.queue.process(pendingRequest);
                 return;
             case 26:
-                SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
+                SearchAutoComplete searchAutoComplete = (SearchAutoComplete) this.target;
                 // The flag is cleared after showing, so a repeated post does not request the
                 // keyboard again. "input_method" is Context.INPUT_METHOD_SERVICE.
                 if (searchAutoComplete.mHasPendingShowSoftInputRequest) {
@@ -747,7 +747,7 @@ public final class TaskRunnable implements Runnable {
                 spell_The_Word.pendingAction = new CloudEmitter(viewGroup3, viewGroup3.getChildCount(), spell_The_Word.nextButton.getX() - (spell_The_Word.nextButton.getWidth() / 2.0f), spell_The_Word.nextButton.getY(), 45, (int) (spell_The_Word.nextButton.getWidth() * 1.2d), ofPropertyValuesHolder10, spell_The_Word);
                 return;
             default:
-                ((StaggeredGridLayoutManager) this.target).checkForGaps();
+                androidx.recyclerview.widget.GapChecker.check((StaggeredGridLayoutManager) this.target);
                 return;
         }
     }

@@ -409,12 +409,12 @@ public final class TypedCallbackAdapter
                 // Acts only on id 4, and only once, because firstLaunch is cleared after the
                 // layout change. It sets a 5dp bottom margin and ties the k constraint to the ads
                 // container.
-                if (id == 4 && !color_balloon.isFinishing() && color_balloon.firstLaunch) {
+                if (id == 4 && !color_balloon.isFinishing() && color_balloon.firsttime) {
                     ConstraintParams layoutParams = (ConstraintParams) color_balloon.balloonRender.getLayoutParams();
                     layoutParams.bottomMargin = color_balloon.getResources().getDimensionPixelSize(R.dimen.margin_5dp);
                     layoutParams.k = color_balloon.adsContainer.getId();
                     color_balloon.balloonRender.setLayoutParams(layoutParams);
-                    color_balloon.firstLaunch = false;
+                    color_balloon.firsttime = false;
                     return;
                 }
                 return;
@@ -590,8 +590,8 @@ public final class TypedCallbackAdapter
                 if (type == 1) {
                     View viewWithTag = b_Colors_Activity.contentParent.findViewWithTag(b_Colors_Activity.lottieIdKey);
                     if (viewWithTag != null) b_Colors_Activity.contentParent.removeView(viewWithTag);
-                    b_Colors_Activity.contentParent.addView(b_Colors_Activity.confettiOverlay);
-                    b_Colors_Activity.confettiOverlay.playAnimation();
+                    b_Colors_Activity.contentParent.addView(b_Colors_Activity.lottieAnimationView);
+                    b_Colors_Activity.lottieAnimationView.playAnimation();
                 } else if (type == 2 && !b_Colors_Activity.isFinishing()) {
                     ImageLoader.checkNotNull(Analytics.getInstance(b_Colors_Activity));
                     String f_r_a = Analytics.prefs.getString("f_r_a", "false");
@@ -616,7 +616,7 @@ public final class TypedCallbackAdapter
             case 3:
                 Animals animalsActivity = (Animals) target;
                 if (animalsActivity.isFinishing()) return;
-                Animals.handleGameEvent((Animals) animalsActivity);
+                Animals.highlightNextLetter((Animals) animalsActivity);
                 return;
             case 7:
                 Chose_Word_By_Image chose_Word_By_Image = (Chose_Word_By_Image) ((IdleCountdownTimer) target).activity;
@@ -750,7 +750,7 @@ public final class TypedCallbackAdapter
                 int defaultState = Learning_Games_Coloring_Cars.DEFAULT_STATE;
                 // Nothing happens unless the game is active. Type 1 swaps in the win animation,
                 // and type 2 removes it, then resets or shows an interstitial.
-                if (learning_Games_Coloring_Cars.isActive) {
+                if (learning_Games_Coloring_Cars.dragEnabled) {
                     if (type == 1) {
                         View viewWithTag2 = learning_Games_Coloring_Cars.parentLayout.findViewWithTag(learning_Games_Coloring_Cars.lottieIdKey);
                         if (viewWithTag2 != null) {
@@ -780,7 +780,7 @@ public final class TypedCallbackAdapter
                 if (shoot_the_fruit.isFinishing() || type != 2) return;
                 int shootZero = Shoot_the_fruit.ZERO;
                 shoot_the_fruit.cancelIdleTimer();
-                Shoot_the_fruit.createFruitThrower(shoot_the_fruit);
+                Shoot_the_fruit.startCelebration(shoot_the_fruit);
                 shoot_the_fruit.idleTicks++;
                 Shoot_the_fruit.startIdleTimer(shoot_the_fruit);
                 return;

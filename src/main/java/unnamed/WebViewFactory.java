@@ -52,7 +52,7 @@ public final class WebViewFactory
       contextWrapper.setBaseContext(context);
       AdWebView adWebView = new AdWebView(contextWrapper, config, url, incognito, cookieStore, requestFactory, headers, tracker, urlFilter, cache, network2, clock, storage);
       PlaybackHost webView = new PlaybackHost(adWebView, dispatcher);
-      webView.setWebViewClient(AppGlobals.INSTANCE.clientFactory.createWebViewClient(webView, cache, allowRedirects, reporter));
+      webView.setWebViewClient(AppGlobals.instance.clientFactory.createWebViewClient(webView, cache, allowRedirects, reporter));
       webView.setWebChromeClient(new WebChromeClientImpl(webView));
 
       return webView;

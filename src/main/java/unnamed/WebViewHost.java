@@ -9,6 +9,8 @@ import com.prisavan.learnarabic.Numbers.Where_the_numper;
 public final class WebViewHost implements ClickReceiver {
     public final int kind;
     public final Object target;
+    /** The image loader of the hosted page, once it has one. */
+    public Object loader;
 
     public WebViewHost(int kind, Object target) {
         this.kind = kind;

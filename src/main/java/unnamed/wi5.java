@@ -8,7 +8,7 @@ public class wi5 {
 
     public wi5(android.content.Context context, int kind) {
         this.kind = kind;
-        this.preferences = context.getSharedPreferences("admob_user_agent", android.content.Context.MODE_PRIVATE);
+        this.preferences = context.getSharedPreferences("ads_consent_flags", android.content.Context.MODE_PRIVATE);
     }
 
     /** Stores a flag. */

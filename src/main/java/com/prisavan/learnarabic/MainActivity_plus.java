@@ -23,6 +23,7 @@ import com.prisavan.learnarabic.Notification.Models.Feature_Name;
 import java.util.ArrayList;
 import java.util.Date;
 
+import unnamed.ScheduledJob;
 import unnamed.ScrollListener;
 import unnamed.AdInterstitialHelper;
 import unnamed.AppContainer;
@@ -59,6 +60,9 @@ import unnamed.CallbackWrapper;
  * guidance and asks for notification permission.
  */
 public class MainActivity_plus extends LocalizedActivity {
+    /** Set while a menu tap is being handled; the job it cancels is the pending one, if any. */
+    public boolean busy;
+    public ScheduledJob pendingJob;
     public static final int STATE_IDLE = 0;
     public ArrayList sectionItems;
     public GridLayoutManager gridLayoutManager;

@@ -56,6 +56,8 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
     public View touchView;
     public ImageView handImage;
     public FrameLayout letterContent, adsContent;
+    /** Height of adsContent when the layout was last fitted to it. */
+    public int adHeight;
     public Image_View_Width_Same_Height_By_Width_Default finishButton;
     public ImageView nextButton, backButton, colorButton, resetButton;
     public int letterIndex;

@@ -46,6 +46,7 @@ import unnamed.LocaleUtils;
 import unnamed.LocalizedActivity;
 import unnamed.ProgressRecord;
 import unnamed.MixedHolder;
+import unnamed.NumberSpeaker;
 import unnamed.SoundManager;
 import unnamed.SoundPlayer;
 import unnamed.StageListener;
@@ -82,6 +83,8 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
     public int     pendingCount;
     // Which block of ten numbers the next round fills (0 or 1).
     public int     numberSet;
+    // Says a dragged number aloud.
+    public final NumberSpeaker speaker = new NumberSpeaker(this);
 
 
 

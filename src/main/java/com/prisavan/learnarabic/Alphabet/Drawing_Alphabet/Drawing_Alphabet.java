@@ -421,6 +421,14 @@ public class Drawing_Alphabet extends LocalizedActivity
         return layoutParams;
     }
 
+    /** The canvas could not load the page's saved picture: the open drawing is closed. */
+    public final void onImageLoadFailed(String message) {
+        android.util.Log.e("Drawing_Alphabet", "image not loaded " + message);
+        if (!isFinishing()) {
+            resetDrawing();
+        }
+    }
+
     /**
      * Clears the temp_text view and any finish-button animation state, then removes an open
      * transformation. It leaves the activity only from home and only when no playback was running.

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The value one pager entry stands for. */
+public class EntryData {
+    public int value;
+}

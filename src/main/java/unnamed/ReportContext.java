@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a batch of pings is reported in. */
+public class ReportContext {
+}

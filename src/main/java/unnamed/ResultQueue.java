@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the outcome of sent pings goes. */
+public class ResultQueue {
+}

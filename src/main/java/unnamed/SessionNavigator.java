@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Finds the nodes of a UI tree for an autofill session. */
+public class SessionNavigator {
+}
