@@ -33,7 +33,7 @@ import kotlin.coroutines.coroutineContext
 class CallbackWrapper(
     @JvmField val type: Int,
     @JvmField var payload: Any?
-) : ClickReceiver, Ad_Listener_Plus, StateListener, ValueStream {
+) : ClickReceiver, Ad_Listener_Plus, LoaderFactory, ValueStream {
 
     /**
      * Builds the payload from the type code through createPayload.
@@ -42,7 +42,7 @@ class CallbackWrapper(
 
     companion object {
         @JvmField
-        val fallbackFactory = BasicInfoFactory(1)
+        val fallbackFactory = SharedAction(1)
 
         // @Volatile makes a write from one thread visible to readers on other threads without
         // locking.
@@ -51,40 +51,39 @@ class CallbackWrapper(
         var instance: CallbackWrapper? = null
 
         // Maps a type code to its default payload: 1 gives a composite info factory, 12 a
-        // PayloadStore, 13 a HashMap, 20 a SizedCache of 25, and every other code a HashSet. Codes
+        // PayloadStore, 13 a HashMap, 20 a BoundedCache of 25, and every other code a HashSet. Codes
         // whose handlers cast the payload to something else must use the primary constructor.
         private fun createPayload(type: Int): Any? {
             return when (type) {
 
                 1 -> {
-                    val defaultInstance = SchemaDefaults.INSTANCE
+                    val defaultInstance = ValueRegistry.DEFAULT
                     val info = try {
                         // The factory is looked up by reflection, and any Exception (class absent,
                         // method missing, wrong return type) switches to fallbackFactory. If
                         // getInstance returns null, the array below holds a null entry.
                         Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
                             .getDeclaredMethod("getInstance")
-                            .invoke(null) as InfoFactory?
+                            .invoke(null) as Converter?
                     } catch (e: Exception) {
                         fallbackFactory
                     }
 
-                    // BasicInfoFactory.DEFAULT always comes first and the looked-up factory
+                    // DEFAULT_CONVERTER always comes first and the looked-up factory
                     // second.
-                    val factories = arrayOf<InfoFactory?>(
-                        BasicInfoFactory.DEFAULT,
+                    val factories = arrayOf<Converter?>(
+                        CallbackDispatcher3.DEFAULT_CONVERTER,
                         info
                     )
 
-                    val composite = CompositeInfoFactory()
-                    composite.factories = factories
+                    val composite = Presenter(22, factories)
                     TextEncoding.CHARSET
                     composite
                 }
 
                 12 -> PayloadStore()
                 13 -> HashMap<Any?, Any?>()
-                20 -> SizedCache(25)
+                20 -> BoundedCache(0, 25L)
 
                 else -> HashSet<Any?>()
             }
@@ -92,10 +91,10 @@ class CallbackWrapper(
     }
 
     /**
-     * This only works with the SizedCache payload that type 20 creates.
+     * This only works with the BoundedCache payload that type 20 creates.
      */
-    override fun createIterator(v: CloudEmitter): ItemLoader {
-        return CachedItemLoader(payload as SizedCache)
+    override fun createLoader(v: CloudEmitter): LoaderSource {
+        return CachedItemLoader(payload as BoundedCache)
     }
 
     /**
@@ -134,7 +133,7 @@ class CallbackWrapper(
                 when (i) {
                     6, 2, 3 -> {
                         Fruits_Drag_And_Drop.START_VALUE
-                        activity.backPressedCallback?.setEnabled(false)
+                        activity.pendingTask?.setEnabled(false)
                         activity.finish()
                     }
                 }
@@ -155,7 +154,7 @@ class CallbackWrapper(
                     val params =
                         activity.mainRecyclerView.layoutParams as ConstraintParams
 
-                    params.anchorId = activity.adsContainer.id
+                    params.bottomToTop = activity.adsContainer.id
                     // The params are assigned back so the view picks up the new anchor.
                     activity.mainRecyclerView.layoutParams = params
                     activity.isReady = false
@@ -287,18 +286,18 @@ class CallbackWrapper(
         val child = list.getChildAt(i)
 
         if (child != null) {
-            list.dispatchChildDetached(child)
+            androidx.recyclerview.widget.ChildDetachNotifier.dispatchChildDetached(list, child)
             child.clearAnimation()
         }
 
         list.removeViewAt(i)
     }
 
-    override fun handleAdEvent(i2: Int) {
+    override fun onStatus(i2: Int) {
         when (type) {
 
             2 -> { (payload as All_Animals_Activity).isFinishing; }
-            // Inside these inline run blocks, return leaves handleAdEvent itself. Every branch
+            // Inside these inline run blocks, return leaves onStatus itself. Every branch
             // skips its work once the host is finishing.
             3 -> run {
                 val act = (payload as IdleCountdownTimer).host as Alphabet_Order_Letter_Of_Word
@@ -342,11 +341,11 @@ class CallbackWrapper(
             6 -> run {
                 val act = (payload as NumberAnimationTask).owner.owner as Bee_Houses_Numbers
                 if (act.isFinishing) return
-                if (i2 == 2) SoundPlayer.getInstance().playSound(
+                if (i2 == 2) SoundManager.getInstance().playSound(
                     act,
                     R.raw.bees_group,
                     true,
-                    SoundPlayer.volume(50)
+                    SoundManager.volume(50)
                 )
             }
 
@@ -365,7 +364,7 @@ class CallbackWrapper(
             }
 
             8 -> run {
-                val holder = payload as PairHolder
+                val holder = payload as Pair<*, *>
                 val lottieView = holder.first as LottieAnimationView
                 val host = holder.second as Chose_Word_By_Image
                 if (host.isFinishing) return
@@ -388,14 +387,14 @@ class CallbackWrapper(
             }
 
             10 -> run {
-                val act = (payload as TrainCallback).activity
+                val act = (payload as TrainAnimationListener).train
                 if (act.isFinishing) return
                 if (i2 == 2) {
                     Color_Train.INITIAL_ZERO
                     act.startCountdown()
-                    act.dragEnabled = true
+                    act.ActiveTaskIsTraining = true
                     // The train starts moving only when no progress has been recorded yet.
-                    if (act.progressRecord.count() == 0) Color_Train.startTrainMoveLinear(act)
+                    if (act.progressRecord.getState() == 0) Color_Train.startTrainMoveLinear(act)
                 }
             }
 
@@ -411,11 +410,11 @@ class CallbackWrapper(
                 // A stopped host is skipped as well as a finishing one.
                 if (act.isFinishing || act.stopped) return
                 if (i2 == 2) {
-                    act.touchEnabled = true; SoundPlayer.getInstance().playSound(
+                    act.touchEnabled = true; SoundManager.getInstance().playSound(
                         act,
                         R.raw.animals_effect_bee_s,
                         true,
-                        SoundPlayer.volume(50)
+                        SoundManager.volume(50)
                     ); act.startIdleTimer()
                 }
             }
@@ -439,9 +438,9 @@ class CallbackWrapper(
                 val frag = payload as FruitShootFragment
                 // The fragment must also still be attached before the voice plays.
                 if (frag.getHostActivity() == null || frag.getHostActivity().isFinishing || !frag.isAttached()) return
-                if (i2 == 2) SoundPlayer.getInstance().playVoice(
+                if (i2 == 2) SoundManager.getInstance().playVoiceThen(
                     frag.getHostActivity(),
-                    LanguageHelper.localizedRaw(
+                    LocaleUtils.localizedRaw(
                         frag.getHostActivity(),
                         R.raw.directions_target_fruits_with_arrow1,
                     ),
@@ -453,7 +452,7 @@ class CallbackWrapper(
                 val act = payload as Fruits
                 if (act.isFinishing) return
                 act.wordRevealed = true
-                val language = LanguageHelper.languageCode(act)
+                val language = LocaleUtils.getLanguageCode(act)
                 AppConstants.DEFAULT_VALUE
                 // The reveal timer runs for every language code except "es". Any earlier timer is
                 // cancelled first, so only one runs at a time.
@@ -469,8 +468,8 @@ class CallbackWrapper(
                 if (act.isFinishing) return
                 Learning_Alphabet_Letter.DEFAULT_INDEX
                 // The lock and play icon are reset only while playing is set.
-                if (act.playing) {
-                    act.setLocked(false); act.playState = 0; act.updatePlayIcon()
+                if (act.soundEnabled) {
+                    act.setLocked(false); act.autoPlayState = 0; act.updatePlayIcon()
                 }
             }
 
@@ -482,7 +481,7 @@ class CallbackWrapper(
                 // The same pattern applies here: remainingTime 1 or 3 launches the bubble
                 // transition, and each event then increments it and restarts the countdown.
                 when (act.remainingTime) {
-                    1, 3 -> Missing_Letter.launchBubbleTransition(act)
+                    1, 3 -> Missing_Letter.launchBubbles(act)
                 }
                 act.remainingTime++
                 act.startCountdown()
@@ -498,10 +497,10 @@ class CallbackWrapper(
                         act.canShoot = false; act.arrowView.visibility = View.INVISIBLE
                         // The guard is reset before the loop. The loop may then stop early,
                         // leaving later unhit fruits visible.
-                        LanguageHelper.loopGuard = 0
+                        LocaleUtils.loopCounter = 0
                         // Hide every fruit that was not hit, unless the loop guard stops it early
                         var index = 0
-                        while (index < act.fruitList.size && !LanguageHelper.loopGuardExceeded()) {
+                        while (index < act.fruitList.size && !LocaleUtils.loopGuardExceeded()) {
                             // Only fruits not marked activated are hidden.
                             if (!(act.fruitList.get(index) as ImageView).isActivated)
                                 (act.fruitList.get(index) as ImageView).visibility = View.INVISIBLE
@@ -514,9 +513,9 @@ class CallbackWrapper(
                             ?.let { act.contentParent.removeView(it) }
                         act.lottieView = LottieAnimationView(act)
                             .apply { tag = tagName }
-                        SceneManager.of(act).transitions().start(act.rootLayout, act.pendingCount, act, act.overlayLayout)
+                        AppContainer.getInstance(act).getScoreRepository().updateProgressScore(act.pendingFlags, act.pendingCount, act, act.pendingCode)
                         // -1 is the value of MATCH_PARENT in Android layout params.
-                        ViewUtils.setLayoutSize(-1, -1, act.lottieView)
+                        ImageLoader.setLayoutSize(-1, -1, act.lottieView)
                         act.lottieView.scaleType = ImageView.ScaleType.FIT_XY
                         act.lottieView.setAnimation(
                             AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(
@@ -525,9 +524,9 @@ class CallbackWrapper(
                         )
                         // Event 2 of TaggedWrapper type 27 receives the end of the voice and win
                         // sound.
-                        SoundPlayer.getInstance().playVoiceThenSound(
+                        SoundManager.getInstance().playSequence(
                             act,
-                            LanguageHelper.winVoices(act)[RandomUtils.nextInt(
+                            LocaleUtils.getWinSounds(act)[RandomUtils.nextInt(
                                 3,
                             )],
                             R.raw.win_kids,

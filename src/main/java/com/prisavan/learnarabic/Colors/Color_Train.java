@@ -132,6 +132,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
     public IdleCountdownTimer idleTimer = null;
 
     private static final int WHEEL_ICON = R.drawable.wheel_train;
+    public static final int INITIAL_ZERO = 0;
 
     @Override
     public void onClick(View v) {
