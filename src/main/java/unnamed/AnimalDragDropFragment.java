@@ -189,6 +189,7 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
 
     @Override
     public final void onStart() {
+        super.onStart();
         LocaleUtils.applyLocale(getHostActivity());
         LocaleUtils.updateLocale(getHostActivity());
         imageSlot1.setOnTouchListener(this);

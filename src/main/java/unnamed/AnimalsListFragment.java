@@ -32,6 +32,7 @@ public class AnimalsListFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
+        super.onResume();
     }
 
     @Override

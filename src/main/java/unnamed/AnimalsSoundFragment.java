@@ -39,6 +39,7 @@ public class AnimalsSoundFragment extends BaseFragment
 
     @Override
     public final void onStart() {
+        super.onStart();
         // Listeners are attached before the activity check, so they exist even when the early
         // return skips the posted task.
         image_1.setOnClickListener(this);

@@ -272,6 +272,7 @@ public class DrawingFragment extends BaseFragment
      */
     @Override
     public final void onStart() {
+        super.onStart();
         this.eraserView.setOnClickListener(this);
         this.undoView.setOnClickListener(this);
         this.clearView.setOnClickListener(this);

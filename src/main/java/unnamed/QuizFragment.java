@@ -279,6 +279,7 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public final void onStart() {
+        super.onStart();
         // onTouch returns true, so touches landing on touchView are consumed and do not reach
         // views underneath it.
         touchView.setOnTouchListener(this);

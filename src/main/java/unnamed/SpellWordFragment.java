@@ -75,6 +75,7 @@ public class SpellWordFragment extends BaseFragment {
 
   @Override
   public final void onDestroyView() {
+    super.onDestroyView();
 
   }
 
