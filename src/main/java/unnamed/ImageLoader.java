@@ -150,17 +150,18 @@ public final class ImageLoader {
         return removeRandom(list, random);
     }
 
-    /** A random element of the list; the list is left as it is. */
+    /** Takes a random element out of the list: the callers draw distinct items one by one. */
     public static <T> T pickRandom(@NonNull List<T> list, @NonNull Random random) {
+        return removeRandom(list, random);
+    }
+
+    /** A random element of the list; the list is left as it is. */
+    public static <T> T randomItem(@NonNull List<T> list, @NonNull Random random) {
         return list.get(random.nextInt(list.size()));
     }
 
-    public static <T> T randomItem(@NonNull List<T> list, @NonNull Random random) {
-        return pickRandom(list, random);
-    }
-
     public static <T> T randomElement(@NonNull List<T> list, @NonNull Random random) {
-        return pickRandom(list, random);
+        return randomItem(list, random);
     }
 
     /** The element {@code n} places from the end: 1 is the last one. */
