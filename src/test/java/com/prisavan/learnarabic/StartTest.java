@@ -60,5 +60,18 @@ public class StartTest {
         }
         assertTrue("menu lists " + games + " games", games >= 40);
         assertTrue(menu.mainRecyclerView.getAdapter().getItemCount() >= games);
+
+        // a tap on a game's tile opens that game
+        androidx.recyclerview.widget.RecyclerView list = menu.mainRecyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            Object item = menu.sectionItems.get(position);
+            if (item instanceof ActivityLaunchData && ((ActivityLaunchData) item).dirActivity != null) {
+                list.getChildAt(i).performClick();
+                assertEquals(((ActivityLaunchData) item).dirActivity, next(menu).getClass().getName());
+                return;
+            }
+        }
+        throw new AssertionError("no game tile shown");
     }
 }
