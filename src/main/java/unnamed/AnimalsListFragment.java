@@ -79,7 +79,7 @@ public class AnimalsListFragment extends BaseFragment {
     }
 
     public final void populateItems() {
-        ArrayList<DrawingProgress> progresses = AppContainer.getInstance(getHostActivity()).getLanguageDao().getProgressDetails(progress);
+        ArrayList<DrawingProgress> progresses = AppContainer.get(getHostActivity()).getLanguageDao().getProgressDetails(progress);
 
         if (items != null) {
             items.clear();

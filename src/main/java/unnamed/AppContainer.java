@@ -67,22 +67,6 @@ public final class AppContainer {
         return container;
     }
 
-    public static AppContainer getInstance(Context context) {
-        return get(context);
-    }
-
-    public static AppContainer from(Context context) {
-        return get(context);
-    }
-
-    public static AppContainer of(Context context) {
-        return get(context);
-    }
-
-    public static AppContainer getComponent(Context context) {
-        return get(context);
-    }
-
     /** The app's Room database. */
     public static Data_Base getDatabase(Context context) {
         return get(context).database;
@@ -106,18 +90,6 @@ public final class AppContainer {
             query.release();
         }
         return initialized;
-    }
-
-    public static boolean isReady(Context context) {
-        return isInitialized(context);
-    }
-
-    public static boolean isLoaded(Context context) {
-        return isInitialized(context);
-    }
-
-    public static boolean isSplashDone(Context context) {
-        return isInitialized(context);
     }
 
     /** Drops the held database (tests start each run from a new one). */
@@ -148,20 +120,7 @@ public final class AppContainer {
         return dao;
     }
 
-    public ActivityDao getActivityRepository() {
-        return activityDao();
-    }
-
-    /** Profiles and the profile in use. */
-    public ProfileDao profileDao() {
-        return database.getProfileDao();
-    }
-
     public ProfileDao getProfileDao() {
-        return database.getProfileDao();
-    }
-
-    public ProfileDao categoryDao() {
         return database.getProfileDao();
     }
 
@@ -170,133 +129,12 @@ public final class AppContainer {
         return database.getSectionDao();
     }
 
-    public SectionDao userDao() {
-        return database.getSectionDao();
-    }
-
-    public SectionDao profileEntryDao() {
-        return database.getSectionDao();
-    }
-
-    /** Progress rows of the games (load or create a game's progress, save it). */
-    public MixedHolder progressDao() {
-        return database.getProgressDao();
-    }
-
     public MixedHolder getProgressDao() {
-        return database.getProgressDao();
-    }
-
-    public MixedHolder progressStore() {
-        return database.getProgressDao();
-    }
-
-    public MixedHolder getProgressStore() {
-        return database.getProgressDao();
-    }
-
-    public MixedHolder progressRepository() {
-        return database.getProgressDao();
-    }
-
-    public MixedHolder getProgressRepository() {
-        return database.getProgressDao();
-    }
-
-    public MixedHolder getMixedHolder() {
-        return database.getProgressDao();
-    }
-
-    public MixedHolder getHolder() {
-        return database.getProgressDao();
-    }
-
-    public MixedHolder getStorage() {
-        return database.getProgressDao();
-    }
-
-    public MixedHolder getProgressHolder() {
-        return database.getProgressDao();
-    }
-
-    public MixedHolder getProgressModule() {
-        return database.getProgressDao();
-    }
-
-    public MixedHolder getProgressManager() {
-        return database.getProgressDao();
-    }
-
-    public MixedHolder getRepository() {
-        return database.getProgressDao();
-    }
-
-    public MixedHolder getGameRepository() {
-        return database.getProgressDao();
-    }
-
-    public MixedHolder progressReader() {
         return database.getProgressDao();
     }
 
     /** Answers, scores and the last position within a game. */
     public TaggedHolder getLanguageDao() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder answerDao() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder answerStore() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder getAnswerStore() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder scoreDao() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder scoreStore() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder getScoreStore() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder getScoreManager() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder getScoreRepository() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder getStarRepository() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder getStats() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder getLevelTracker() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder positionStore() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder progressUpdater() {
-        return database.getLanguageDao();
-    }
-
-    public TaggedHolder progressWriter() {
         return database.getLanguageDao();
     }
 

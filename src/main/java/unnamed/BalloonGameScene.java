@@ -213,7 +213,7 @@ public final class BalloonGameScene extends AnimationLayer {
                             // Five correct pops finish the round.
                             if (correct == 5 && target == hitIndex) {
                                 RectF bounds = new RectF(hit.bounds);
-                                TaggedHolder tracker = AppContainer.get(holder.activity).progressUpdater();
+                                TaggedHolder tracker = AppContainer.get(holder.activity).getLanguageDao();
                                 LocalizedActivity base = holder.activity;
                                 tracker.updateProgress(base.pendingFlags, hit.index, base);
                                 int letter = hit.index;

@@ -509,7 +509,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                activity.currentText = "";
             }
 
-            AppContainer.getInstance(activity).answerStore()
+            AppContainer.get(activity).getLanguageDao()
                .updateProgressScore(activity.gameSession.getId(), responseTime, activity, activity.stepCount);
             activity.stepCount = 0;
             SoundManager.getInstance()

@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
                     Drawing_Alphabet drawing_alphabet = (Drawing_Alphabet)alphabetListener.parentGroup.getContext();
                     DrawingProgress drawingProgress = (DrawingProgress) ((DrawingAdapter) alphabetListener.owner).items.get(drawingPosition);
                     drawing_alphabet.interstitialAd.Load_Ads_InterstitialAd(drawing_alphabet);
-                    AppContainer.getInstance(drawing_alphabet).getStarRepository().updateProgress(drawing_alphabet.progress, drawingProgress.getPage(), drawing_alphabet);
+                    AppContainer.get(drawing_alphabet).getLanguageDao().updateProgress(drawing_alphabet.progress, drawingProgress.getPage(), drawing_alphabet);
                     ConstraintParams params = new ConstraintParams(0, 0);
                     params.topToTop = drawing_alphabet.contentParent.getId();
                     params.bottomToBottom = drawing_alphabet.contentParent.getId();

@@ -345,7 +345,7 @@ public final class DispatchRunnable2 implements Runnable {
                         itemDecoration.spacing = spacing;
                         recyclerView.addItemDecoration(itemDecoration);
                         MainActivity_plus.activityItems = new ArrayList();
-                        SectionDao sectionDao = AppContainer.getInstance(MainActivity_plus).getSectionDao();
+                        SectionDao sectionDao = AppContainer.get(MainActivity_plus).getSectionDao();
                         String languageCode = LocaleUtils.getLanguageCode(MainActivity_plus);
                         // The single argument is the display language code. Only sections with
                         // visibility_status 0 are returned, and the column order here is the index

@@ -114,7 +114,7 @@ public class DrawingListFragment extends BaseFragment {
     public final void loadProgress() {
         String currentDateandTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date());
 
-        ProgressDetailsDao progressDetailsDao = AppContainer.getInstance(n()).progressDetailsDao();
+        ProgressDetailsDao progressDetailsDao = AppContainer.get(n()).progressDetailsDao();
         // The left join keeps every progress_details row. With no matching save row, the index
         // falls back to 0, is_new_same_photo to 1 and is_old_index to 0.
         SqlQuery query = SqlQuery.acquire(1,
@@ -183,7 +183,7 @@ public class DrawingListFragment extends BaseFragment {
             items.add(m);
         }
 
-        ProgressDetailsSaveDao progressDetailsSaveDao = AppContainer.getInstance(n()).progressDetailsSaveDao();
+        ProgressDetailsSaveDao progressDetailsSaveDao = AppContainer.get(n()).progressDetailsSaveDao();
         // Only rows with is_new_same_photo=0, which the first query's join left out.
         SqlQuery saveQuery = SqlQuery.acquire(1,
                 "select id_progress_details as id_progress_details,id_progress_progress_details as id_progress_progress_details,index_progress_details as index_progress_details,status as status,date_time as date_time,path_photo as path_photo,is_new_same_photo as is_new_same_photo  from progress_details_save where progress_details_save.id_progress_progress_details=? and progress_details_save.is_new_same_photo=0 ");

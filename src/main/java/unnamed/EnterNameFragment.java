@@ -74,7 +74,7 @@ public class EnterNameFragment extends BaseFragment implements View.OnClickListe
                     profile.setAvatar(avatar);
                     // Insert returns -1 on failure; then nothing else happens and the activity
                     // stays open.
-                    int profile_id = (int) AppContainer.get(activity).profileDao().insert(profile);
+                    int profile_id = (int) AppContainer.get(activity).getProfileDao().insert(profile);
                     if (profile_id != -1) {
                         ProfileEntry entry = new ProfileEntry();
                         entry.setProfileId(profile_id);
@@ -83,7 +83,7 @@ public class EnterNameFragment extends BaseFragment implements View.OnClickListe
                         entry.setData(activity.data);
                         // Only when both inserts succeed does the caller get RESULT_OK with the
                         // name under "name_profile".
-                        if ((int) AppContainer.get(activity).profileEntryDao().insert(entry) != -1) {
+                        if ((int) AppContainer.get(activity).getSectionDao().insert(entry) != -1) {
                             Intent data = new Intent();
                             data.putExtra("name_profile", profile_name);
                             activity.setResult(Activity.RESULT_OK, data);

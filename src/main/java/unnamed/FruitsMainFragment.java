@@ -61,7 +61,7 @@ public class FruitsMainFragment extends BaseFragment {
     }
 
     public final void populateItems() {
-        ArrayList<DrawingProgress> done = AppContainer.getInstance(getHostActivity()).getLanguageDao().getProgressDetails(progress);
+        ArrayList<DrawingProgress> done = AppContainer.get(getHostActivity()).getLanguageDao().getProgressDetails(progress);
         items.clear();
         int[] backgrounds = {R.drawable.btn_back_red, R.drawable.btn_back_yallo, R.drawable.btn_back_orange, R.drawable.btn_back_purple};
         String[] names = LetterData.getFruitNames();

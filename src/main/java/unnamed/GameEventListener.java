@@ -61,7 +61,7 @@ public final class GameEventListener implements MissingNumbersListener {
             target.setText(bubble.text);
             game.checkedCount++;
             int value = Integer.parseInt(String.format(new Locale("en", "US"), "%d", Integer.parseInt(bubble.text)));
-            AppContainer.get(game).positionStore().updateProgressScore(game.pendingFlags, value, game, game.pendingCode);
+            AppContainer.get(game).getLanguageDao().updateProgressScore(game.pendingFlags, value, game, game.pendingCode);
             game.pendingCode = 0;
             game.selectedIndex = 0;
             game.selectedAnswer = "";

@@ -46,6 +46,6 @@ public final class LetterScrollListener extends RecyclerView.OnScrollListener {
             SoundManager.getInstance().stop();
             activity.playLetterSound(AppConstants.getLetterSound(position), AppConstants.getWordSound(position));
         }
-        AppContainer.get(activity).progressUpdater().updateProgress(activity.progressId, position, activity);
+        AppContainer.get(activity).getLanguageDao().updateProgress(activity.progressId, position, activity);
     }
 }

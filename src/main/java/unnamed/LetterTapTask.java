@@ -133,7 +133,7 @@ public final class LetterTapTask implements Runnable
 				int data_id = Integer.parseInt(poolLetter.fishViews.get(i).getTag().toString());
 
 				// The mistake streak is recorded here before it is cleared below.
-				AppContainer.get(poolLetter).progressUpdater().updateProgressScore(poolLetter.savedProgress, data_id, poolLetter, poolLetter.sameMistakeCount);
+				AppContainer.get(poolLetter).getLanguageDao().updateProgressScore(poolLetter.savedProgress, data_id, poolLetter, poolLetter.sameMistakeCount);
 
 				SoundManager.getInstance().play(poolLetter, LetterData.getCountingVoice(data_id));
 				poolLetter.sameMistakeCount = 0;

@@ -68,7 +68,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
 
     public static ProgressRecord saveActivityProgress(MixedHolder mixedHolder, Context context, String code, int levelSize) {
         UserSettings activeLearner = UserSettings.getCurrent(context);
-        ProgressRecord progressRecord2 = AppContainer.getInstance(context).progressDao().findProgress(activeLearner.getProfileId(), activeLearner.getLanguageCode(), code);
+        ProgressRecord progressRecord2 = AppContainer.get(context).getProgressDao().findProgress(activeLearner.getProfileId(), activeLearner.getLanguageCode(), code);
         String newDateStr = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date());
         if (progressRecord2 == null) {
             // First visit: look up the activity and create its progress row.
@@ -122,7 +122,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
             progressRecord2.setLastUpdate(newDateStr);
             progressRecord2.setShowHelp(1);
 
-            MixedHolder progressDao = AppContainer.getInstance(context).progressDao();
+            MixedHolder progressDao = AppContainer.get(context).getProgressDao();
             DatabaseBase progressDatabase = (DatabaseBase) progressDao.primary;
             progressDatabase.assertNotMainThread();
             progressDatabase.beginTransaction();
@@ -134,7 +134,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
             }
             // Re-read the row after inserting it so the returned record carries the id the
             // database assigned.
-            progressRecord2 = AppContainer.getInstance(context).progressDao().findProgress(activeLearner.getProfileId(), activeLearner.getLanguageCode(), code);
+            progressRecord2 = AppContainer.get(context).getProgressDao().findProgress(activeLearner.getProfileId(), activeLearner.getLanguageCode(), code);
 
             // This changes only the returned object; the stored row keeps the showHelp value of 1
             // written by the insert.
@@ -156,7 +156,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
             progressRecord2.setProgressPercent(newProgressPercent);
             progressRecord2.setLastUpdate(newDateStr);
 
-            AppContainer.getInstance(context).progressDao().updateProgress(progressRecord2);
+            AppContainer.get(context).getProgressDao().updateProgress(progressRecord2);
         }
 
         // Log this visit of the activity.
@@ -166,7 +166,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
         activityProgress.setLanguageCode(activeLearner.getLanguageCode());
         activityProgress.setProfileId(activeLearner.getProfileId());
 
-        ActivityEntryDao activityLogDao = AppContainer.getInstance(context).activityLogDao();
+        ActivityEntryDao activityLogDao = AppContainer.get(context).activityLogDao();
         DatabaseBase logDatabase = (DatabaseBase) activityLogDao.database;
         logDatabase.assertNotMainThread();
         logDatabase.beginTransaction();
@@ -295,7 +295,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
      * ({@link TaggedHolder#updateProgressScore}).
      */
     public final void recordAnswer(int progressId, int index, Context context, int mistakes) {
-        AppContainer.getInstance(context).answerStore().updateProgressScore(progressId, index, context, mistakes);
+        AppContainer.get(context).getLanguageDao().updateProgressScore(progressId, index, context, mistakes);
     }
 
     /**

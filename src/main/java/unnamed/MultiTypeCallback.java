@@ -127,7 +127,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
          // Size is taken before the insert. The new profile goes in at size - 1, just before the
          // last entry: index 2 when there are three.
          int size = settings.profiles.size();
-         ProfileDao dao = AppContainer.from(settings).profileDao();
+         ProfileDao dao = AppContainer.get(settings).getProfileDao();
          dao.getClass();
          // Sorted by id_profile descending with offset 0 and count 1, so only the newest row is
          // read.

@@ -94,7 +94,7 @@ public final class NumbersAnimationListener implements Animation.AnimationListen
 
                     int eventName = activity.pendingFlags;
                     int eventValue = activity.targetNumber;
-                    AppContainer.get(activity).positionStore().updateProgress(eventName, eventValue, activity);
+                    AppContainer.get(activity).getLanguageDao().updateProgress(eventName, eventValue, activity);
 
                     LottieAnimationView lottieView = new LottieAnimationView(activity);
 

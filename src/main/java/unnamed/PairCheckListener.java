@@ -42,7 +42,7 @@ public final class PairCheckListener extends AnimatorListenerAdapter {
             return;
         }
         game.correctMatches++;
-        AppContainer.getInstance(game).getLanguageDao().updateProgress(game.progressId, first.pictureIndex, game);
+        AppContainer.get(game).getLanguageDao().updateProgress(game.progressId, first.pictureIndex, game);
         if (game.correctMatches < game.gridSize) {
             SoundManager.getInstance().play(game, R.raw.win_kids);
             game.request = false;

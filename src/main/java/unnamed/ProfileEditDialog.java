@@ -45,7 +45,7 @@ public final class ProfileEditDialog extends Dialog implements View.OnClickListe
         this.profileAge = null;
         ((ImageRequestBuilder2) Glide.with(getContext())).load(AppConstants.AVATARS[user.getCharacterId() - 1]).into(this.profileUserImg);
         this.editTextName.setText(user.getNickname());
-        this.profile = AppContainer.getInstance(getContext()).getSectionDao().findById(user.getId());
+        this.profile = AppContainer.get(getContext()).getSectionDao().findById(user.getId());
         if (this.profile.getLanguage().equals("")) {
             this.linearFlagEn.setBackgroundResource(R.drawable.back_ground_settings_med);
             this.linearFlagEs.setBackgroundResource(R.drawable.back_ground_settings_med);
@@ -118,7 +118,7 @@ public final class ProfileEditDialog extends Dialog implements View.OnClickListe
             this.editTextName.requestFocus();
         } else {
             this.user.setNickname(this.editTextName.getText().toString());
-            ProfileDao cloudEmitter = AppContainer.getInstance(getContext()).getProfileDao();
+            ProfileDao cloudEmitter = AppContainer.get(getContext()).getProfileDao();
             UserProfile entity = this.user;
             DatabaseBase database = (DatabaseBase) cloudEmitter.database;
             database.assertNotSuspendingTransaction();
@@ -155,7 +155,7 @@ public final class ProfileEditDialog extends Dialog implements View.OnClickListe
         analytics3.putString("lang", language);
         AppConstants.language = this.profile.getLanguage();
         AppConstants.age = Integer.parseInt(this.profile.getAge());
-        SectionDao sectionDao = AppContainer.getInstance(getContext()).getSectionDao();
+        SectionDao sectionDao = AppContainer.get(getContext()).getSectionDao();
         UserProfile entity2 = this.profile;
         DatabaseBase database2 = (DatabaseBase) sectionDao.database;
         database2.assertNotSuspendingTransaction();
@@ -166,7 +166,7 @@ public final class ProfileEditDialog extends Dialog implements View.OnClickListe
         } finally {
             database2.endTransaction();
         }
-        AppContainer.getInstance(getContext()).getEventBus().post(syncEvent);
+        AppContainer.get(getContext()).getEventBus().post(syncEvent);
         UserProfile userProfile = this.profile;
         UserProfile.current = userProfile;
     }

@@ -187,7 +187,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
      */
     public static ProgressRecord recordProgress(TaggedHolder holder, int progressId, int index, Context context) {
         DrawingProgress detail = holder.getProgressDetail(progressId, index);
-        ProgressRecord record = AppContainer.getInstance(context).progressDao().findProgressById(progressId);
+        ProgressRecord record = AppContainer.get(context).getProgressDao().findProgressById(progressId);
         if (record == null) {
             return null;
         } else {
@@ -207,7 +207,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
                 date = format.format(now);
                 record.setDate(date);
                 record.setLastIndex(index);
-                AppContainer.getInstance(context).progressDao().updateProgress(record);
+                AppContainer.get(context).getProgressDao().updateProgress(record);
                 DrawingProgress newDetail = new DrawingProgress();
                 newDetail.setProgressId(progressId);
                 newDetail.setIndex(index);
@@ -218,7 +218,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
                 holder.insertProgressDetail(newDetail);
             } else {
                 record.setLastIndex(index);
-                AppContainer.getInstance(context).progressDao().updateProgress(record);
+                AppContainer.get(context).getProgressDao().updateProgress(record);
             }
 
             return record;
@@ -298,7 +298,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
      */
     public static int fetchProgress(TaggedHolder holder, int progressId, int index, Context context, int mistakes) {
         DrawingProgress detail = holder.getProgressDetail(progressId, index);
-        ProgressRecord record = AppContainer.getInstance(context).progressDao().findProgressById(progressId);
+        ProgressRecord record = AppContainer.get(context).getProgressDao().findProgressById(progressId);
         if (record == null) {
             return -1;
         } else {
@@ -313,7 +313,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
                 record.setCompletedCount(record.getCompletedCount() + 1);
                 record.setLastIndex(index);
                 record.setDate(date);
-                AppContainer.getInstance(context).progressDao().updateProgress(record);
+                AppContainer.get(context).getProgressDao().updateProgress(record);
                 DrawingProgress newDetail = new DrawingProgress();
                 newDetail.setProgressId(progressId);
                 newDetail.setIndex(index);
@@ -334,7 +334,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
             entry.setIndex(index);
             entry.setScore(clampedScore);
             entry.initialize();
-            RankingDao rankingDao = AppContainer.getInstance(context).rankingDao();
+            RankingDao rankingDao = AppContainer.get(context).rankingDao();
             DatabaseBase database = (DatabaseBase)rankingDao.database;
             // The ranking insert runs in its own transaction on the ranking DAO's database.
             database.assertNotMainThread();

@@ -50,7 +50,7 @@ public final class TracingEventListener implements TracingView.Listener {
         activity.lottieView.playAnimation();
         SoundManager.getInstance().play(activity, R.raw.win_kids);
         int next = activity.letterIndex == activity.totalLetters - 1 ? 0 : activity.letterIndex + 1;
-        AppContainer.get(activity).progressUpdater().updateProgress(activity.progressId, next, activity);
+        AppContainer.get(activity).getLanguageDao().updateProgress(activity.progressId, next, activity);
         activity.contentParent.postDelayed(() -> {
             if (activity.isFinishing() || activity.isDestroyed()) {
                 return;

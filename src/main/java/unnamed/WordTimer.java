@@ -36,7 +36,7 @@ public final class WordTimer extends CountDownTimer {
             } else {
                 animals.wordIndex++;
             }
-            AppContainer.getInstance(animals).getLanguageDao().updateProgress(animals.progressId, animals.wordIndex, animals);
+            AppContainer.get(animals).getLanguageDao().updateProgress(animals.progressId, animals.wordIndex, animals);
             animals.loadWord();
         } else {
             animals.nextButton.setVisibility(View.VISIBLE);

@@ -119,12 +119,12 @@ public class BabyGamesSplashActivity extends LocalizedActivity {
         // On an empty category table the new row id becomes the category id; -1 from the insert
         // means it failed, so the splash closes without saving settings. With existing rows the id
         // is always 1.
-        if (AppContainer.get(activity).categoryDao().getAll().size() == 0) {
+        if (AppContainer.get(activity).getProfileDao().getAll().size() == 0) {
             Category category = new Category();
             String appName = activity.getResources().getString(R.string.app_name);
             category.setName(appName);
             category.setType(1);
-            long result = AppContainer.get(activity).categoryDao().insert(category);
+            long result = AppContainer.get(activity).getProfileDao().insert(category);
             if (result == -1) {
                 activity.finish();
                 return;
@@ -149,12 +149,12 @@ public class BabyGamesSplashActivity extends LocalizedActivity {
 
         userData.setLanguage(lang);
         userData.setLevel(String.valueOf(AppConstants.currentLevel));
-        AppContainer.get(activity).userDao().insert(userData);
+        AppContainer.get(activity).getSectionDao().insert(userData);
 
         Progress progress = new Progress();
         progress.setLevel(1);
         progress.setStage(1);
-        AppContainer.get(activity).progressDao().insert(progress);
+        AppContainer.get(activity).getProgressDao().insert(progress);
 
         AppConstants.language = lang;
 

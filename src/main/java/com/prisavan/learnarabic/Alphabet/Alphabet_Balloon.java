@@ -84,7 +84,7 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
 
         // setContentView has already run, but the return skips every field setup below. Lifecycle
         // methods that run after this early exit must therefore tolerate null fields.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -110,10 +110,10 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
         // session. Progress is loaded in both branches.
         if (savedInstanceState != null) {
             this.pendingFlags = savedInstanceState.getInt("id_progress");
-            this.gameSession = AppContainer.getComponent(this).getGameRepository()
+            this.gameSession = AppContainer.get(this).getProgressDao()
                     .saveActivity(AppConstants.getLetterCount(), this, cutName);
         } else {
-            this.gameSession = AppContainer.getComponent(this).getGameRepository()
+            this.gameSession = AppContainer.get(this).getProgressDao()
                     .saveActivity(AppConstants.getLetterCount(), this, cutName);
             this.pendingFlags = this.gameSession.getFlags();
         }

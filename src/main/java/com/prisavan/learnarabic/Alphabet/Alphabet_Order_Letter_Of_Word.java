@@ -82,7 +82,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
         setContentView(R.layout.activity_order_letters_of_words);
         // Finishing inside onCreate makes the platform skip onResume, so startRound never runs
         // with unbound views.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             Intent mIntent = new Intent(this, BabyGamesSplashActivity.class);
             startActivity(mIntent);
             this.finish();
@@ -125,9 +125,9 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
         if (savedInstanceState != null) {
             progress = savedInstanceState.getInt("id_progress");
             if (progressData == null)
-                progressData = AppContainer.getInstance(this).getProgressManager().saveActivity(imageResIds.length, this, baseName);
+                progressData = AppContainer.get(this).getProgressDao().saveActivity(imageResIds.length, this, baseName);
         } else {
-            progressData = AppContainer.getInstance(this).getProgressManager().saveActivity(imageResIds.length, this, baseName);
+            progressData = AppContainer.get(this).getProgressDao().saveActivity(imageResIds.length, this, baseName);
             progress = progressData.getProgress();
         }
 
@@ -451,7 +451,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
                                 winAnimationView = new LottieAnimationView(this);
                                 winAnimationView.setTag(lottieTag);
                                 // The score is saved with the wrong-drop count for this word.
-                                AppContainer.getInstance(this).getScoreManager().updateProgressScore(progress, wordIndex, this, wrongAttempts);
+                                AppContainer.get(this).getLanguageDao().updateProgressScore(progress, wordIndex, this, wrongAttempts);
                                 ImageLoader.setLayoutSize(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT, winAnimationView);
                                 winAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
                                 winAnimationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);

@@ -101,7 +101,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
 
         // finish() inside onCreate skips onStart and onResume, so setupQuestion never runs without
         // a tracker. handler stays null here, which is why onDestroy checks it.
-        if (!AppContainer.isLoaded(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -132,10 +132,10 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
         if (savedInstanceState != null) {
             progress = savedInstanceState.getInt("id_progress");
             if (progressTracker == null) {
-                progressTracker = AppContainer.get(this).getProgressStore().saveActivity(AppConstants.getWordCount(), this, id);
+                progressTracker = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getWordCount(), this, id);
             }
         } else {
-            progressTracker = AppContainer.get(this).getProgressStore().saveActivity(AppConstants.getWordCount(), this, id);
+            progressTracker = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getWordCount(), this, id);
             progress = progressTracker.getId();
         }
 

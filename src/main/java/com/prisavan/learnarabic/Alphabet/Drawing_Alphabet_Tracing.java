@@ -143,7 +143,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
         setContentView(R.layout.activity_writing_letter_tracing);
         // When the splash has not finished, the activity redirects and returns before any view is
         // bound or any listener is set.
-        if (!AppContainer.isSplashDone(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -178,10 +178,10 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
             // Progress is keyed by 9 plus a language offset. If getLetterCount() returned 28,
             // Arabic would use key 37 and any other language key 65.
             int offset = LocaleUtils.getLanguage(this).equals("ar") ? AppConstants.getLetterCount() : (AppConstants.getLetterCount() * 2);
-            progressRecord = AppContainer.from(this).progressRepository().saveActivity(9 + offset, this, formattedTitle);
+            progressRecord = AppContainer.get(this).getProgressDao().saveActivity(9 + offset, this, formattedTitle);
         } else {
             int offset = LocaleUtils.getLanguage(this).equals("ar") ? AppConstants.getLetterCount() : (AppConstants.getLetterCount() * 2);
-            progressRecord = AppContainer.from(this).progressRepository().saveActivity(9 + offset, this, formattedTitle);
+            progressRecord = AppContainer.get(this).getProgressDao().saveActivity(9 + offset, this, formattedTitle);
             progressId = progressRecord.getId();
         }
 

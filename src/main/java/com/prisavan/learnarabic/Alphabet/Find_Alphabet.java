@@ -164,7 +164,7 @@ public class Find_Alphabet extends LocalizedActivity
 
         // Sends the user to the splash screen and returns before any view is looked up. None of
         // the fields below are set on this path.
-        if (!AppContainer.isReady
+        if (!AppContainer.isInitialized
                 (this))
         {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
@@ -200,13 +200,13 @@ public class Find_Alphabet extends LocalizedActivity
             progress = savedInstanceState.getInt("id_progress");
 
             if (session == null)
-                session = AppContainer.get(this).progressStore().
+                session = AppContainer.get(this).getProgressDao().
                         saveActivity(AppConstants.letterCount(), this,
                                 res_code);
         }
         else
         {
-            session = AppContainer.get(this).progressStore().
+            session = AppContainer.get(this).getProgressDao().
                     saveActivity(AppConstants.letterCount(), this,
                             res_code);
             progress = session.getId();
@@ -572,7 +572,7 @@ public class Find_Alphabet extends LocalizedActivity
 
     public final void showWinAnimation()
     {
-        AppContainer.get(this).scoreStore().updateProgressScore(this.progress,
+        AppContainer.get(this).getLanguageDao().updateProgressScore(this.progress,
                 this.targetIndex, this,
                 this.pendingCode);
 

@@ -422,7 +422,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
                         currentPosition--;
                     }
 
-                    AppContainer.get(this).progressUpdater().updateProgress(progressId, currentPosition, this);
+                    AppContainer.get(this).getLanguageDao().updateProgress(progressId, currentPosition, this);
 
                     // After a step, the arrows are hidden and the list is locked. Since
                     // UpdateButtons is a no-op while locked, the arrows come back only once
@@ -451,7 +451,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
                     clearActiveLetter(i2);
                     currentPosition++;
                 }
-                AppContainer.get(this).progressUpdater().updateProgress(progressId, currentPosition, this);
+                AppContainer.get(this).getLanguageDao().updateProgress(progressId, currentPosition, this);
 
                 setLocked(true);
                 setActiveLetter(currentPosition);
@@ -501,7 +501,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
                 recyclerView.addOnScrollListener(mScrollListener);
             }
             // The position is saved even when the adapter is empty.
-            AppContainer.get(this).progressUpdater().updateProgress(progressId, currentPosition, this);
+            AppContainer.get(this).getLanguageDao().updateProgress(progressId, currentPosition, this);
         }
     }
 
@@ -523,7 +523,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
 
         // Without a ready app container the screen cannot load, so it opens the splash screen and
         // closes itself.
-        if (AppContainer.isReady(this)) {
+        if (AppContainer.isInitialized(this)) {
 
             next.setOnClickListener(this);
             back.setOnClickListener(this);
@@ -560,9 +560,9 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
             if (bundle != null) {
                 progressId = bundle.getInt("id_progress");
                 currentPosition = bundle.getInt("id_position");
-                progress = AppContainer.get(this).progressStore().saveActivity(AppConstants.getLetterCount(), this, letterPrimaryResName);
+                progress = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getLetterCount(), this, letterPrimaryResName);
             } else {
-                progress = AppContainer.get(this).progressStore().saveActivity(AppConstants.getLetterCount(), this, letterPrimaryResName);
+                progress = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getLetterCount(), this, letterPrimaryResName);
                 progressId = progress.getId();
             }
             // The position stored in the progress record is used even when the bundle gave one, so
@@ -595,7 +595,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
             }
             mainRL.post(new DispatchRunnable2(9, this, progress, false));
             UpdateButtons();
-            AppContainer.get(this).progressUpdater().updateProgress(progressId, currentPosition, this);
+            AppContainer.get(this).getLanguageDao().updateProgress(progressId, currentPosition, this);
 
             ImageLoader.load(R.drawable.ic_chevron_left, (ImageRequestBuilder2) Glide.with(this)).L(back);
 

@@ -363,7 +363,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
 
             if((progressStore == null))
             {
-                progressStore = AppContainer.get(this).getProgressModule()
+                progressStore = AppContainer.get(this).getProgressDao()
                         .saveActivity(AppConstants.getLetterCount(), this ,associatedImageId);
             }
 
@@ -371,7 +371,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         }
         else
         {
-            progressStore = AppContainer.get(this).getProgressModule()
+            progressStore = AppContainer.get(this).getProgressDao()
                     .saveActivity(AppConstants.getLetterCount(), this ,associatedImageId);
 
             // Only a fresh start reads the id from the store.

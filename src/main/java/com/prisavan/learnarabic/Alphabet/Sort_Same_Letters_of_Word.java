@@ -110,7 +110,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
         window.winAnimationView = new LottieAnimationView(window);
         window.winAnimationView.setTag(window.lottieViewTag);
 
-        AppContainer.getInstance(window).getScoreRepository().updateProgressScore(window.progress, window.wordIndex, window, window.pendingCode);
+        AppContainer.get(window).getLanguageDao().updateProgressScore(window.progress, window.wordIndex, window, window.pendingCode);
         ImageLoader.setLayoutSize(-1, -1, window.winAnimationView);
 
         window.winAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -378,7 +378,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
         setContentView(R.layout.activity_sort_same_letters_of_word);
 
         // Sends the user to the splash screen and returns before any view or repository is used.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -422,7 +422,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
 
             if (progressRecord == null) {
 
-                progressRecord = AppContainer.getInstance(this).getProgressRepository().saveActivity(
+                progressRecord = AppContainer.get(this).getProgressDao().saveActivity(
                         AppConstants.getWordCount(),
                         this,
                         s
@@ -431,7 +431,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
             }
         } else {
 
-            this.progressRecord = AppContainer.getInstance(this).getProgressRepository().saveActivity(
+            this.progressRecord = AppContainer.get(this).getProgressDao().saveActivity(
                     AppConstants.getWordCount(),
                     this,
                     s

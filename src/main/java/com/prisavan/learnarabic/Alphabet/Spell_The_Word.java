@@ -137,7 +137,7 @@ public CloudEmitter pendingAction;
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spell_the_word);
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -203,10 +203,10 @@ public CloudEmitter pendingAction;
         if (savedInstanceState != null) {
             savedProgress = savedInstanceState.getInt("id_progress");
             if (progressStore == null) {
-                progressStore = AppContainer.get(this).progressDao().saveActivity(AppConstants.progressKey(), this, code);
+                progressStore = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.progressKey(), this, code);
             }
         } else {
-            ProgressRecord progressData = AppContainer.get(this).progressDao().saveActivity(AppConstants.progressKey(), this, code);
+            ProgressRecord progressData = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.progressKey(), this, code);
             progressStore = progressData;
             savedProgress = progressData.getId();
         }

@@ -196,7 +196,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
             } else {
                 wordIndex++;
             }
-            AppContainer.getInstance(this).getLanguageDao().updateProgress(progressId, wordIndex, this);
+            AppContainer.get(this).getLanguageDao().updateProgress(progressId, wordIndex, this);
             // The arrows stay hidden while the word plays. They are shown again when auto-play is
             // stopped or on pause.
             nextButton.setVisibility(View.INVISIBLE);
@@ -217,7 +217,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
                 } else {
                     wordIndex--;
                 }
-                AppContainer.getInstance(this).getLanguageDao().updateProgress(progressId, wordIndex, this);
+                AppContainer.get(this).getLanguageDao().updateProgress(progressId, wordIndex, this);
                 nextButton.setVisibility(View.INVISIBLE);
                 backButton.setVisibility(View.INVISIBLE);
                 loadWord();
@@ -284,7 +284,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
 
         // Must run before any other AppContainer use; otherwise the app goes to the splash screen
         // and this activity closes.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -298,11 +298,11 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
         if (savedInstanceState != null) {
             progressId = savedInstanceState.getInt("id_progress");
             if (progressStore == null){
-                progressStore = AppContainer.getInstance(this).progressRepository().saveActivity(AppConstants.getAnimalCount(),this, iconId);
+                progressStore = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getAnimalCount(),this, iconId);
 
             }
         }else{
-            progressStore = AppContainer.getInstance(this).progressRepository().saveActivity(AppConstants.getAnimalCount(),this, iconId);
+            progressStore = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getAnimalCount(),this, iconId);
             progressId = progressStore.getId();
         }
 
@@ -344,7 +344,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
         wordCount = AppConstants.getAnimalCount();
 
         loadWord();
-        AppContainer.getInstance(this).getLanguageDao().updateProgress(progressId, wordIndex, this);
+        AppContainer.get(this).getLanguageDao().updateProgress(progressId, wordIndex, this);
             pendingTask = new ActionCallback(this, 6);
         a().a(this, pendingTask);
     }

@@ -159,7 +159,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
         // If the app container is not ready, the splash screen opens and this activity ends. After
         // finish() in onCreate, Android calls only onDestroy, so nothing below runs and handler
         // and renderScreen stay null.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -186,9 +186,9 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
         // loaded record.
         if (cyphell != null) {
             pendingFlags = cyphell.getInt("id_progress");
-            progress = AppContainer.getInstance(this).progressStore().saveActivity(AppConstants.getAnimalCount(), this, entry);
+            progress = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getAnimalCount(), this, entry);
         } else {
-            progress = AppContainer.getInstance(this).progressStore().saveActivity(AppConstants.getAnimalCount(), this, entry);
+            progress = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getAnimalCount(), this, entry);
             pendingFlags = progress.getId();
         }
 

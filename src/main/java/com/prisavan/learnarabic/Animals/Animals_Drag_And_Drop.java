@@ -159,7 +159,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
 
         // If the app container is not ready, the splash opens and this activity ends. Only
         // onDestroy follows, with handler still null.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -187,10 +187,10 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
         // On recreation, the saved "id_progress" wins over the id of the freshly loaded record.
         if (savedInstanceState != null) {
             savedProgress = savedInstanceState.getInt("id_progress");
-            progress = AppContainer.getInstance(this).progressStore().saveActivity(AppConstants.getAnimalCount(), this, entry);
+            progress = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getAnimalCount(), this, entry);
 
         } else {
-            progress = AppContainer.getInstance(this).progressStore().saveActivity(AppConstants.getAnimalCount(), this, entry);
+            progress = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getAnimalCount(), this, entry);
             savedProgress = progress.getId();
         }
 
@@ -484,7 +484,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
 
                         // pendingScore counts wrong drops this round and is reset in
                         // startNewRound. It is stored with the answer.
-                        AppContainer.getInstance(this).answerStore().updateProgressScore(savedProgress, randomId, this,pendingScore);
+                        AppContainer.get(this).getLanguageDao().updateProgressScore(savedProgress, randomId, this,pendingScore);
 
                         SoundManager.getInstance().playSequenceThen(this,
                                 AppConstants.getPrimarySound(randomId),

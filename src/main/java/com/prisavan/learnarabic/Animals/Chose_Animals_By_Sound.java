@@ -255,7 +255,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             bubble.emitFrom(img_clicked);
             // The score is saved with this round's mistake count. canchoice then blocks further
             // taps until a new round.
-            AppContainer.getInstance(this).scoreDao().updateProgressScore(progress_current, finishTarget, this, mistakeCount);
+            AppContainer.get(this).getLanguageDao().updateProgressScore(progress_current, finishTarget, this, mistakeCount);
             canchoice = false;
 
             ColorStateList colorStateList = ColorStateList.valueOf(getColor(R.color.btn_around_green_back));
@@ -297,7 +297,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
 
         // Without a ready container, the splash screen runs instead and the view fields stay
         // unset.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             Intent i = new Intent(this, BabyGamesSplashActivity.class);
             startActivity(i);
             finish();
@@ -321,10 +321,10 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             if (savedInstanceState != null) {
                 progress_current = savedInstanceState.getInt("id_progress");
                 if (progressUnit == null) {
-                    progressUnit = AppContainer.getInstance(this).progressDao().saveActivity(AppConstants.getAnimals().length, this, progressKey);
+                    progressUnit = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getAnimals().length, this, progressKey);
                 }
             } else {
-                progressUnit = AppContainer.getInstance(this).progressDao().saveActivity(AppConstants.getAnimals().length, this, progressKey);
+                progressUnit = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getAnimals().length, this, progressKey);
                 progress_current = progressUnit.getCurrent();
             }
             isStoping = false;

@@ -280,7 +280,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             stars.addModifier(new AnimationConfig(0.15f, 1500L));
             stars.burst(btn);
             // The answer is recorded once per round, together with the wrong taps made before it.
-            AppContainer.get(this).getAnswerStore().updateProgressScore(progressId, correctIndex, this, mistakeCount);
+            AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, correctIndex, this, mistakeCount);
             // Light green background for correct button
             light = ColorStateList.valueOf(getColor(R.color.btn_around_green_back));
             btn.setBackgroundTintList(light);
@@ -350,7 +350,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             stars.setFadeOut(1000L);
             stars.addModifier(new AnimationConfig(0.2f, 2000L));
             stars.burst(btn);
-            AppContainer.get(this).getAnswerStore().updateProgressScore(progressId, correctIndex, this, mistakeCount);
+            AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, correctIndex, this, mistakeCount);
             // hide the other images
             LocaleUtils.loopCounter = 0;
             for (int i = 0; i < answerImages.size() && !LocaleUtils.loopLimitReached(); i++) {
@@ -494,7 +494,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
         setContentView(R.layout.activity_chose_word_by_image);
         // If the app container is not ready, the screen hands over to the splash activity and
         // stops before any view or store is touched.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             Intent i = new Intent(this, BabyGamesSplashActivity.class);
             startActivity(i);
             finish();
@@ -557,11 +557,11 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             progressId = savedInstanceState.getInt("id_progress");
             if (progressRecord == null) {
                 progressRecord = AppContainer.get(this)
-                        .getProgressStore().saveActivity(AppConstants.getAnimalCount(), this, s);
+                        .getProgressDao().saveActivity(AppConstants.getAnimalCount(), this, s);
             }
         } else {
             progressRecord = AppContainer.get(this)
-                    .getProgressStore().saveActivity(AppConstants.getAnimalCount(), this, s);
+                    .getProgressDao().saveActivity(AppConstants.getAnimalCount(), this, s);
             progressId = progressRecord.getId();
         }
         handler = new Handler();

@@ -89,7 +89,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
 
         // Without a ready container, control goes to the splash screen and returns before any view
         // lookup or progress record is made.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -134,12 +134,12 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
             pendingFlags  = savedInstanceState.getInt("id_progress");
 
             if (progressSession == null) {
-                MixedHolder all = AppContainer.from(this).getHolder();
+                MixedHolder all = AppContainer.get(this).getProgressDao();
                 int appVersion = AppConstants.appVersion;
                 progressSession = all.saveActivity(11, this, nameofapp);
             }
         } else {
-            MixedHolder all = AppContainer.from(this).getHolder();
+            MixedHolder all = AppContainer.get(this).getProgressDao();
             int appVersion = AppConstants.appVersion;
             progressSession = all.saveActivity(11, this, nameofapp);    // create and get id progress
             pendingFlags  = progressSession .getId();

@@ -87,7 +87,7 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color_balloon);
 
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -124,11 +124,11 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
 
             pendingFlags =  savedInstanceState.getInt("id_progress");
 
-            MixedHolder all = AppContainer.from(this).getHolder();
+            MixedHolder all = AppContainer.get(this).getProgressDao();
             int appVersion = AppConstants.appVersion;
             progressSession = all.saveActivity(11, this, nameofapp);
         } else {
-            MixedHolder all = AppContainer.from(this).getHolder();
+            MixedHolder all = AppContainer.get(this).getProgressDao();
             int appVersion = AppConstants.appVersion;
             progressSession = all.saveActivity(11, this, nameofapp);    // create and get id progress
             pendingFlags  = progressSession .getId();

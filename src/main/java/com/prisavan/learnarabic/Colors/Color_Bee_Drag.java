@@ -251,7 +251,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
 
 
         // Returns before any view is looked up, so no field below is set on this path.
-        if(! AppContainer.isReady(this)) {
+        if(! AppContainer.isInitialized(this)) {
             startActivity(new Intent(this,BabyGamesSplashActivity.class));
             finish();
             return;
@@ -283,11 +283,11 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
             this.pendingFlags = savedInstanceState.getInt("id_progress");
             if (this.progressHolder == null) {
                 int appStatus = AppConstants.status;
-                this.progressHolder = AppContainer.getInstance(this).progressStore().saveActivity(11, this, entryName);
+                this.progressHolder = AppContainer.get(this).getProgressDao().saveActivity(11, this, entryName);
             }
         } else {
             int appStatus = AppConstants.status;
-            this.progressHolder = AppContainer.getInstance(this).progressStore().saveActivity(11, this, entryName);
+            this.progressHolder = AppContainer.get(this).getProgressDao().saveActivity(11, this, entryName);
             this.pendingFlags = this.progressHolder.getProgressId();
         }
 

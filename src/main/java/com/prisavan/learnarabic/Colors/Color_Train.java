@@ -151,7 +151,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         setContentView(R.layout.activity_color_train);
         // Views are bound only after this check, so on the early return every view field stays
         // null.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -217,9 +217,9 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         // from the record id on a fresh start.
         if (savedInstanceState != null) {
             pendingFlags = savedInstanceState.getInt("id_progress");
-            progressRecord = AppContainer.get(this).progressDao().saveActivity(totalItemCount(), this, category);
+            progressRecord = AppContainer.get(this).getProgressDao().saveActivity(totalItemCount(), this, category);
         } else {
-            progressRecord = AppContainer.get(this).progressDao().saveActivity(totalItemCount(), this, category);
+            progressRecord = AppContainer.get(this).getProgressDao().saveActivity(totalItemCount(), this, category);
             pendingFlags = progressRecord.getId();
         }
 
@@ -345,7 +345,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                             int tagValue = Integer.parseInt(view.getTag().toString());
                             // pendingCode holds the misses made before this correct drop. It is
                             // stored with the answer and then reset.
-                            AppContainer.get(this).answerDao().updateProgressScore(pendingFlags, tagValue, this, pendingCode);
+                            AppContainer.get(this).getLanguageDao().updateProgressScore(pendingFlags, tagValue, this, pendingCode);
                             pendingCode = 0;
                             loop();
                             SoundManager.getInstance().stopAll();

@@ -181,7 +181,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
                     showCurrentColor();
                 }
                 // Saved after every step so that onCreate can restore it through getPosition.
-                AppContainer.getInstance(this).positionStore().updateProgress(this.pendingFlags,currentIndex,this);
+                AppContainer.get(this).getLanguageDao().updateProgress(this.pendingFlags,currentIndex,this);
             }
         } else if(vid == this.backButton.getId()) {
             if (this.interactionEnabled) {
@@ -199,7 +199,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
                         showCurrentColor();
                     }
                 }
-                AppContainer.getInstance(this).positionStore().updateProgress(this.pendingFlags,currentIndex,this);
+                AppContainer.get(this).getLanguageDao().updateProgress(this.pendingFlags,currentIndex,this);
             }
 
         } else if(vid == this.autoPlayButton.getId()) {
@@ -280,7 +280,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_colors2);
 
-        if(! AppContainer.isReady(this)) {
+        if(! AppContainer.isInitialized(this)) {
             startActivity(new Intent(this,BabyGamesSplashActivity.class));
             finish();
             return;
@@ -317,10 +317,10 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
             int appStatus = AppConstants.status;
             // A restored instance takes its id from the bundle but still fetches a progress
             // record, whose position is read below.
-            this.progressRecord = AppContainer.getInstance(this).progressStore().saveActivity(11, this, entryName);
+            this.progressRecord = AppContainer.get(this).getProgressDao().saveActivity(11, this, entryName);
         } else {
             int appStatus = AppConstants.status;
-            this.progressRecord = AppContainer.getInstance(this).progressStore().saveActivity(11, this, entryName);
+            this.progressRecord = AppContainer.get(this).getProgressDao().saveActivity(11, this, entryName);
             this.pendingFlags = this.progressRecord.getProgressId();
         }
 
@@ -345,7 +345,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
         // Starts at the stored position and then writes it straight back.
         this.currentIndex = this.progressRecord.getPosition();
         showCurrentColor();
-        AppContainer.getInstance(this).positionStore().updateProgress(this.pendingFlags,currentIndex,this);
+        AppContainer.get(this).getLanguageDao().updateProgress(this.pendingFlags,currentIndex,this);
         this.pendingTask = new ActionCallback(this,19);
         a().a(this, pendingTask);
     }

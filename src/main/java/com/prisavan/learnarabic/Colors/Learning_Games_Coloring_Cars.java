@@ -243,7 +243,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
         setContentView(R.layout.activity_color_parking);
 
         // Returns before any view lookup, so nothing below runs when the container is not ready.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -287,11 +287,11 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
         // Both branches still register the activity with saveActivity.
         if (savedInstanceState != null) {
             pendingFlags = savedInstanceState.getInt("id_progress");
-            ProgressRecord progress = AppContainer.of(this).getMixedHolder()
+            ProgressRecord progress = AppContainer.get(this).getProgressDao()
                     .saveActivity(11, this, obfuscatedEntry);
             gameRecord = progress;
         } else {
-            ProgressRecord progress = AppContainer.of(this).getMixedHolder()
+            ProgressRecord progress = AppContainer.get(this).getProgressDao()
                     .saveActivity(11, this, obfuscatedEntry);
             gameRecord = progress;
             pendingFlags = progress.getProgressId();
@@ -545,7 +545,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                                 // The sixth match ends the round. Its voice line continues through
                                 // TaggedWrapper 21 instead of restarting the idle timer.
                                 if (matchedCount == 6) {
-                                    AppContainer.of(this).getProgressStore().recordAnswer(
+                                    AppContainer.get(this).getProgressDao().recordAnswer(
                                             pendingFlags, ((CarHolder) carHolders.get(carIdx)).carId, this, wrongAttempts);
                                     wrongAttempts = 0;
                                     PropertyValuesHolder scaleXpv = PropertyValuesHolder.ofFloat("scaleX", 1.2F);
@@ -565,7 +565,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                                     scaleAnim.start();
                                     SoundManager.getInstance().playSoundWithPath(R.raw.dinin2,
                                             AppConstants.getSoundPath(((CarHolder) carHolders.get(carIdx)).carId), this);
-                                    AppContainer.of(this).getProgressStore().recordAnswer(
+                                    AppContainer.get(this).getProgressDao().recordAnswer(
                                             pendingFlags, ((CarHolder) carHolders.get(carIdx)).carId, this, wrongAttempts);
                                     wrongAttempts = 0;
                                 }

@@ -80,7 +80,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
         setContentView(R.layout.activity_fruits);
 
         // When the app is not ready, this returns before any view or field below is set up.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish(); // تأكد من إنهاء النشاط الحالي
             return; // إيقاف تنفيذ باقي الكود

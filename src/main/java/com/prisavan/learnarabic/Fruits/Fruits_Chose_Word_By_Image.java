@@ -232,7 +232,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
 
             // pendingCode holds the wrong taps made so far this round, so the score store gets the
             // miss count along with the item.
-            AppContainer.getInstance(this).getScoreStore().updateProgressScore(progressId, targetIndex, this, pendingCode);
+            AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, targetIndex, this, pendingCode);
 
             button.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.btn_around_green_back)));
             button.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
@@ -297,7 +297,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             stars.addModifier(new AnimationConfig(0.2f, 2000L));
             stars.emitFrom(image);
 
-            AppContainer.getInstance(this).getScoreStore().updateProgressScore(progressId, targetIndex, this, pendingCode);
+            AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, targetIndex, this, pendingCode);
 
             LocaleUtils.loopCounter = 0;
 
@@ -642,11 +642,11 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
         // record. Answers then keep going to the id saved in onSaveInstanceState.
         if (savedInstanceState != null) {
             progressId = savedInstanceState.getInt("id_progress");
-            MixedHolder progressStore = AppContainer.getInstance(this).getProgressStore();
+            MixedHolder progressStore = AppContainer.get(this).getProgressDao();
             AppConstants.loadItems();
             progressRecord = progressStore.saveActivity(28, this, key);
         } else {
-            MixedHolder progressStore = AppContainer.getInstance(this).getProgressStore();
+            MixedHolder progressStore = AppContainer.get(this).getProgressDao();
             AppConstants.loadItems();
             progressRecord = progressStore.saveActivity(28, this, key);
             progressId = progressRecord.getId();

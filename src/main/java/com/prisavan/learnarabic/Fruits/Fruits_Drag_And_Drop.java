@@ -366,7 +366,7 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
                         // The bottom tag holds the item index, which is used for both the saved
                         // answer and the item sound.
                         int value = Integer.parseInt(view.getTag().toString());
-                        AppContainer.getInstance(this).getAnswerStore().updateProgressScore(pendingFlags, value, this, pendingCode);
+                        AppContainer.get(this).getLanguageDao().updateProgressScore(pendingFlags, value, this, pendingCode);
                         SoundManager.getInstance().play(this, AppConstants.getSound(value), new MultiPurposeHandler(20, this));
 
                     } else {
@@ -496,14 +496,14 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
         // A fresh start takes its progress id from the new record; a restore keeps the id saved in
         // onSaveInstanceState.
         if (savedInstanceState == null) {
-            MixedHolder progressStore = AppContainer.getInstance(this).getProgressStore();
+            MixedHolder progressStore = AppContainer.get(this).getProgressDao();
             AppConstants.init();
             this.gameData = progressStore.saveActivity(28, this, LocaleResourceName);
             this.pendingFlags = this.gameData.getId();
         } else {
             pendingFlags = savedInstanceState.getInt("id_progress");
             // Restore existing game activity
-            MixedHolder progressStore = AppContainer.getInstance(this).getProgressStore();
+            MixedHolder progressStore = AppContainer.get(this).getProgressDao();
             AppConstants.init();
             this.gameData = progressStore.saveActivity(28, this, LocaleResourceName);
         }

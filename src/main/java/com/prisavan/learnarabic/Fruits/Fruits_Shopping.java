@@ -326,7 +326,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
         setContentView(R.layout.activity_fruits_shopping);
         // Without a ready AppContainer the activity hands over to the splash screen and returns
         // before any view is bound. After finish() in onCreate, onResume is not called.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -410,12 +410,12 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
         if (savedInstanceState != null) {
             pendingFlags = savedInstanceState.getInt("id_progress");
              dataSession = AppContainer.get(this)
-                    .getProgressStore()
+                    .getProgressDao()
                     .saveActivity(AppConstants.getFruitsCount(), this, currentMainIcon
                            );
            } else {
              dataSession = AppContainer.get(this)
-                    .getProgressStore()
+                    .getProgressDao()
                     .saveActivity(AppConstants.getFruitsCount(), this, currentMainIcon
                     );
             pendingFlags = dataSession.getId();
@@ -630,7 +630,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
                                 // plays with a callback. Earlier drops record a single answer and
                                 // re-enable dragging.
                                 if (collectedCount == 4) {
-                                    AppContainer.get(this).getAnswerStore().updateProgressScore(
+                                    AppContainer.get(this).getLanguageDao().updateProgressScore(
                                             pendingFlags,
                                             targetID,
                                             this, pendingCode);
@@ -647,7 +647,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
 
 
                                 } else {
-                                    AppContainer.get(this).getAnswerStore().updateProgress(
+                                    AppContainer.get(this).getLanguageDao().updateProgress(
                                             pendingFlags,
                                             targetID,
                                             this);

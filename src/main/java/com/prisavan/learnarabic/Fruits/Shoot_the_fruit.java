@@ -177,7 +177,7 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
         super.onCreate(bundle);
         setContentView(R.layout.activity_shoot_the_fruit);
         // The return after finish() keeps the rest of setup from running with no ready container.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -204,11 +204,11 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
         // stored record. Both paths register activity 28.
         if (bundle != null) {
             pendingFlags = bundle.getInt("id_progress");
-            MixedHolder progressStore = AppContainer.get(this).getProgressStore();
+            MixedHolder progressStore = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
             progressHolder = progressStore.saveActivity(28, this, resourceEntryName);
         } else {
-            MixedHolder progressStore = AppContainer.get(this).getProgressStore();
+            MixedHolder progressStore = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
             progressHolder = progressStore.saveActivity(28, this, resourceEntryName);
             pendingFlags = progressHolder.getProgress();

@@ -382,7 +382,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public static void handleRow1Choice(Complete_Blanks_All all, String chosen, TextView textView) {
         if (chosen.equals(all.firstBlank)) {
-            AppContainer.getInstance(all).answerDao().updateProgressScore(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
+            AppContainer.get(all).getLanguageDao().updateProgressScore(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
             all.choice1B.setEnabled(false);
             all.choice1A.setEnabled(false);
             all.choice1C.setEnabled(false);
@@ -417,7 +417,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public static void handleRow2Choice(Complete_Blanks_All all, String chosen, TextView textView) {
         if (chosen.equals(all.secondBlank)) {
-            AppContainer.getInstance(all).answerDao().updateProgressScore(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
+            AppContainer.get(all).getLanguageDao().updateProgressScore(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
             all.wordView2.setText(all.secondWord);
             all.wordView2.setTextColor(-16711936);
             textView.setActivated(true);
@@ -450,7 +450,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public static void handleRow3Choice(Complete_Blanks_All all, String chosen, TextView textView) {
         if (chosen.equals(all.thirdBlank)) {
-            AppContainer.getInstance(all).answerDao().updateProgressScore(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
+            AppContainer.get(all).getLanguageDao().updateProgressScore(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
             textView.setActivated(true);
             all.solvedCount++;
             all.choice3A.setEnabled(false);
@@ -504,10 +504,10 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
         if (bundle != null) {
             pendingFlags = bundle.getInt("id_progress");
             if (progressRecord == null) {
-                progressRecord = AppContainer.getInstance(this).progressDao().saveActivity(imageIds.length, this, iconName);
+                progressRecord = AppContainer.get(this).getProgressDao().saveActivity(imageIds.length, this, iconName);
             }
         } else {
-            progressRecord = AppContainer.getInstance(this).progressDao().saveActivity(imageIds.length, this, iconName);
+            progressRecord = AppContainer.get(this).getProgressDao().saveActivity(imageIds.length, this, iconName);
             pendingFlags = progressRecord.getId();
         }
         isAdShown = false;

@@ -116,9 +116,9 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
         // On a fresh start it is taken from the record found or created here.
         if (savedInstanceState != null) {
             progressValue = savedInstanceState.getInt("id_progress");
-            gameProgress = AppContainer.getInstance(this).progressDao().saveActivity(AppConstants.getAnimalCount(), this, id);
+            gameProgress = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getAnimalCount(), this, id);
         } else {
-            gameProgress = AppContainer.getInstance(this).progressDao().saveActivity(AppConstants.getAnimalCount(), this, id);
+            gameProgress = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getAnimalCount(), this, id);
             progressValue = gameProgress.getId();
         }
 
@@ -378,7 +378,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
                             int index = Integer.parseInt(view.getTag().toString());
                             // pendingCode holds the wrong drops made before this correct one in
                             // the round.
-                            AppContainer.getInstance(this).answerDao().updateProgressScore(progressValue, index, this, pendingCode);
+                            AppContainer.get(this).getLanguageDao().updateProgressScore(progressValue, index, this, pendingCode);
                             int cWord = AppConstants.getAnimalSound(index);
                             int cName = AppConstants.getNameSound(index);
                             AnimationCallback listener = new AnimationCallback(6, Drag_Drop.this, dropTargetView, false);

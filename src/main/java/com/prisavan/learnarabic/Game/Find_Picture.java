@@ -146,7 +146,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
             // pendingCode is the number of wrong taps this round, because startNewRound resets it
             // to 0.
             AppContainer.get(this)
-                    .getAnswerStore()
+                    .getLanguageDao()
                     .updateProgressScore(progressId, targetIndex, this, pendingCode);
 
             timer = new BubbleAnimation(this,
@@ -434,7 +434,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_find_picture);
 
-        boolean prerequisitesReady = AppContainer.isReady(this);
+        boolean prerequisitesReady = AppContainer.isInitialized(this);
         // Without the prerequisites the screen redirects to the splash and finishes before any
         // view is bound.
         if (!prerequisitesReady) {
@@ -471,11 +471,11 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
                 progressId = savedInstanceState.getInt(
                         "id_progress");
                 if (progressTracker == null) {
-                    progressTracker = AppContainer.get(this).getRepository().saveActivity(
+                    progressTracker = AppContainer.get(this).getProgressDao().saveActivity(
                             pictureIds.length, this, baseProgressCode);
                 }
             } else {
-                progressTracker = AppContainer.get(this).getRepository().saveActivity(pictureIds.length,
+                progressTracker = AppContainer.get(this).getProgressDao().saveActivity(pictureIds.length,
                         this,
                         baseProgressCode);
                 progressId = progressTracker.getId();

@@ -741,7 +741,7 @@ public class Kids_Memory_Games extends LocalizedActivity implements View.OnClick
         } else {
             String str = ErrorLogger2.formatName(getResources().getResourceEntryName(R.drawable.main_icon_game_same_photo_ar), 3, 0);
             // The progress record is started with n.length, the size of the whole picture pool.
-            this.progressId = AppContainer.getInstance(this).getProgressRepository().saveActivity(this.n.length, this, str).getId();
+            this.progressId = AppContainer.get(this).getProgressDao().saveActivity(this.n.length, this, str).getId();
         }
         pendingTask = new BackPressHandler(this, 6);
         // Registered with this activity as lifecycle owner, so the dispatcher drops the callback

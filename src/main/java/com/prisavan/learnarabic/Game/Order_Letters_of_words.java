@@ -151,7 +151,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         if(filledCount == targetWord.length()){
             if(answerView.getText().toString().equals(targetWord)) {
 
-                AppContainer.getInstance(this).getLanguageDao().updateProgressScore(pendingFlags, wordIndex, this, pendingCode);
+                AppContainer.get(this).getLanguageDao().updateProgressScore(pendingFlags, wordIndex, this, pendingCode);
 
                 eraserView.setEnabled(false);
                 // The eraser is disabled so the finished word can't be undone while the win sound
@@ -298,11 +298,11 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         if(savedInstanceState != null){
             pendingFlags = savedInstanceState.getInt("id_progress");
             if(progressRecord == null) {
-                progressRecord = AppContainer.getInstance(this).getProgressDao().saveActivity(count, this, id_prefix);
+                progressRecord = AppContainer.get(this).getProgressDao().saveActivity(count, this, id_prefix);
             }
         }
         else{
-            progressRecord = AppContainer.getInstance(this).getProgressDao().saveActivity(count, this, id_prefix);
+            progressRecord = AppContainer.get(this).getProgressDao().saveActivity(count, this, id_prefix);
             pendingFlags = progressRecord.getId();
         }
 

@@ -133,7 +133,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         setContentView(R.layout.activity_simon_game);
 
         // The splash screen is opened and nothing below runs when the container is not ready.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -176,9 +176,9 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         // session.
         if (savedInstanceState != null) {
             progress = savedInstanceState.getInt(PROGRESS_KEY);
-            gameSession = AppContainer.get(this).progressStore().saveActivity(count, this, name);
+            gameSession = AppContainer.get(this).getProgressDao().saveActivity(count, this, name);
         } else {
-            gameSession = AppContainer.get(this).progressStore().saveActivity(count, this, name);
+            gameSession = AppContainer.get(this).getProgressDao().saveActivity(count, this, name);
             progress = gameSession.getProgress();
         }
 

@@ -208,7 +208,7 @@ public class MyFCMService extends FirebaseMessagingService {
                                           return;
                                        }
 
-                                       ComponentDispatcher progressDao = AppContainer.from(context).getComponentDispatcher();
+                                       ComponentDispatcher progressDao = AppContainer.get(context).getComponentDispatcher();
                                        // Takes only the single most recently updated progress row
                                        // ("limit 0,1"), joined with its activity view.
                                        SqlQuery progressQuery = SqlQuery.create(0, "select activity_progress_view.* from activity_progress_view inner join progress on progress.id_progress=activity_progress_view.id_progress order by progress.last_update_progress desc limit 0,1  ");
@@ -270,7 +270,7 @@ public class MyFCMService extends FirebaseMessagingService {
                                        }
 
                                        if (launchData != null) {
-                                          CallbackDispatcher3 sectionDao = AppContainer.from(context).getSectionComponent();
+                                          CallbackDispatcher3 sectionDao = AppContainer.get(context).getSectionComponent();
                                           String languageCode = LocaleUtils.getLanguageCode(context);
                                           int idSection = launchData.idSectionActivity;
                                           // Looks up the section's name in the device's display
@@ -440,7 +440,7 @@ public class MyFCMService extends FirebaseMessagingService {
                                     // "com.example.MainActivity" gives
                                     // "AdBanner_Info_MainActivity".
                                     if (bannerInfo.getActivity_name().equals("all")) {
-                                       ArrayList activities = AppContainer.from(this).getActivityRepository().getAll();
+                                       ArrayList activities = AppContainer.get(this).activityDao().getAll();
                                        LocaleUtils.loopCounter = 0;
                                        int activityIndex = 0;
 
@@ -502,7 +502,7 @@ public class MyFCMService extends FirebaseMessagingService {
                                  AdsRequestBody requestBody = new AdsRequestBody(this);
                                  if (interstitialInfo.getCountry_code() != null && (interstitialInfo.getCountry_code().equals(requestBody.countryCode) || interstitialInfo.getCountry_code().equals("all"))) {
                                     if (interstitialInfo.getActivity_name().equals("all")) {
-                                       ArrayList activities = AppContainer.from(this).getActivityRepository().getAll();
+                                       ArrayList activities = AppContainer.get(this).activityDao().getAll();
                                        LocaleUtils.loopCounter = 0;
                                        int activityIndex = 0;
 

@@ -173,7 +173,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
         setContentView(R.layout.activity_amusment_park_number);
         // When the container is not ready, the user is sent to the splash screen and this activity
         // finishes. On that path none of the views, the handler or the session are set up.
-        if (!AppContainer.isReady(this)){
+        if (!AppContainer.isInitialized(this)){
             startActivity(new Intent(this,BabyGamesSplashActivity.class));
             finish();
         }
@@ -199,11 +199,11 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
             // open the session with 20.
             if (savedInstanceState != null) {
                 pendingFlags = savedInstanceState.getInt("id_progress");
-                MixedHolder store = AppContainer.getInstance(this).getMixedHolder();
+                MixedHolder store = AppContainer.get(this).getProgressDao();
                 AppConstants.init();
                 gameSession= store.saveActivity(20, this, name);
             } else {
-                MixedHolder store = AppContainer.getInstance(this).getMixedHolder();
+                MixedHolder store = AppContainer.get(this).getProgressDao();
                 AppConstants.init();
                 gameSession= store.saveActivity(20, this, name);
                 pendingFlags = gameSession.getIdProgress();

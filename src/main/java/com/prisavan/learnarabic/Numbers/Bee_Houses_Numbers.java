@@ -159,7 +159,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bee_houses_numbers);
         // Same redirect as the other screen; on this path views, handler and session stay unset.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
         } else {
@@ -184,11 +184,11 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
             // Both branches open the session with 17.
             if (savedInstanceState != null) {
                 pendingFlags = savedInstanceState.getInt("id_progress");
-                MixedHolder store = AppContainer.getInstance(this).getMixedHolder();
+                MixedHolder store = AppContainer.get(this).getProgressDao();
                 AppConstants.init();
                 gameSession = store.saveActivity(17, this, name);
             } else {
-                MixedHolder store = AppContainer.getInstance(this).getMixedHolder();
+                MixedHolder store = AppContainer.get(this).getProgressDao();
                 AppConstants.init();
                 gameSession = store.saveActivity(17, this, name);
                 pendingFlags = gameSession.getIdProgress();

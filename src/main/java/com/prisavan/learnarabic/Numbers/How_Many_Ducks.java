@@ -110,7 +110,7 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
         } else {
             String main_id_name = getResources().getResourceEntryName(main_id);
             String main_id_subject = ErrorLogger2.sanitize(main_id_name, 3, 0);
-            MixedHolder storage = AppContainer.of(this).getStorage();
+            MixedHolder storage = AppContainer.get(this).getProgressDao();
             AppConstants.prepare();
             pendingFlags = storage.saveActivity(20, this, main_id_subject).getValue();
         }
@@ -231,7 +231,7 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
 
         if (correctAnswer == i) {
             view.setActivated(true);
-            AppContainer.of(this).positionStore().updateProgress(pendingFlags, correctAnswer, this);
+            AppContainer.get(this).getLanguageDao().updateProgress(pendingFlags, correctAnswer, this);
 
             LottieAnimationView celebration = new LottieAnimationView(this);
             ImageLoader.fillParent(-1, -1, celebration);

@@ -501,11 +501,11 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
             // replaces the stored progress.
             if (bundle != null) {
                 pendingFlags = bundle.getInt("id_progress");
-                MixedHolder progressStore = AppContainer.get(this).getProgressStore();
+                MixedHolder progressStore = AppContainer.get(this).getProgressDao();
                 AppConstants.load();
                 contentItem = progressStore.saveActivity(20, this, source);
             } else {
-                MixedHolder progressStore = AppContainer.get(this).getProgressStore();
+                MixedHolder progressStore = AppContainer.get(this).getProgressDao();
                 AppConstants.load();
                 contentItem = progressStore.saveActivity(20, this, source);
                 pendingFlags = contentItem.getProgress();

@@ -184,7 +184,7 @@ public class Swimming_Ducks extends LocalizedActivity implements View.OnClickLis
 
         setContentView(R.layout.activity_swimming_ducks);
         // setContentView has already run, but every other field stays unset on this path.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
                         startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -219,12 +219,12 @@ public class Swimming_Ducks extends LocalizedActivity implements View.OnClickLis
         // On recreation, the saved progress value wins over the stored one.
         if (bundle != null) {
             pendingFlags = bundle.getInt("id_progress");
-            MixedHolder i2 = AppContainer.getInstance(this).getProgressHolder();
+            MixedHolder i2 = AppContainer.get(this).getProgressDao();
             AppConstants.initialize();
             gameProgress = i2.saveActivity(20, this, s1);
 
         } else {
-            MixedHolder i3 = AppContainer.getInstance(this).getProgressHolder();
+            MixedHolder i3 = AppContainer.get(this).getProgressDao();
             AppConstants.initialize();
             gameProgress = i3.saveActivity(20, this, s1);
             pendingFlags = gameProgress.getProgress();

@@ -127,7 +127,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
             view.setActivated(true);
 
             // The answer is recorded against the current pendingFlags before the celebration plays.
-            AppContainer.get(this).getStats().updateProgress(
+            AppContainer.get(this).getLanguageDao().updateProgress(
                     pendingFlags,
                     targetIndex,
                     this
@@ -308,7 +308,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
 
         // Without a ready container the rest of onCreate would use uninitialised state. The
         // activity hands over to the splash screen and returns before any view setup.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;
@@ -460,7 +460,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
             pendingFlags = savedInstanceState.getInt("id_progress");
         } else {
             String name = ErrorLogger2.truncate(getResources().getResourceEntryName(R.drawable.main_icon_find_number_ar), 3, 0);
-            MixedHolder repository = AppContainer.get(this).getProgressRepository();
+            MixedHolder repository = AppContainer.get(this).getProgressDao();
             // Runs before saveActivity, which is then given 20 and the truncated resource name.
             AppConstants.ensureInitialized();
             pendingFlags = repository.saveActivity(20, this, name).getValue();

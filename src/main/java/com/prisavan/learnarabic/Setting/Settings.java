@@ -248,7 +248,7 @@ public class Settings extends LocalizedActivity implements   View.OnClickListene
         setContentView(R.layout.activity_settings);
         // The return keeps the rest of setup from running when the container is not ready; the
         // splash screen is started instead.
-        if (!AppContainer.isReady(this)) {
+        if (!AppContainer.isInitialized(this)) {
             startActivity(new Intent(this, BabyGamesSplashActivity.class));
             finish();
             return;

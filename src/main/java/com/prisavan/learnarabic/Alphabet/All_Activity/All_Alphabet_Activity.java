@@ -229,11 +229,11 @@ public class All_Alphabet_Activity extends LocalizedActivity
         if(savedInstanceState!=null){
             progress=savedInstanceState.getInt("id_progress");
             position=savedInstanceState.getInt("id_position");
-            progressLoader=AppContainer.get(this).progressReader().saveActivity(AppConstants.getDefault(),this,progressKey);
+            progressLoader=AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getDefault(),this,progressKey);
             progress =progressLoader.getValue();
 
         }else{
-            progressLoader=AppContainer.get(this).progressReader().saveActivity(AppConstants.getDefault(),this,progressKey);
+            progressLoader=AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getDefault(),this,progressKey);
             progress=progressLoader.getValue();
         }
 
@@ -630,7 +630,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
      */
     public final void flyStarToStar7() {
         pendingRestore = true;
-        AppContainer.get(this).progressWriter().updateProgress(progress, position, this);
+        AppContainer.get(this).getLanguageDao().updateProgress(progress, position, this);
 
         SoundManager.getInstance().play(this, LocaleUtils.getRewardSounds(this)[RandomUtils.nextInt(3)]);
 

@@ -161,7 +161,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         // On a fresh start id_progress comes from the progress record; after recreation it comes
         // from the saved bundle instead.
         if(savedInstanceState==null) {
-            progressRecord=AppContainer.getInstance(this).getProgressDao().saveActivity(
+            progressRecord=AppContainer.get(this).getProgressDao().saveActivity(
                     AppConstants.getAnimalCount(),
                     this,
                     id_progressRecord);
@@ -171,7 +171,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
             id_progress=savedInstanceState.getInt("id_progress");
             position=savedInstanceState.getInt("id_position");
             if (progressRecord==null){
-                progressRecord=AppContainer.getInstance(this).getProgressDao().saveActivity(
+                progressRecord=AppContainer.get(this).getProgressDao().saveActivity(
                         AppConstants.getAnimalCount(),
                         this,
                         id_progressRecord);
@@ -577,7 +577,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
 
        // Called before the flight starts, so this call does not depend on the animation reaching
        // its end.
-       AppContainer.getInstance(this).getLanguageDao().updateProgress(id_progress , position , this);
+       AppContainer.get(this).getLanguageDao().updateProgress(id_progress , position , this);
 
         // the last star travels as long as the praise sound plays
         if ( SoundManager.getInstance().mediaPlayer != null) {

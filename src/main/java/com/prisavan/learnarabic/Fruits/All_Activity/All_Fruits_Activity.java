@@ -152,7 +152,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
                 PropertyValuesHolder.ofFloat("y", parentLayout.getPivotY(), star5.getY()));
         // The star is saved as soon as the flight starts, so the progress is kept even if
         // exitActivity later cancels the animation.
-        AppContainer.getInstance(this).getStarRepository().updateProgress(progressId, positionId, this);
+        AppContainer.get(this).getLanguageDao().updateProgress(progressId, positionId, this);
         // The flight lasts as long as the praise sound in the shared player, or 1000 ms when there
         // is no player.
         if (SoundManager.getInstance().mediaPlayer != null) {
@@ -621,7 +621,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
 
         } else {
             String itemNameSplited = ErrorLogger2.extractName(getResources().getResourceEntryName(R.drawable.main_icon_all_fruits_ar), 3, 0);
-            MixedHolder repository=AppContainer.getInstance(this).getProgressRepository();
+            MixedHolder repository=AppContainer.get(this).getProgressDao();
            AppConstants.ensureInitialized();
             // Each fresh start creates a progress record; its id is the progressId that stars are
             // saved under.

@@ -81,7 +81,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
             positionId = savedInstanceState.getInt("id_position");
         } else {
             String activityName = ErrorLogger2.truncate(getResources().getResourceEntryName(R.drawable.main_icon_game_draw_ar), 3, 0);
-            MixedHolder holder = AppContainer.get(this).getMixedHolder();
+            MixedHolder holder = AppContainer.get(this).getProgressDao();
             int appConstant = AppConstants.value;
             // A progress record is created only on a fresh start. On recreation its id comes from
             // the bundle, so no duplicate record is saved.
