@@ -16,7 +16,7 @@ import com.prisavan.learnarabic.R;
  * The rating prompt that asks with faces: OK opens the app's store page, both buttons mark the prompt as handled (rete_set 1), and on
  * closing the wrapper that asked for the prompt is told, so the game goes on.
  */
-public final class FaceDialog extends Dialog implements View.OnClickListener {
+public class FaceDialog extends Dialog implements View.OnClickListener {
     public Activity activity;
     public TaggedWrapper wrapper;
 

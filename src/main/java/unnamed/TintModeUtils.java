@@ -16,28 +16,12 @@ public final class TintModeUtils {
     private TintModeUtils() {
     }
 
-    /** PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
-    /** The value of a future that is done, without waiting; its failure as ExecutionException. */
+    /** The value of a future that is done (LocaleUtils.getDone). */
     public static <V> V get(java.util.concurrent.Future<V> future) throws java.util.concurrent.ExecutionException {
-        if (!future.isDone()) {
-            throw new IllegalStateException("Future was expected to be done: " + future);
-        }
-        boolean interrupted = false;
-        try {
-            while (true) {
-                try {
-                    return future.get();
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                }
-            }
-        } finally {
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        return LocaleUtils.getDone(future);
     }
 
+    /** PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
