@@ -119,18 +119,7 @@ public final class AdCallback implements Ad_Listener_Plus, ClickReceiver, Execut
                 if (activity.isFinishing()) {
                     return;
                 }
-                LottieAnimationView celebration = (LottieAnimationView) view;
-                if (status == FIRST_DONE) {
-                    if (celebration.getParent() instanceof ViewGroup) {
-                        ((ViewGroup) celebration.getParent()).removeView(celebration);
-                    }
-                    activity.ll_main.addView(celebration);
-                    celebration.playAnimation();
-                }
-                if (status == DONE) {
-                    activity.ll_main.removeView(celebration);
-                    activity.startNewRound();
-                }
+                celebrate(status, (LottieAnimationView) view, activity.ll_main, activity::startNewRound);
                 return;
             }
             case 7: {
@@ -138,18 +127,7 @@ public final class AdCallback implements Ad_Listener_Plus, ClickReceiver, Execut
                 if (activity.isFinishing()) {
                     return;
                 }
-                LottieAnimationView celebration = (LottieAnimationView) view;
-                if (status == FIRST_DONE) {
-                    if (celebration.getParent() instanceof ViewGroup) {
-                        ((ViewGroup) celebration.getParent()).removeView(celebration);
-                    }
-                    activity.gameLayout.addView(celebration);
-                    celebration.playAnimation();
-                }
-                if (status == DONE) {
-                    activity.gameLayout.removeView(celebration);
-                    activity.startNewRound();
-                }
+                celebrate(status, (LottieAnimationView) view, activity.gameLayout, activity::startNewRound);
                 return;
             }
             default:
@@ -167,5 +145,20 @@ public final class AdCallback implements Ad_Listener_Plus, ClickReceiver, Execut
     @Override
     public void execute(Runnable task) {
         BACKGROUND.execute(task);
+    }
+
+    /** After the first win sound the celebration shows in {@code layout}; after the second it goes and the next round starts. */
+    private static void celebrate(int status, LottieAnimationView celebration, ViewGroup layout, Runnable nextRound) {
+        if (status == FIRST_DONE) {
+            if (celebration.getParent() instanceof ViewGroup) {
+                ((ViewGroup) celebration.getParent()).removeView(celebration);
+            }
+            layout.addView(celebration);
+            celebration.playAnimation();
+        }
+        if (status == DONE) {
+            layout.removeView(celebration);
+            nextRound.run();
+        }
     }
 }

@@ -41,7 +41,7 @@ public class AlphabetStartFragment extends BaseFragment implements View.OnClickL
         }
         startButton.setOnClickListener(this);
         if (getHostActivity() != null) {
-            SoundManager.getInstance().playSequence(getHostActivity(), AppConstants.getLetterSound(position), AppConstants.getWordSound(position), null);
+            SoundManager.getInstance().play(getHostActivity(), AppConstants.getLetterSound(position), AppConstants.getWordSound(position), null);
         }
     }
 

@@ -264,7 +264,7 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
                         imageSlot1.setVisibility(View.INVISIBLE);
                         imageSlot2.setVisibility(View.INVISIBLE);
                         imageSlot3.setVisibility(View.INVISIBLE);
-                        SoundManager.getInstance().playTwo(getHostActivity(), AppConstants.nameSound(targetIndex), AppConstants.animalSound(targetIndex), new PlaybackCallback(18, this));
+                        SoundManager.getInstance().play(getHostActivity(), AppConstants.nameSound(targetIndex), AppConstants.animalSound(targetIndex), new PlaybackCallback(18, this));
                     } else {
                         rightPosImage.setColorFilter(Color.parseColor(""));
                         // Send the piece back to its start

@@ -252,7 +252,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             secondImage.setVisibility(View.VISIBLE);
             thirdImage.setVisibility(View.VISIBLE);
 
-            SoundManager.getInstance().playSoundWithCallback(getHostActivity(), AppConstants.getSoundResource(levelPosition), new SoundEndListener(17, this));
+            SoundManager.getInstance().play(getHostActivity(), AppConstants.getSoundResource(levelPosition), new SoundEndListener(17, this));
 
         } else {
             int total = AppConstants.getAnimalCount();
@@ -314,7 +314,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             // question stays usable without the spoken direction.
             if (isAdded()) {
                 try {
-                    SoundManager.getInstance().playSoundWithCallback(getHostActivity(), LocaleUtils.getRawSound(getHostActivity(), R.raw.directions_whats_the_animal_called), new SoundEndListener(18, this));
+                    SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getRawSound(getHostActivity(), R.raw.directions_whats_the_animal_called), new SoundEndListener(18, this));
                 } catch (Exception e) {
                     ErrorLogger2.logException(e, new StringBuilder(""), "here");
                 }
@@ -379,7 +379,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
                 secondButton.setEnabled(false);
                 thirdButton.setEnabled(false);
                 questionImage.setEnabled(false);
-                SoundManager.getInstance().playSoundWithCallback(getHostActivity(), AppConstants.getSoundResource(levelPosition), new ComponentDispatcher(15, this));
+                SoundManager.getInstance().play(getHostActivity(), AppConstants.getSoundResource(levelPosition), new ComponentDispatcher(15, this));
             }
             return;
         }
@@ -388,7 +388,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             selectedButton.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.btn_around_red_alpha)));
             selectedButton.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             selectedButton.setEnabled(false);
-            SoundManager.getInstance().playSound(getHostActivity(), LocaleUtils.getErrorSounds(getHostActivity())[RandomUtils.nextInt(3)]);
+            SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getErrorSounds(getHostActivity())[RandomUtils.nextInt(3)]);
         }
     }
 
@@ -420,7 +420,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
                 if (getContext() != null) {
                     selectedImage.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.btn_around_green_back)));
                     selectedImage.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
-                    SoundManager.getInstance().playSoundWithCallback(getHostActivity(), AppConstants.getSoundResource(levelPosition), new MultiCallbackListener(15, this));
+                    SoundManager.getInstance().play(getHostActivity(), AppConstants.getSoundResource(levelPosition), new MultiCallbackListener(15, this));
                 }
             }
             return;
@@ -430,7 +430,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             selectedImage.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.btn_around_red_alpha)));
             selectedImage.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             selectedImage.setEnabled(false);
-            SoundManager.getInstance().playSound(getHostActivity(), LocaleUtils.getErrorSounds(getHostActivity())[RandomUtils.nextInt(3)]);
+            SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getErrorSounds(getHostActivity())[RandomUtils.nextInt(3)]);
         }
     }
 
@@ -468,7 +468,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             onButtonChosen(slotThreePosition, thirdButton);
         } else if (clickedId == questionImage.getId()) {
             // Tapping the question replays the correct animal's sound without changing the round.
-            SoundManager.getInstance().playSound(getHostActivity(), AppConstants.getSoundResource(correctPosition));
+            SoundManager.getInstance().play(getHostActivity(), AppConstants.getSoundResource(correctPosition));
         } else if (clickedId == firstImage.getId()) {
             onImageChosen(slotOnePosition, firstImage);
         } else if (clickedId == secondImage.getId()) {

@@ -206,7 +206,7 @@ public class AnimalsSoundFragment extends BaseFragment
         }
 
         // Plays the directions followed by the target animal's sound.
-        SoundManager.getInstance().playSequence(getActivity(), LocaleUtils.getLocalizedSound(getActivity(),
+        SoundManager.getInstance().play(getActivity(), LocaleUtils.getLocalizedSound(getActivity(),
                 R.raw.directions_whats_animal_voice), soundId, new TaggedWrapper(15, this));
 
     }
@@ -290,7 +290,7 @@ public class AnimalsSoundFragment extends BaseFragment
             if (getContext() != null) {
                 imageView.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.btn_around_green_back)));
                 imageView.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
-                SoundManager.getInstance().playThen(getActivity(),
+                SoundManager.getInstance().play(getActivity(),
                         LocaleUtils.getCongratsSounds(getActivity())[RandomUtils.nextInt(3)],
                         new TypedCallbackAdapter(17, this));
             }

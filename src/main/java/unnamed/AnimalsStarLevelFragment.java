@@ -61,7 +61,7 @@ public class AnimalsStarLevelFragment extends BaseFragment implements View.OnCli
         }
         playing = true;
         animalImage.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.zoom_out));
-        SoundManager.getInstance().playSequence(getHostActivity(), AppConstants.getAnimalSound(position),
+        SoundManager.getInstance().play(getHostActivity(), AppConstants.getAnimalSound(position),
                 AppConstants.getAnimalEffect(position), this);
     }
 

@@ -42,7 +42,7 @@ public final class AnimationEndListener2 implements Animation.AnimationListener,
             host.wordTimer = new LetterRevealTimer(host, 1);
             host.wordTimer.start();
         } else if (kind == 1) {
-            SoundManager.getInstance().playWithCallback(host, LetterData.getFruitSound(host.currentIndex), new ComponentDispatcher(17, this));
+            SoundManager.getInstance().play(host, LetterData.getFruitSound(host.currentIndex), new ComponentDispatcher(17, this));
         }
     }
 

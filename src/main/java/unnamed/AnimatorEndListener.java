@@ -43,7 +43,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
             }
             ((All_Alphabet_Activity) fragment.getHostActivity()).flyStarToStar4();
         } else {
-            SoundManager.getInstance().playEffect(fragment.getHostActivity(), R.raw.animals_effect_bee_s, true, SoundManager.volume(50));
+            SoundManager.getInstance().play(fragment.getHostActivity(), R.raw.animals_effect_bee_s, true, SoundManager.volume(50));
             fragment.touchEnabled = true;
             FindAlphabetFragment.animateBackToOrigin(fragment.beeView);
         }

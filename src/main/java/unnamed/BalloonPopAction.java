@@ -78,7 +78,7 @@ public final class BalloonPopAction implements Runnable {
             scene.lastTickTime = 0;
             scene.isPaused = false;
         }
-        SoundManager.getInstance().playSequence(AppConstants.numberSound(wanted[0] - 1), AppConstants.numberSound(wanted[1] - 1), game);
+        SoundManager.getInstance().play(AppConstants.numberSound(wanted[0] - 1), AppConstants.numberSound(wanted[1] - 1), game);
     }
 
     private static void dropDuck(final Swimming_Ducks game, int zone, DuckSprite duck) {

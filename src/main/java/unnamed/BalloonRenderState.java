@@ -205,7 +205,7 @@ public final class BalloonRenderState extends AnimationLayer {
         game.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
         game.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(AppConstants.CELEBRATION_ANIMATIONS.length)]);
         int[] praise = LocaleUtils.getPraiseSounds(game);
-        SoundManager.getInstance().playWithPraise(game, praise[RandomUtils.nextInt(praise.length)], R.raw.win_kids,
+        SoundManager.getInstance().play(game, praise[RandomUtils.nextInt(praise.length)], R.raw.win_kids,
                 new MultiCallbackListener(8, game));
     }
 

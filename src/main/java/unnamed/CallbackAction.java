@@ -30,7 +30,7 @@ public final class CallbackAction implements Snapshot {
                 EffectScope effectScope = (EffectScope) obj;
                 int i2 = BabyPhone.initToken;
                 effectScope.getClass();
-                SoundManager.getInstance().playSound(context, R.raw.elevenlabs_incoming_call_ringing, new ActionCallback(0, observableState));
+                SoundManager.getInstance().play(context, R.raw.elevenlabs_incoming_call_ringing, new ActionCallback(0, observableState));
                 return new EffectDisposer(0);
             case 1:
                 ObservableState observableState2 = (ObservableState) obj2;

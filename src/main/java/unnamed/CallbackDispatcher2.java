@@ -324,7 +324,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                     activity.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
                     activity.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                     activity.lottieView.addAnimatorListener(new LottieListener(4, activity));
-                    SoundManager.getInstance().playWithPraise(activity, LocaleUtils.praiseSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(8, activity));
+                    SoundManager.getInstance().play(activity, LocaleUtils.praiseSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(8, activity));
                 }
                 return;
             }
@@ -335,7 +335,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                     if (activity.isActive && state == 2) {
                         activity.startCountdown();
                         SoundManager manager = SoundManager.getInstance();
-                        manager.playLooping(activity, R.raw.bees_group, true, SoundManager.volume(50));
+                        manager.play(activity, R.raw.bees_group, true, SoundManager.volume(50));
                     }
                 }
                 return;
@@ -491,7 +491,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                 if (!activity.isFinishing()) {
                     int count = Shoot_the_fruit.ZERO;
                     if (activity.canShoot && state == 2) {
-                        SoundManager.getInstance().playThen(activity, LocaleUtils.localizedRaw(activity, R.raw.directions_target_fruits_with_arrow1), new SoundCallback(27, activity));
+                        SoundManager.getInstance().play(activity, LocaleUtils.localizedRaw(activity, R.raw.directions_target_fruits_with_arrow1), new SoundCallback(27, activity));
                     }
                 }
                 return;

@@ -284,7 +284,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
 			  Color_Bee_Drag activity = (Color_Bee_Drag)((IdleCountdownTimer)target).owner;
                if (!activity.isFinishing()) {
                   if (activity.isActive && status == 2) {
-                     SoundManager.getInstance().playRaw(
+                     SoundManager.getInstance().play(
                         activity,
                         R.raw.bees_group,
                         true,
@@ -306,7 +306,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
 			  Color_Train activity = (Color_Train)((IdleCountdownTimer)target).owner;
                if (!activity.isFinishing() && status == 2) {
                   SoundManager.getInstance()
-                     .playWithCallback(
+                     .play(
                         activity,
                         LocaleUtils.resolveSound(activity, R.raw.directions_put_the_pic_with_color_in_carriage1),
                         new MultiCallbackListener(9, activity)
@@ -321,7 +321,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
 			  Complete_Blanks_All activity = (Complete_Blanks_All)target;
                if (!activity.isFinishing()) {
                   
-                  SoundManager.getInstance().playOnce(activity, R.raw.win_kids);
+                  SoundManager.getInstance().play(activity, R.raw.win_kids);
                   Complete_Blanks_All.showWinAnimation(activity);
                }
                         break;
@@ -384,7 +384,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                      // The sound options array must have an entry for every index that
                      // RandomUtils.nextInt(3) can return.
                      SoundManager.getInstance()
-                        .playWithCallback(
+                        .play(
                            fragment.getHostActivity(),
                            LocaleUtils.soundOptions(fragment.getHostActivity())[RandomUtils.nextInt(3)],
                            new MultiTypeCallback(19, fragment)
@@ -513,7 +513,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                .updateProgressScore(activity.gameSession.getId(), responseTime, activity, activity.stepCount);
             activity.stepCount = 0;
             SoundManager.getInstance()
-               .playWithCallback(activity, AppConstants.numberSound(responseTime), new CallbackDispatcher4(4, this));
+               .play(activity, AppConstants.numberSound(responseTime), new CallbackDispatcher4(4, this));
          } else {
             if (activity.currentText.equals(String.valueOf(responseTime))) {
                activity.stepCount++;

@@ -341,7 +341,7 @@ class CallbackWrapper(
             6 -> run {
                 val act = (payload as NumberAnimationTask).owner.owner as Bee_Houses_Numbers
                 if (act.isFinishing) return
-                if (i2 == 2) SoundManager.getInstance().playSound(
+                if (i2 == 2) SoundManager.getInstance().play(
                     act,
                     R.raw.bees_group,
                     true,
@@ -410,7 +410,7 @@ class CallbackWrapper(
                 // A stopped host is skipped as well as a finishing one.
                 if (act.isFinishing || act.stopped) return
                 if (i2 == 2) {
-                    act.touchEnabled = true; SoundManager.getInstance().playSound(
+                    act.touchEnabled = true; SoundManager.getInstance().play(
                         act,
                         R.raw.animals_effect_bee_s,
                         true,
@@ -438,7 +438,7 @@ class CallbackWrapper(
                 val frag = payload as FruitShootFragment
                 // The fragment must also still be attached before the voice plays.
                 if (frag.getHostActivity() == null || frag.getHostActivity().isFinishing || !frag.isAttached()) return
-                if (i2 == 2) SoundManager.getInstance().playVoiceThen(
+                if (i2 == 2) SoundManager.getInstance().play(
                     frag.getHostActivity(),
                     LocaleUtils.localizedRaw(
                         frag.getHostActivity(),
@@ -524,7 +524,7 @@ class CallbackWrapper(
                         )
                         // Event 2 of TaggedWrapper type 27 receives the end of the voice and win
                         // sound.
-                        SoundManager.getInstance().playSequence(
+                        SoundManager.getInstance().play(
                             act,
                             LocaleUtils.getWinSounds(act)[RandomUtils.nextInt(
                                 3,

@@ -31,7 +31,7 @@ public final class ColorTransitionListener implements Animation.AnimationListene
         }
         if (kind == 1) {
             if (colors.autoPlaying) {
-                SoundManager.getInstance().playThen(colors, AppConstants.colorSound(colors.currentIndex),
+                SoundManager.getInstance().play(colors, AppConstants.colorSound(colors.currentIndex),
                         new ComponentDispatcher(11, (Object) colors));
             }
         } else {

@@ -169,7 +169,7 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
                 mkoalaLetterView.setTag(letters[order[2]]);
                 // Dragging is enabled only after every tile has its letter.
                 dragEnabled = true;
-                SoundManager.getInstance().playWithCallback(getActivity(), LocaleUtils.getLocalizedSound(getActivity(), R.raw.directions_fill_in_the_blanks_with_the_correct), new ConfigSetupTask(16));
+                SoundManager.getInstance().play(getActivity(), LocaleUtils.getLocalizedSound(getActivity(), R.raw.directions_fill_in_the_blanks_with_the_correct), new ConfigSetupTask(16));
                 String language = LocaleUtils.getLanguage(getActivity());
                 // In Arabic the title is rebuilt with tatweel (U+0640), so the letters after the
                 // blank keep the joined shapes they have inside the word.
@@ -369,7 +369,7 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
                                 ImageLoader2.with(this).load(crabDrawable).into(this.crabImage);
                                 ImageLoader2.with(this).load(jellyfishDrawable).into(this.jellyfishImage);
                                 ImageLoader2.with(this).load(mkoalaDrawable).into(this.mkoalaImage);
-                                SoundManager.getInstance().playWithCallback(this.getActivity(), AppConstants.getWordSound(this.wordIndex), new CallbackDispatcher2(16, this));
+                                SoundManager.getInstance().play(this.getActivity(), AppConstants.getWordSound(this.wordIndex), new CallbackDispatcher2(16, this));
                             } else {
                                 this.animateReturnToStart(view);
                             }

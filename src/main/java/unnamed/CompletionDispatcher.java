@@ -24,7 +24,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
         switch (this.kind) {
             case 0:
                 PlayRequest playRequest = (PlayRequest) obj;
-                ((SoundManager) playRequest.soundManager).playSound((Context) playRequest.context, playRequest.sound);
+                ((SoundManager) playRequest.soundManager).play((Context) playRequest.context, playRequest.sound);
                 return;
             case 1:
                 ListenerHolder listenerHolder = (ListenerHolder) obj;
@@ -43,7 +43,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                 if (receiver != null) {
                     receiver.onStatus(1);
                 }
-                ((SoundManager) replayRequest.manager).playWithListener((Context) replayRequest.context, replayRequest.soundId, receiver);
+                ((SoundManager) replayRequest.manager).play((Context) replayRequest.context, replayRequest.soundId, receiver);
                 return;
             case 3:
                 DispatchTask dispatchTask = (DispatchTask) obj;
@@ -113,7 +113,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                     swimming_Ducks.animationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                     SoundManager manager = SoundManager.getInstance();
                     int[] soundNames = LocaleUtils.getSoundNames(swimming_Ducks);
-                    manager.playWithCallback(swimming_Ducks, soundNames[RandomUtils.nextInt(3)], R.raw.win_kids, new WinCallback(2, swimming_Ducks));
+                    manager.play(swimming_Ducks, soundNames[RandomUtils.nextInt(3)], R.raw.win_kids, new WinCallback(2, swimming_Ducks));
                     return;
                 }
                 return;

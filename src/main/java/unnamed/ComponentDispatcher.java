@@ -913,7 +913,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                     break;
 
-                SoundManager.getInstance().playSound(activity, R.raw.bees_group, true,
+                SoundManager.getInstance().play(activity, R.raw.bees_group, true,
 
                         SoundManager.toVolume(50));
 
@@ -1041,7 +1041,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                 activity.startIdleTimer();
 
-                SoundManager.getInstance().playSound(activity, R.raw.animals_effect_bee_s, true,
+                SoundManager.getInstance().play(activity, R.raw.animals_effect_bee_s, true,
 
                         SoundManager.toVolume(50));
 

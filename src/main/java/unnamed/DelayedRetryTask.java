@@ -28,7 +28,7 @@ public final class DelayedRetryTask implements Runnable {
                 if (this.target.getActivity() == null || this.target.getActivity().isFinishing() || !this.target.isReady()) {
                     return;
                 }
-                SoundManager.getInstance().scheduleDelayed(this.target.getActivity(),
+                SoundManager.getInstance().play(this.target.getActivity(),
                         LocaleUtils.getLetters(this.target.getActivity())[RandomUtils.nextInt(3)],
                         new ComponentDispatcher(16, this));
                 return;
@@ -36,7 +36,7 @@ public final class DelayedRetryTask implements Runnable {
                 if (this.target.getActivity() == null || this.target.getActivity().isFinishing() || !this.target.isReady()) {
                     return;
                 }
-                SoundManager.getInstance().scheduleDelayed(this.target.getActivity(),
+                SoundManager.getInstance().play(this.target.getActivity(),
                         LocaleUtils.getLetters(this.target.getActivity())[RandomUtils.nextInt(3)],
                         new MultiCallbackListener(16, this));
                 return;

@@ -132,7 +132,7 @@ public class FindAlphabetFragment extends BaseFragment implements View.OnTouchLi
 
         targetIndex = activity.position;
         beeView.setVisibility(View.VISIBLE);
-        SoundManager.getInstance().playSequence(getHostActivity(),
+        SoundManager.getInstance().play(getHostActivity(),
                 LocaleUtils.rawResourcePath(getHostActivity(), R.raw.directions_help_bees_reach_letter),
                 AppConstants.getLetterSound(targetIndex), new TypedCallbackAdapter(16, this));
 
@@ -246,7 +246,7 @@ public class FindAlphabetFragment extends BaseFragment implements View.OnTouchLi
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
 
             case MotionEvent.ACTION_DOWN:
-                SoundManager.getInstance().playEffect(getHostActivity(), R.raw.animals_effect_bee_s, true, SoundManager.volume(90));
+                SoundManager.getInstance().play(getHostActivity(), R.raw.animals_effect_bee_s, true, SoundManager.volume(90));
                 // The grab point is the bee's bottom centre. For a 100x80 bee, a move event at
                 // (60, 90) shifts it by +10, +10.
                 touchOffsetX = (float) v.getWidth() / 2;
@@ -322,7 +322,7 @@ public class FindAlphabetFragment extends BaseFragment implements View.OnTouchLi
 
                 } else {
                     // On a miss, the buzz replays at lower volume and the bee flies back.
-                    SoundManager.getInstance().playEffect(getHostActivity(), R.raw.animals_effect_bee_s, true, SoundManager.volume(50));
+                    SoundManager.getInstance().play(getHostActivity(), R.raw.animals_effect_bee_s, true, SoundManager.volume(50));
                     touchEnabled = true;
                     animateBackToOrigin(v);
                 }

@@ -223,10 +223,10 @@ public class FruitShootFragment extends BaseFragment implements View.OnTouchList
             // Both branches play the directions and then the fruit's sound. Only the completion
             // callback differs: CallbackWrapper(17) for "en", MultiPurposeHandler(18) otherwise.
             if (language.equals("en")) {
-                SoundManager.getInstance().playSequence(getActivity(), LocaleUtils.localizedSound(getActivity(), sound_resource),
+                SoundManager.getInstance().play(getActivity(), LocaleUtils.localizedSound(getActivity(), sound_resource),
                         AppConstants.fruitSound(selectedPosition), new CallbackWrapper(17, this));
             } else {
-                SoundManager.getInstance().playSequence(getActivity(), LocaleUtils.localizedSound(getActivity(), sound_resource),
+                SoundManager.getInstance().play(getActivity(), LocaleUtils.localizedSound(getActivity(), sound_resource),
                         AppConstants.fruitSound(selectedPosition), new MultiPurposeHandler(18, this));
             }
         }

@@ -92,9 +92,9 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
         this.targetIndex = this.position;
         this.touchEnabled = true;
         if (AppConstants.categories[this.position] == 0) {
-            SoundManager.getInstance().playWithCallback(getActivity(), LocaleUtils.resolveSound(getActivity(), R.raw.directions_drag_the_fruits_shape), new DelegatingCallback(18, this));
+            SoundManager.getInstance().play(getActivity(), LocaleUtils.resolveSound(getActivity(), R.raw.directions_drag_the_fruits_shape), new DelegatingCallback(18, this));
         } else {
-            SoundManager.getInstance().playWithCallback(getActivity(), LocaleUtils.resolveSound(getActivity(), R.raw.directions_drag_the_veges_shape), new DelegatingCallback(18, this));
+            SoundManager.getInstance().play(getActivity(), LocaleUtils.resolveSound(getActivity(), R.raw.directions_drag_the_veges_shape), new DelegatingCallback(18, this));
         }
 
         ImageLoader2.with(this).load(AppConstants.getImage(this.position)).into(this.topImage);
@@ -156,7 +156,7 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
     public final void onClick(View view) {
         if (view.getId() == this.topImage.getId()) {
             this.topImage.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.vibration));
-            SoundManager.getInstance().playSound(getActivity(), AppConstants.getSound(this.position));
+            SoundManager.getInstance().play(getActivity(), AppConstants.getSound(this.position));
         }
     }
 
@@ -217,7 +217,7 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
                     this.fruitImage2.setVisibility(4);
                     this.fruitImage3.setVisibility(4);
                     // Plays the item's sound followed by one of the first three praise sounds.
-                    SoundManager.getInstance().playSequence(getActivity(), AppConstants.getSound(this.targetIndex),
+                    SoundManager.getInstance().play(getActivity(), AppConstants.getSound(this.targetIndex),
                             LocaleUtils.getPraiseSounds(getActivity())[RandomUtils.nextInt(3)], new TypedCallbackAdapter(18, this));
 
                     this.activeViewId = 0;

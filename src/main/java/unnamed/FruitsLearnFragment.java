@@ -61,7 +61,7 @@ public class FruitsLearnFragment extends BaseFragment implements View.OnClickLis
         }
         playing = true;
         fruitImage.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.zoom_out));
-        SoundManager.getInstance().playWithCallback(getHostActivity(), LetterData.getFruitSound(position), this);
+        SoundManager.getInstance().play(getHostActivity(), LetterData.getFruitSound(position), this);
     }
 
     @Override

@@ -295,7 +295,7 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
 
         }
 
-        SoundManager.getInstance().playSequenceThen(n(), LocaleUtils.getLocalizedRaw(n(), R.raw.directions_fill_the_cart_with_order), AppConstants.itemSound(selectedPosition),
+        SoundManager.getInstance().play(n(), LocaleUtils.getLocalizedRaw(n(), R.raw.directions_fill_the_cart_with_order), AppConstants.itemSound(selectedPosition),
                 new TaggedDispatcher(19, this));
 
     }
@@ -461,7 +461,7 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
                     if (placedCount == 1) {
                         touchEnabled = false;
                         view.setVisibility(View.INVISIBLE);
-                        SoundManager.getInstance().playThen(n(), AppConstants.itemSound(numberPressed),
+                        SoundManager.getInstance().play(n(), AppConstants.itemSound(numberPressed),
                                 new TaggedWrapper(17, this));
                     } else {
                         touchEnabled = true;

@@ -67,7 +67,7 @@ public final class HowManyDucksHolder implements Runnable {
         showChoice(game.numberChoice2, game.choice2Value);
         showChoice(game.numberChoice3, game.choice3Value);
         game.inputEnabled = true;
-        SoundManager.getInstance().playThen(game, LocaleUtils.localizedRaw(game, R.raw.directions_choose_number),
+        SoundManager.getInstance().play(game, LocaleUtils.localizedRaw(game, R.raw.directions_choose_number),
                 new ComponentDispatcher(19, (Object) this));
     }
 

@@ -571,7 +571,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
 
                 Activity activity = ((ExRef) owner).activity;
                 if (!activity.isFinishing() && state == 2) {
-                    SoundManager.getInstance().playWithCallback(activity,
+                    SoundManager.getInstance().play(activity,
                             LocaleUtils.resolveSound(activity, R.raw.directions_put_the_pic_with_color_in_carriage1),
                             new ActionCallback(10, activity));
                 }
@@ -700,7 +700,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
                     activity.lottieView.setAnimation(LetterData.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                     activity.lottieView.addAnimatorListener(
                             new AnimationEndListener(11, activity));
-                    SoundManager.getInstance().playSoundWithCallback(activity, LocaleUtils.getWinSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(19, activity));
+                    SoundManager.getInstance().play(activity, LocaleUtils.getWinSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(19, activity));
                 }
                 break;
             }
@@ -741,7 +741,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
             case 11: {
                 Complete_Blanks_All activity = (Complete_Blanks_All) this.owner;
                 if (!activity.isFinishing()) {
-                    SoundManager.getInstance().playSound(activity, R.raw.win_kids);
+                    SoundManager.getInstance().play(activity, R.raw.win_kids);
                     Complete_Blanks_All.showWinAnimation(activity);
                 }
                 break;

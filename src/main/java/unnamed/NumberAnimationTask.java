@@ -132,7 +132,7 @@ public final class NumberAnimationTask implements Runnable {
                     SoundManager.getInstance().play(activity, AppConstants.soundForNumber(activity.tapCount));
                 } else {
                     Bee_Houses_Numbers.startCountdown(activity);
-                    SoundManager.getInstance().playWithCompletion(activity, AppConstants.soundForNumber(activity.tapCount), new CallbackWrapper(6, this));
+                    SoundManager.getInstance().play(activity, AppConstants.soundForNumber(activity.tapCount), new CallbackWrapper(6, this));
                 }
                 activity.tapCount++;
                 return;

@@ -101,7 +101,7 @@ public final class NumbersAnimationListener implements Animation.AnimationListen
                     SoundManager instance = SoundManager.getInstance();
                     instance.stop();
                     SoundManager instance2 = SoundManager.getInstance();
-                    instance2.playSound(activity, R.raw.win_kids);
+                    instance2.play(activity, R.raw.win_kids);
 
                     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
                     lottieView.setLayoutParams(layoutParams);

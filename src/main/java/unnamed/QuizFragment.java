@@ -190,7 +190,7 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
                         imageTwo.setVisibility(View.VISIBLE);
                         imageThree.setVisibility(View.VISIBLE);
                         int soundId = AppConstants.getSoundRes(rightAnswer);
-                        SoundManager.getInstance().playWithCallback(getHostActivity(), soundId, new TaggedWrapper(16, this));
+                        SoundManager.getInstance().play(getHostActivity(), soundId, new TaggedWrapper(16, this));
                         return;
                     }
                 // text mode: pick the word that matches the image
@@ -269,7 +269,7 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
                 int resId = AppConstants.itemTypes[itemIndex] == 0
                         ? LocaleUtils.getLocalizedSound(getHostActivity(), R.raw.directions_whats_the_fruit_called) // 0 marks a fruit
                         : LocaleUtils.getLocalizedSound(getHostActivity(), R.raw.directions_whats_the_veges_called);
-                SoundManager.getInstance().playWithCallback(getHostActivity(), resId, null);
+                SoundManager.getInstance().play(getHostActivity(), resId, null);
 
                 return;
                 }

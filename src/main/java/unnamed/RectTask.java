@@ -35,7 +35,7 @@ public final class RectTask implements Runnable, ClickReceiver {
         }
         Animals_Balloon.placeBalloon(activity, new RectF(rect));
         Animals_Balloon.startPulseAnimation(activity);
-        SoundManager.getInstance().playSequence(activity, LocaleUtils.getPraiseSounds(activity)[RandomUtils.nextInt(3)],
+        SoundManager.getInstance().play(activity, LocaleUtils.getPraiseSounds(activity)[RandomUtils.nextInt(3)],
                 R.raw.win_kids, this);
     }
 

@@ -276,7 +276,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
                // Dragging is enabled only after all five tiles have their tag, text and zero
                // translation.
                drag_is_enable=true;
-              SoundManager.getInstance().playWithCallback(getHostActivity(),
+              SoundManager.getInstance().play(getHostActivity(),
                       LocaleUtils.getLocalizedRaw(getHostActivity(), R.raw.directions_drag_the_letters_of_the_word),
                       AppConstants.getWordSound(word_index), new ComponentDispatcher(14,this));
            }

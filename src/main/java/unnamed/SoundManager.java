@@ -102,26 +102,6 @@ public final class SoundManager {
         startVoice(context, res, null);
     }
 
-    /** Same as {@link #play(Context, int)}. */
-    public void playSound(Context context, int res) {
-        play(context, res);
-    }
-
-    /** Same as {@link #play(Context, int)}. */
-    public void playOnce(Context context, int res) {
-        play(context, res);
-    }
-
-    /** Same as {@link #play(Context, int)}. */
-    public void playLetter(Context context, int res) {
-        play(context, res);
-    }
-
-    /** Same as {@link #play(Context, int)}. */
-    public void playSoundFor(Context context, int res) {
-        play(context, res);
-    }
-
     /** Plays the short win sound. */
     public void playSuccess() {
         if (appContext != null) {
@@ -146,51 +126,6 @@ public final class SoundManager {
         startVoice(context, res, new End(End.TELL, context, listener, 0));
     }
 
-    /** Same as {@link #play(Context, int, ClickReceiver)}. */
-    public void playWithCallback(Context context, int res, ClickReceiver listener) {
-        play(context, res, listener);
-    }
-
-    /** Same as {@link #play(Context, int, ClickReceiver)}. */
-    public void playThen(Context context, int res, ClickReceiver listener) {
-        play(context, res, listener);
-    }
-
-    /** Same as {@link #play(Context, int, ClickReceiver)}. */
-    public void playSound(Context context, int res, ClickReceiver listener) {
-        play(context, res, listener);
-    }
-
-    /** Same as {@link #play(Context, int, ClickReceiver)}. */
-    public void playWithListener(Context context, int res, ClickReceiver listener) {
-        play(context, res, listener);
-    }
-
-    /** Same as {@link #play(Context, int, ClickReceiver)}. */
-    public void playSoundWithCallback(Context context, int res, ClickReceiver listener) {
-        play(context, res, listener);
-    }
-
-    /** Same as {@link #play(Context, int, ClickReceiver)}. */
-    public void playVoiceThen(Context context, int res, ClickReceiver listener) {
-        play(context, res, listener);
-    }
-
-    /** Same as {@link #play(Context, int, ClickReceiver)}. */
-    public void playSoundThen(Context context, int res, ClickReceiver listener) {
-        play(context, res, listener);
-    }
-
-    /** Same as {@link #play(Context, int, ClickReceiver)}. */
-    public void playWithCompletion(Context context, int res, ClickReceiver listener) {
-        play(context, res, listener);
-    }
-
-    /** Same as {@link #play(Context, int, ClickReceiver)}. */
-    public void scheduleDelayed(Context context, int res, ClickReceiver listener) {
-        play(context, res, listener);
-    }
-
     // ---- two voices, one after the other ----
 
     /**
@@ -200,84 +135,9 @@ public final class SoundManager {
         startVoice(context, first, new End(End.THEN_TELL, context, listener, second));
     }
 
-    /** Same as {@link #play(Context, int, int, ClickReceiver)}. */
-    public void playSequence(Context context, int first, int second, ClickReceiver listener) {
-        play(context, first, second, listener);
-    }
-
-    /** Same as {@link #play(Context, int, int, ClickReceiver)}. */
-    public void playWithCallback(Context context, int first, int second, ClickReceiver listener) {
-        play(context, first, second, listener);
-    }
-
-    /** Same as {@link #play(Context, int, int, ClickReceiver)}. */
-    public void playPair(Context context, int first, int second, ClickReceiver listener) {
-        play(context, first, second, listener);
-    }
-
-    /** Same as {@link #play(Context, int, int, ClickReceiver)}. */
-    public void playSequenceThen(Context context, int first, int second, ClickReceiver listener) {
-        play(context, first, second, listener);
-    }
-
-    /** Same as {@link #play(Context, int, int, ClickReceiver)}. */
-    public void playPairThen(Context context, int first, int second, ClickReceiver listener) {
-        play(context, first, second, listener);
-    }
-
-    /** Same as {@link #play(Context, int, int, ClickReceiver)}. */
-    public void playWithPraise(Context context, int first, int second, ClickReceiver listener) {
-        play(context, first, second, listener);
-    }
-
-    /** Same as {@link #play(Context, int, int, ClickReceiver)}. */
-    public void playSound(Context context, int first, int second, ClickReceiver listener) {
-        play(context, first, second, listener);
-    }
-
-    /** Same as {@link #play(Context, int, int, ClickReceiver)}. */
-    public void playSoundWithCallback(Context context, int first, int second, ClickReceiver listener) {
-        play(context, first, second, listener);
-    }
-
-    /** Same as {@link #play(Context, int, int, ClickReceiver)}. */
-    public void playTwo(Context context, int first, int second, ClickReceiver listener) {
-        play(context, first, second, listener);
-    }
-
-    /** Same as {@link #play(Context, int, int, ClickReceiver)}. */
-    public void playWithIntro(Context context, int first, int second, ClickReceiver listener) {
-        play(context, first, second, listener);
-    }
-
-    /** Same as {@link #play(Context, int, int, ClickReceiver)}. */
-    public void playThen(Context context, int first, int second, ClickReceiver listener) {
-        play(context, first, second, listener);
-    }
-
     /** Plays first, then second, with nobody to tell. */
     public synchronized void play(int first, int second, Context context) {
         startVoice(context, first, new End(End.THEN, context, null, second));
-    }
-
-    /** Same as {@link #play(int, int, Context)}. */
-    public void playSequence(int first, int second, Context context) {
-        play(first, second, context);
-    }
-
-    /** Same as {@link #play(int, int, Context)}. */
-    public void playPair(int first, int second, Context context) {
-        play(first, second, context);
-    }
-
-    /** Same as {@link #play(int, int, Context)}. */
-    public void playSoundWithPath(int first, int second, Context context) {
-        play(first, second, context);
-    }
-
-    /** Same as {@link #play(int, int, Context)}. */
-    public void playDirectionAudio(int first, int second, Context context) {
-        play(first, second, context);
     }
 
     // ---- effects ----
@@ -305,26 +165,6 @@ public final class SoundManager {
             Log.w(TAG, "cannot play effect " + res, e);
             stopEffect();
         }
-    }
-
-    /** Same as {@link #play(Context, int, boolean, float)}. */
-    public void playEffect(Context context, int res, boolean loop, float volume) {
-        play(context, res, loop, volume);
-    }
-
-    /** Same as {@link #play(Context, int, boolean, float)}. */
-    public void playLooping(Context context, int res, boolean loop, float volume) {
-        play(context, res, loop, volume);
-    }
-
-    /** Same as {@link #play(Context, int, boolean, float)}. */
-    public void playRaw(Context context, int res, boolean loop, float volume) {
-        play(context, res, loop, volume);
-    }
-
-    /** Same as {@link #play(Context, int, boolean, float)}. */
-    public void playSound(Context context, int res, boolean loop, float volume) {
-        play(context, res, loop, volume);
     }
 
     /** Stops the effect, making ready for the next one. */

@@ -18,6 +18,6 @@ public final class SoundTask implements Runnable {
 
     @Override
     public void run() {
-        manager.playSound(context, R.raw.train_effect, false, volume);
+        manager.play(context, R.raw.train_effect, false, volume);
     }
 }

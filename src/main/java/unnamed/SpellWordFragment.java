@@ -121,7 +121,7 @@ public class SpellWordFragment extends BaseFragment {
         wordView.setText(ss);
         int isPlay = LocaleUtils.localizedSound(getHostActivity(), R.raw.directions_spell_the_word);
 
-        SoundManager.getInstance().playSequence(
+        SoundManager.getInstance().play(
                 this.getHostActivity(), isPlay, AppConstants.wordSound(wordIndex), new MultiTypeCallback(15, this));
       }
     }

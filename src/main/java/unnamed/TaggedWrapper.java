@@ -385,7 +385,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
                     coloringCars.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                     // Plays a cheer, then the win sound, then calls back through a kind 22 adapter
                     // holding this activity.
-                    SoundManager.getInstance().playThen(
+                    SoundManager.getInstance().play(
                             coloringCars,
                             LocaleUtils.getCheerSounds(coloringCars)[RandomUtils.nextInt(3)],
                             R.raw.win_kids,

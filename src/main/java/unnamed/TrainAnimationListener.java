@@ -137,7 +137,7 @@ public final class TrainAnimationListener implements Animator.AnimatorListener {
 
                     SoundManager sound = SoundManager.getInstance();
                     SoundManager.getInstance().getClass();
-                    sound.playSound(train, R.raw.train_effect, false, SoundManager.volume(70));
+                    sound.play(train, R.raw.train_effect, false, SoundManager.volume(70));
                     float width = (float)train.getResources().getDisplayMetrics().widthPixels;
                     ObjectAnimator slide = ObjectAnimator.ofFloat(train.trainView, "translationX", new float[]{width / 1.5f, 0f});
                     slide.setDuration(2500L);
@@ -188,12 +188,12 @@ public final class TrainAnimationListener implements Animator.AnimatorListener {
                     int me = AppConstants.initState;
                     if(s.equals("")) {
                         SoundManager sound = SoundManager.getInstance();
-                        sound.playSequence(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
+                        sound.play(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
                                 AppConstants.colorSound(train.selectedTag),
                                 new CallbackWrapper(10, this));
                     } else {
                         SoundManager sound = SoundManager.getInstance();
-                        sound.playSequence(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
+                        sound.play(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
                                 AppConstants.colorSound(train.selectedTag),
                                 new MultiPurposeHandler(10, this));
                     }
@@ -223,12 +223,12 @@ public final class TrainAnimationListener implements Animator.AnimatorListener {
                     int me = AppConstants.initState;
                     if(s.equals("")) {
                         SoundManager sound2 = SoundManager.getInstance();
-                        sound2.playSequence(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
+                        sound2.play(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
                                 AppConstants.colorSound(train.selectedTag),
                                 new DelegatingCallback(10, this));
                     } else {
                         SoundManager sound2 = SoundManager.getInstance();
-                        sound2.playSequence(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
+                        sound2.play(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
                                 AppConstants.colorSound(train.selectedTag),
                                 new TypedCallbackAdapter(10, this));
                     }

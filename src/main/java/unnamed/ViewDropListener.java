@@ -117,7 +117,7 @@ public final class ViewDropListener implements Animator.AnimatorListener {
         // The correct fruit fills four of the seven slots; hitting all four ends the level.
         if (fragment.shotCount >= 4) {
             fragment.canShoot = false;
-            SoundManager.getInstance().playSequence(fragment.getActivity(), AppConstants.fruitSound(fragment.selectedPosition),
+            SoundManager.getInstance().play(fragment.getActivity(), AppConstants.fruitSound(fragment.selectedPosition),
                     LocaleUtils.getPraiseSounds(fragment.getActivity())[RandomUtils.nextInt(3)], new MultiTypeCallback(19, fragment));
         } else {
             fragment.startArrowAnimation();
@@ -154,7 +154,7 @@ public final class ViewDropListener implements Animator.AnimatorListener {
             celebration.setTag(activity.lottieViewIdName);
             celebration.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
             activity.lottieView = celebration;
-            SoundManager.getInstance().playSequence(activity, LocaleUtils.getPraiseSounds(activity)[RandomUtils.nextInt(3)],
+            SoundManager.getInstance().play(activity, LocaleUtils.getPraiseSounds(activity)[RandomUtils.nextInt(3)],
                     R.raw.win_kids, new TaggedWrapper(24, activity));
         } else {
             activity.startArrowAnimation();

@@ -286,7 +286,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
         builtLetters = new ArrayList();
 
         wordIndex = RandomUtils.nextInt(length);
-        SoundManager.getInstance().playSequence(this,
+        SoundManager.getInstance().play(this,
             LocaleUtils.getLocalizedSound(this, R.raw.directions_arrange_the_letters_of_the_word),
             getAudioResource(wordIndex), new DrawingListener(3, this));
         currentWord = getWordText(wordIndex);
@@ -456,7 +456,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
                                 winAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
                                 winAnimationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                                 winAnimationView.addAnimatorListener(new ViewDropListener(1, this));
-                                SoundManager.getInstance().playSequence(this,
+                                SoundManager.getInstance().play(this,
                                     LocaleUtils.getPraiseSounds(this)[RandomUtils.nextInt(3)],
                                     R.raw.win_kids, new MultiCallbackListener(2, this));
                                 builtLetters.clear();

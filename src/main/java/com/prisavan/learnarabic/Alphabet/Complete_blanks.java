@@ -231,7 +231,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
 
             // Tapping the title replays the current word.
             int rawResourceId = AppConstants.getWordSound(wordIndex);
-            soundManager.playSound(this, rawResourceId);
+            soundManager.play(this, rawResourceId);
         }
 
 

@@ -209,7 +209,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
         }
 
         resetTracingView();
-        SoundManager.getInstance().playDirectionAudio(LocaleUtils.getRawUri(this, R.raw.directions_write_the_letter), audioResourceAt(letterIndex), this);
+        SoundManager.getInstance().play(LocaleUtils.getRawUri(this, R.raw.directions_write_the_letter), audioResourceAt(letterIndex), this);
 
         colorButton.setColorFilter(getColor(R.color.color_tint_grey));
         colorButton.setBackgroundResource(R.drawable.btn_back_home_square_gray_line);
@@ -336,13 +336,13 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
             letterIndex = (letterIndex == totalLetters - 1) ? 0 : (letterIndex + 1);
             groupLetterIndex = (groupLetterIndex == lettersPerGroup - 1) ? 0 : (groupLetterIndex + 1);
             resetTracingView();
-            SoundManager.getInstance().playLetter(this, audioResourceAt(letterIndex));
+            SoundManager.getInstance().play(this, audioResourceAt(letterIndex));
         } else if (id == backButton.getId()) {
             SoundPlayer.playClick(v);
             letterIndex = (letterIndex == 0) ? (totalLetters - 1) : (letterIndex - 1);
             groupLetterIndex = (groupLetterIndex == 0) ? (lettersPerGroup - 1) : (groupLetterIndex - 1);
             resetTracingView();
-            SoundManager.getInstance().playLetter(this, audioResourceAt(letterIndex));
+            SoundManager.getInstance().play(this, audioResourceAt(letterIndex));
         } else if (id == resetButton.getId()) {
             resetTracingView();
             SoundPlayer.playEffect(v, R.raw.click_effect);

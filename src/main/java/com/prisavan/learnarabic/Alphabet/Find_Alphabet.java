@@ -426,7 +426,7 @@ public class Find_Alphabet extends LocalizedActivity
             {
                 case MotionEvent.ACTION_DOWN:
                     SoundManager.getInstance().
-                            playEffect(this,
+                            play(this,
                                     R.raw.animals_effect_bee_s,
                                     true,
                                     SoundManager.volume(90));
@@ -455,7 +455,7 @@ public class Find_Alphabet extends LocalizedActivity
                 case MotionEvent.ACTION_UP:
 
                     SoundManager.getInstance().
-                            playEffect(this,
+                            play(this,
                                     R.raw.animals_effect_bee_s,
                                     true,
                                     SoundManager.volume(50));
@@ -583,7 +583,7 @@ public class Find_Alphabet extends LocalizedActivity
 
         SoundManager.getInstance().stop();
         SoundManager.getInstance().
-                playOnce(this,
+                play(this,
                         R.raw.win_kids);
 
         ImageLoader.setSize(
@@ -633,7 +633,7 @@ public class Find_Alphabet extends LocalizedActivity
         {
             touchEnabled = false;
 
-            SoundManager.getInstance().playSequence(this,
+            SoundManager.getInstance().play(this,
                     LocaleUtils.localizedRaw(this,
                             R.raw.directions_help_bees_reach_letter),
                     AppConstants.letterSound(targetIndex),

@@ -102,7 +102,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
      */
     public final void playLetterSound(int resId, int playerType) {
         if (SoundManager.getInstance().mediaPlayer == null || !SoundManager.getInstance().mediaPlayer.isPlaying()) {
-            SoundManager.getInstance().playSequence(this, resId, playerType, new MultiTypeCallback(23, this));
+            SoundManager.getInstance().play(this, resId, playerType, new MultiTypeCallback(23, this));
         }
     }
 
@@ -394,11 +394,11 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
                             if (soundMode == 0) {
                                 int soundResId = AppConstants.getLetterSound(currentPosition);
                                 int playerType = AppConstants.getWordSound(currentPosition);
-                                SoundManager.getInstance().playSequence(this, soundResId, playerType, new CallbackDispatcher3(24, this));
+                                SoundManager.getInstance().play(this, soundResId, playerType, new CallbackDispatcher3(24, this));
                                 return;
                             }
                             int soundResIdLatin = AppConstants.getSongSound(currentPosition);
-                            SoundManager.getInstance().playSequence(this, DEFAULT_INDEX, soundResIdLatin, new CallbackDispatcher3(24, this));
+                            SoundManager.getInstance().play(this, DEFAULT_INDEX, soundResIdLatin, new CallbackDispatcher3(24, this));
                             return;
                         } else {
                             autoPlayState = 0;
@@ -492,7 +492,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
                 if (soundMode == 0) {
                     int soundResId = AppConstants.getLetterSound(currentPosition);
                     int playerType = AppConstants.getWordSound(currentPosition);
-                    SoundManager.getInstance().playSequence(this, soundResId, playerType, new CallbackDispatcher4(21, this));
+                    SoundManager.getInstance().play(this, soundResId, playerType, new CallbackDispatcher4(21, this));
                 } else {
                     SoundManager.getInstance().play(this, AppConstants.getSongSound(currentPosition));
                 }

@@ -282,7 +282,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         // fishViews order.
         letter.currentIndex++;
 
-        SoundManager.getInstance().playSound(letter, AppConstants.getLetterSoundUri(letterIndex), new ComponentDispatcher(21, letter));
+        SoundManager.getInstance().play(letter, AppConstants.getLetterSoundUri(letterIndex), new ComponentDispatcher(21, letter));
     }
 
     /**
@@ -632,7 +632,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
 
 
 
-        SoundManager.getInstance().playSound(this, LocaleUtils.getSoundUri(this,com.prisavan.learnarabic.R.raw.directions_order_the_letters_asc)
+        SoundManager.getInstance().play(this, LocaleUtils.getSoundUri(this,com.prisavan.learnarabic.R.raw.directions_order_the_letters_asc)
                 ,
                 new MultiPurposeHandler(23, this));
 

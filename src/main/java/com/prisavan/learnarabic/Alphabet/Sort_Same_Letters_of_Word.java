@@ -116,7 +116,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
         window.winAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
         window.winAnimationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
 
-        SoundManager.getInstance().playSequence(
+        SoundManager.getInstance().play(
                 window,
                 LocaleUtils.getWinSounds(window)[RandomUtils.nextInt(3)],
                 R.raw.win_kids,
@@ -336,7 +336,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
 
         // Dragging is only allowed once all five letters are dealt.
         this.dragEnabled = true;
-        SoundManager.getInstance().playSequence(
+        SoundManager.getInstance().play(
                 this,
                 LocaleUtils.getLocalizedSound(this, R.raw.directions_drag_the_letters_of_the_word),
                 AppConstants.getWordSound(this.wordIndex),

@@ -233,7 +233,7 @@ public CloudEmitter pendingAction;
 
         // Set before the intro starts so image taps are ignored until playback ends.
         isPlaying = true;
-        SoundManager.getInstance().playWithIntro(this, LocaleUtils.localizedSound(this, R.raw.directions_spell_the_word), getAudioId(currentIndex),new CallbackDispatcher4(29,this));
+        SoundManager.getInstance().play(this, LocaleUtils.localizedSound(this, R.raw.directions_spell_the_word), getAudioId(currentIndex),new CallbackDispatcher4(29,this));
 
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) Glide.with(this)).L(finishButton);
 

@@ -93,7 +93,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
                 // sound is played.
                 if (!animals.isFinishing() && soundToPlay != 0) {
                     SoundManager.getInstance().stop();
-                    SoundManager.getInstance().playWithCallback(animals, soundToPlay, new TypedCallbackAdapter(3,animals));
+                    SoundManager.getInstance().play(animals, soundToPlay, new TypedCallbackAdapter(3,animals));
                 }
 
                 // Views are not touched once the activity is finishing or destroyed.
@@ -137,10 +137,10 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
         if (!isPlaying) {
             animalImage.clearAnimation();
             int soundResId = AppConstants.getAnimalEffect(wordIndex);
-            SoundManager.getInstance().playSequence(this, AppConstants.getAnimalSound(wordIndex),soundResId,new SoundCallback(this,soundResId,0));
+            SoundManager.getInstance().play(this, AppConstants.getAnimalSound(wordIndex),soundResId,new SoundCallback(this,soundResId,0));
         } else {
             int soundResId = AppConstants.getAnimalEffect(wordIndex);
-            SoundManager.getInstance().playSequence(this, AppConstants.getAnimalSound(wordIndex),AppConstants.getAnimalEffect(wordIndex),new SoundCallback(this,soundResId,1));
+            SoundManager.getInstance().play(this, AppConstants.getAnimalSound(wordIndex),AppConstants.getAnimalEffect(wordIndex),new SoundCallback(this,soundResId,1));
         }
     }
 
@@ -244,7 +244,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
                 isPlaying = true;
                 nextButton.setVisibility(View.INVISIBLE);
                 backButton.setVisibility(View.INVISIBLE);
-                SoundManager.getInstance().playSequence(this, AppConstants.getAnimalSound(wordIndex),AppConstants.getAnimalEffect(wordIndex),new TaggedWrapper(2,this));
+                SoundManager.getInstance().play(this, AppConstants.getAnimalSound(wordIndex),AppConstants.getAnimalEffect(wordIndex),new TaggedWrapper(2,this));
             }
             return;
         }
@@ -256,7 +256,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
                         canSpeakWord = false;
                         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_out));
                         int soundResId = AppConstants.getAnimalEffect(wordIndex);
-                        SoundManager.getInstance().playSequence(this, AppConstants.getAnimalSound(wordIndex),soundResId,new SoundCallback(this,soundResId,2));
+                        SoundManager.getInstance().play(this, AppConstants.getAnimalSound(wordIndex),soundResId,new SoundCallback(this,soundResId,2));
                     }
 
             }
@@ -271,7 +271,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
                 stopAutoPlay();
                 canSpeakWord = false;
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.vibration));
-                SoundManager.getInstance().playSequence(this, AppConstants.getAnimalEffect(wordIndex),AppConstants.getAnimalSound(wordIndex),new DelegatingCallback(3,this));
+                SoundManager.getInstance().play(this, AppConstants.getAnimalEffect(wordIndex),AppConstants.getAnimalSound(wordIndex),new DelegatingCallback(3,this));
             }
 
         }

@@ -237,7 +237,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
         popCount = 0;
         renderScreen.activityRef=new ComponentDispatcher(4,this);
 
-        SoundManager.getInstance().playSequence(
+        SoundManager.getInstance().play(
                 LocaleUtils.localizedSound(this,R.raw.directions_lets_explore),
                 LocaleUtils.localizedSound(this,R.raw.directions_animals),
                 this);

@@ -319,7 +319,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
 
         isTouchEnabled=true;
 
-        SoundManager.getInstance().playThen(this,
+        SoundManager.getInstance().play(this,
                 LocaleUtils.localizedSound(this,R.raw.directions_drag_the_animal_shape),
                 new CallbackDispatcher4(5,this));
 
@@ -486,7 +486,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
                         // startNewRound. It is stored with the answer.
                         AppContainer.get(this).getLanguageDao().updateProgressScore(savedProgress, randomId, this,pendingScore);
 
-                        SoundManager.getInstance().playSequenceThen(this,
+                        SoundManager.getInstance().play(this,
                                 AppConstants.getPrimarySound(randomId),
                                 AppConstants.getSecondarySound(randomId),
                                 new AdCallback(1, this, targetView, false));

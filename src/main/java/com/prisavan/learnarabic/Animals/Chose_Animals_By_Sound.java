@@ -184,7 +184,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
 
 
         // The prompt plays first, then the answer animal's sound.
-        SoundManager.getInstance().playSequence(this, LocaleUtils.localizedSound(this, R.raw.directions_whats_animal_voice), finis_Sa3ba, new CallbackDispatcher4(8, this));
+        SoundManager.getInstance().play(this, LocaleUtils.localizedSound(this, R.raw.directions_whats_animal_voice), finis_Sa3ba, new CallbackDispatcher4(8, this));
     }
 
     private void cancel_timer() {
@@ -273,7 +273,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             // nextIndex(3) requires the win animation and sound arrays to have at least 3 entries
             // each.
             animation.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
-            SoundManager.getInstance().playSequence(this, LocaleUtils.winSounds(this)[RandomUtils.nextIndex(3)], R.raw.win_kids, new AdCallback(9, this, animation, false));
+            SoundManager.getInstance().play(this, LocaleUtils.winSounds(this)[RandomUtils.nextIndex(3)], R.raw.win_kids, new AdCallback(9, this, animation, false));
         } else {
             // A wrong pick counts a mistake and starts the idle hint timer if none is running.
             mistakeCount++;

@@ -193,7 +193,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
 
             // In image mode the round opens by playing the correct animal's sound, which is the
             // question itself.
-            SoundManager.getInstance().playWithCallback(this, AppConstants.getAnimalSound(correctIndex), new ComponentDispatcher(8, this));
+            SoundManager.getInstance().play(this, AppConstants.getAnimalSound(correctIndex), new ComponentDispatcher(8, this));
         } else {
             int totalAnimals = AppConstants.getAnimalCount();
             Random rand = new Random();
@@ -260,7 +260,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
                     .L(questionImage);
 
             // In word mode the round opens with a spoken direction rather than the animal's sound.
-            SoundManager.getInstance().playWithCallback(this, LocaleUtils.getRawSound(this, R.raw.directions_whats_the_animal_called), new MultiCallbackListener(7, this));
+            SoundManager.getInstance().play(this, LocaleUtils.getRawSound(this, R.raw.directions_whats_the_animal_called), new MultiCallbackListener(7, this));
         }
     }
 
@@ -303,7 +303,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             // While rewardStage is positive, a correct answer plays the animal sound followed by a
             // random praise sound, and the method returns here.
             if (r > 0) {
-                SoundManager.getInstance().playSequence(this, AppConstants.getAnimalSound(correctIndex),
+                SoundManager.getInstance().play(this, AppConstants.getAnimalSound(correctIndex),
                         LocaleUtils.getCorrectSounds(this)[RandomUtils.nextInt(3)], new DelegatingCallback(7, this));
                 return;
             }
@@ -316,7 +316,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             lottie.setScaleType(ImageView.ScaleType.FIT_XY);
             lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
             lottie.addAnimatorListener(new LottieEndListener(this, lottie, 0));
-            SoundManager.getInstance().playWithCallback(this, AppConstants.getAnimalSound(correctIndex), new AdCallback(4, this, lottie, false));
+            SoundManager.getInstance().play(this, AppConstants.getAnimalSound(correctIndex), new AdCallback(4, this, lottie, false));
         } else {
             // record mistake & schedule idle
             mistakeCount++;
@@ -368,7 +368,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             btn.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             int r = rewardStage;
             if (r > 0) {
-                SoundManager.getInstance().playSequence(this, AppConstants.getAnimalSound(correctIndex),
+                SoundManager.getInstance().play(this, AppConstants.getAnimalSound(correctIndex),
                         LocaleUtils.getCorrectSounds(this)[RandomUtils.nextInt(3)], new TaggedDispatcher(8, this));
                 return;
             }
@@ -380,7 +380,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             lottie.setScaleType(ImageView.ScaleType.FIT_XY);
             lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
             lottie.addAnimatorListener(new LottieEndListener(this, lottie, 1));
-            SoundManager.getInstance().playWithCallback(this, AppConstants.getAnimalSound(correctIndex), new AdCallback(4, this, lottie, false));
+            SoundManager.getInstance().play(this, AppConstants.getAnimalSound(correctIndex), new AdCallback(4, this, lottie, false));
         } else {
             // record mistake & schedule idle
             mistakeCount++;

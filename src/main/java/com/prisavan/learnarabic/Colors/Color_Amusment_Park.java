@@ -312,7 +312,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
 
             firsttime = false;
 
-            SoundManager.getInstance().playWithListener(this, LocaleUtils.getRawUri(this, R.raw.directions_drag_colors_to_their_words), new CallbackDispatcher3(9, this));
+            SoundManager.getInstance().play(this, LocaleUtils.getRawUri(this, R.raw.directions_drag_colors_to_their_words), new CallbackDispatcher3(9, this));
 
         } else {
 
@@ -352,7 +352,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
                 gs.createLabels();
             }
 
-            SoundManager.getInstance().playSound(this, LocaleUtils.getRawUri(this, R.raw.directions_drag_colors_to_their_words));
+            SoundManager.getInstance().play(this, LocaleUtils.getRawUri(this, R.raw.directions_drag_colors_to_their_words));
 
         }
 

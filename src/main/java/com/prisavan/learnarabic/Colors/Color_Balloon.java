@@ -272,7 +272,7 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
 
         gameScreen.listener = new DrawingListener(9, this);
 
-        SoundManager.getInstance().playSequence(LocaleUtils.getRawUri(this, R.raw.directions_lets_explore), LocaleUtils.getRawUri(this, R.raw.directions_color), this);
+        SoundManager.getInstance().play(LocaleUtils.getRawUri(this, R.raw.directions_lets_explore), LocaleUtils.getRawUri(this, R.raw.directions_color), this);
 
         // onPause cancelled and nulled the timer, so each resume starts a fresh countdown.
         startCountdown();

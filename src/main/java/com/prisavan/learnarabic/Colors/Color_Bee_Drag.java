@@ -203,11 +203,11 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         // Both branches play the same prompt and color sound. Only the completion callback type
         // differs by language.
         if(LocaleUtils.getLanguage(this).equals("en")) {
-            SoundManager.getInstance().playPairThen(this,LocaleUtils.rawSound(this,
+            SoundManager.getInstance().play(this,LocaleUtils.rawSound(this,
                     R.raw.directions_drag_the_bee_to_the_behive_with_color),
                     AppConstants.colorSound(this.startColorIndex),new DelegatingCallback(9,this));
         } else {
-            SoundManager.getInstance().playPairThen(this,LocaleUtils.rawSound(this,
+            SoundManager.getInstance().play(this,LocaleUtils.rawSound(this,
                     R.raw.directions_drag_the_bee_to_the_behive_with_color),
                     AppConstants.colorSound(startColorIndex),new TypedCallbackAdapter(9,this));
         }

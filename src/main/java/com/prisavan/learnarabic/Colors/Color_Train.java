@@ -376,12 +376,12 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                                     requestManager.track(new ImageViewTarget(track));
                                 }
                                 ActiveTaskIsTraining = false;
-                                SoundManager.getInstance().playWithCallback(this, AppConstants.getColorSound(tagValue), new MultiTypeCallback(10, this));
+                                SoundManager.getInstance().play(this, AppConstants.getColorSound(tagValue), new MultiTypeCallback(10, this));
 
                             } else {
                                 ActiveTaskIsTraining = false;
                                 view.setEnabled(false);
-                                SoundManager.getInstance().playOnce(this, AppConstants.getColorSound(tagValue));
+                                SoundManager.getInstance().play(this, AppConstants.getColorSound(tagValue));
                                 startCountdown();
                                 pendingCode = 0;
                                 trainView.setTranslationX(0.0f);
@@ -524,7 +524,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
             trainImg.postInvalidate();
         }
 
-        SoundManager.getInstance().playSound(this, R.raw.train_effect, false, (float) SoundManager.dpToPx(70));
+        SoundManager.getInstance().play(this, R.raw.train_effect, false, (float) SoundManager.dpToPx(70));
         // The train enters from the right. On a 1080 px wide screen it starts 720 px to the right
         // and slides to 0 in 2500 ms while the wheels turn -1000 degrees (about 2.8 turns).
         float startX = (float) getResources().getDisplayMetrics().widthPixels / 1.5f;

@@ -240,7 +240,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
 
                 // Only the current color's sound starts here. What follows is left to the
                 // completion callback.
-                SoundManager.getInstance().playThen(this ,AppConstants.colorSound(this.currentIndex),new ComponentDispatcher(11,this));
+                SoundManager.getInstance().play(this ,AppConstants.colorSound(this.currentIndex),new ComponentDispatcher(11,this));
             }
         } else if(vid == this.colorWord.getId()) {
             if (this.interactionEnabled) {
@@ -251,7 +251,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
                     this.interactionEnabled = false;
                     view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_out));
 
-                    SoundManager.getInstance().playThen(this,AppConstants.colorSound(this.currentIndex),new MultiCallbackListener(10,this));
+                    SoundManager.getInstance().play(this,AppConstants.colorSound(this.currentIndex),new MultiCallbackListener(10,this));
                 }
             }
         } else if(vid == this.colorImage.getId()) {
@@ -259,7 +259,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
                 refreshWord();
                 this.interactionEnabled = false;
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.vibration));
-                SoundManager.getInstance().playThen(this ,AppConstants.colorSound(this.currentIndex),new CallbackWrapper(11,this));
+                SoundManager.getInstance().play(this ,AppConstants.colorSound(this.currentIndex),new CallbackWrapper(11,this));
             }
         } else if(vid == this.borderImage.getId()) {
             // Unlike the word and image taps, this one leaves interaction enabled, so it can be
@@ -268,7 +268,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
                 Animation shake = AnimationUtils.loadAnimation(this, R.anim.vibration);
                 shake.setDuration(200);
                 this.borderImage.startAnimation(shake);
-                SoundManager.getInstance().playPair(LocaleUtils.rawSound(this, R.raw.directions_color),AppConstants.colorSound(this.currentIndex),this);
+                SoundManager.getInstance().play(LocaleUtils.rawSound(this, R.raw.directions_color),AppConstants.colorSound(this.currentIndex),this);
             }
         }
     }

@@ -212,7 +212,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
             slot++;
         }
 
-        SoundManager.getInstance().playVoiceThen(this,
+        SoundManager.getInstance().play(this,
                 LocaleUtils.resolveSoundPath(this, R.raw.directions_park_the_car_in_color),
                 new TaggedDispatcher(23, this));
     }
@@ -431,7 +431,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                             idleTimer.cancel();
                             idleTimer = null;
                         }
-                        SoundManager.getInstance().playSound(this, R.raw.carhorn3);
+                        SoundManager.getInstance().play(this, R.raw.carhorn3);
 
                         // The origin is saved so a wrong or missed drop can put the car back and
                         // resume its animation.
@@ -553,7 +553,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                                     ObjectAnimator scaleAnim = ObjectAnimator.ofPropertyValuesHolder(v, scaleXpv, scaleYpv);
                                     scaleAnim.setDuration(500L);
                                     scaleAnim.start();
-                                    SoundManager.getInstance().playVoiceThen(this,
+                                    SoundManager.getInstance().play(this,
                                             AppConstants.getSoundPath(((CarHolder) carHolders.get(carIdx)).carId),
                                             new TaggedWrapper(21, this));
                                 } else {
@@ -563,7 +563,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                                     ObjectAnimator scaleAnim = ObjectAnimator.ofPropertyValuesHolder(v, scaleXpv, scaleYpv);
                                     scaleAnim.setDuration(500L);
                                     scaleAnim.start();
-                                    SoundManager.getInstance().playSoundWithPath(R.raw.dinin2,
+                                    SoundManager.getInstance().play(R.raw.dinin2,
                                             AppConstants.getSoundPath(((CarHolder) carHolders.get(carIdx)).carId), this);
                                     AppContainer.get(this).getProgressDao().recordAnswer(
                                             pendingFlags, ((CarHolder) carHolders.get(carIdx)).carId, this, wrongAttempts);

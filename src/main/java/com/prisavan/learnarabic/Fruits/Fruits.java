@@ -297,7 +297,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
                 backButton.setVisibility(View.INVISIBLE);
                 // Auto-play starts with the current word's sound. What comes next is driven by the
                 // callback.
-                SoundManager.getInstance().playWithCallback(Fruits.this, LetterData.getFruitSound(currentIndex), new MultiCallbackListener(17, this));
+                SoundManager.getInstance().play(Fruits.this, LetterData.getFruitSound(currentIndex), new MultiCallbackListener(17, this));
             }
         } else if (id == wordText.getId()) {
             // Taps count only on a revealed word outside auto-play. Clearing wordRevealed ignores
@@ -307,7 +307,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
                 if (!autoPlaying) {
                     wordRevealed = false;
                     view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_out));
-                    SoundManager.getInstance().playWithCallback(Fruits.this, LetterData.getFruitSound(currentIndex), new AnimationEndListener2(Fruits.this, 2));
+                    SoundManager.getInstance().play(Fruits.this, LetterData.getFruitSound(currentIndex), new AnimationEndListener2(Fruits.this, 2));
                 }
             }
         } else if (id == wordImage.getId()) {
@@ -316,7 +316,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
                 wordRevealed = false;
                 // The image gets a vibration animation, while the text gets a zoom-out.
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.vibration));
-                SoundManager.getInstance().playWithCallback(Fruits.this, LetterData.getFruitSound(currentIndex), new MultiPurposeHandler(19, this));
+                SoundManager.getInstance().play(Fruits.this, LetterData.getFruitSound(currentIndex), new MultiPurposeHandler(19, this));
             }
         }
     }
@@ -435,7 +435,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
                 // still advances.
                 if (!fruits.isFinishing() && soundRes != 0) {
                     SoundManager.getInstance().stop();
-                    SoundManager.getInstance().playWithCallback(fruits, soundRes, new CallbackDispatcher4(18, fruits));
+                    SoundManager.getInstance().play(fruits, soundRes, new CallbackDispatcher4(18, fruits));
                 }
 
                 SpannableString spannableString = new SpannableString(LetterData.getFruitName(fruits.currentIndex));

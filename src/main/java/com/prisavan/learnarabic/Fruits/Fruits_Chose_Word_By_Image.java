@@ -264,9 +264,9 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
                 lottie.setScaleType(ImageView.ScaleType.FIT_XY);
                 lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
                 lottie.addAnimatorListener(new AnimationEndListener(this, lottie, 0));
-                SoundManager.getInstance().playWithCallback(this, AppConstants.getSoundRes(targetIndex), new AdCallback(8, this, lottie, false));
+                SoundManager.getInstance().play(this, AppConstants.getSoundRes(targetIndex), new AdCallback(8, this, lottie, false));
             } else {
-                SoundManager.getInstance().playSequence(this, AppConstants.getSoundRes(targetIndex), LocaleUtils.getCorrectAnswerSounds(this)[RandomUtils.nextIndex(3)], new MultiTypeCallback(20, this));
+                SoundManager.getInstance().play(this, AppConstants.getSoundRes(targetIndex), LocaleUtils.getCorrectAnswerSounds(this)[RandomUtils.nextIndex(3)], new MultiTypeCallback(20, this));
             }
         } else {
             // A wrong button is tinted red, selected and disabled so it cannot be tapped again
@@ -323,9 +323,9 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
                 lottie.setScaleType(ImageView.ScaleType.FIT_XY);
                 lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
                 lottie.addAnimatorListener(new AnimationEndListener(this, lottie, 1));
-                SoundManager.getInstance().playWithCallback(this, AppConstants.getSoundRes(targetIndex), new AdCallback(8, this, lottie, false));
+                SoundManager.getInstance().play(this, AppConstants.getSoundRes(targetIndex), new AdCallback(8, this, lottie, false));
             } else {
-                SoundManager.getInstance().playSequence(this, AppConstants.getSoundRes(targetIndex), LocaleUtils.getCorrectAnswerSounds(this)[RandomUtils.nextIndex(3)], new ComponentDispatcher(18, this));
+                SoundManager.getInstance().play(this, AppConstants.getSoundRes(targetIndex), LocaleUtils.getCorrectAnswerSounds(this)[RandomUtils.nextIndex(3)], new ComponentDispatcher(18, this));
             }
         } else {
             pendingCode++;
@@ -448,7 +448,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
                     ? LocaleUtils.getLocalizedSound(this, R.raw.directions_whats_the_fruit_called)
                     : LocaleUtils.getLocalizedSound(this, R.raw.directions_whats_the_veges_called);
 
-            SoundManager.getInstance().playWithCallback(this, directionsSound, new CallbackDispatcher2(20, this));
+            SoundManager.getInstance().play(this, directionsSound, new CallbackDispatcher2(20, this));
         } else {
 
             linearLayout.setVisibility(View.VISIBLE);
@@ -531,7 +531,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             optionImage3.setVisibility(View.VISIBLE);
 
             int audioToPlay = AppConstants.getSoundRes(targetIndex);
-            SoundManager.getInstance().playWithCallback(this, audioToPlay, new TypedCallbackAdapter(20, this));
+            SoundManager.getInstance().play(this, audioToPlay, new TypedCallbackAdapter(20, this));
         }
     }
 

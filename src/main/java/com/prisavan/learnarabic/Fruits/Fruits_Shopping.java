@@ -289,7 +289,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
         //PLAY DIRECTION
         audioPlayer = SoundManager.getInstance();
         // The direction sound plays with a callback once the board is filled.
-        audioPlayer.playWithCallback(this, LocaleUtils.getRawSound(this, R.raw.directions_fill_the_cart_with_order), new TaggedWrapper(19,this));
+        audioPlayer.play(this, LocaleUtils.getRawSound(this, R.raw.directions_fill_the_cart_with_order), new TaggedWrapper(19,this));
 
 
     }
@@ -642,7 +642,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
                                     v.setVisibility(View.INVISIBLE);
 
                                     // play voice when true
-                                    audioPlayer.playWithCallback(this, AppConstants.getFruitSound(targetID), new DelegatingCallback(21, this));
+                                    audioPlayer.play(this, AppConstants.getFruitSound(targetID), new DelegatingCallback(21, this));
 
 
 

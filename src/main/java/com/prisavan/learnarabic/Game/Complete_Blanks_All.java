@@ -394,7 +394,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
             if (all.solvedCount == 3) {
                 all.solvedCount = 0;
                 if (all.getAudioId(all.firstarrayBlannk) != 0) {
-                    SoundManager.getInstance().playWithCallback(all, all.getAudioId(all.firstarrayBlannk), new MultiPurposeHandler(11, all));
+                    SoundManager.getInstance().play(all, all.getAudioId(all.firstarrayBlannk), new MultiPurposeHandler(11, all));
                 }
             } else {
                 if (all.getAudioId(all.firstarrayBlannk) != 0) {
@@ -429,7 +429,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
             if (all.solvedCount == 3) {
                 all.solvedCount = 0;
                 if (all.getAudioId(all.secondCarrayBlannk) != 0) {
-                    SoundManager.getInstance().playWithCallback(all, all.getAudioId(all.secondCarrayBlannk), new CallbackDispatcher4(12, all));
+                    SoundManager.getInstance().play(all, all.getAudioId(all.secondCarrayBlannk), new CallbackDispatcher4(12, all));
                 }
             } else {
                 if (all.getAudioId(all.secondCarrayBlannk) != 0) {
@@ -462,7 +462,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
             if (all.solvedCount == 3) {
                 all.solvedCount = 0;
                 if (all.getAudioId(all.thirdarrayBlannk) != 0) {
-                    SoundManager.getInstance().playWithCallback(all, all.getAudioId(all.thirdarrayBlannk), new CallbackDispatcher3(12, all));
+                    SoundManager.getInstance().play(all, all.getAudioId(all.thirdarrayBlannk), new CallbackDispatcher3(12, all));
                 }
             } else {
                 if (all.getAudioId(all.thirdarrayBlannk) != 0) {

@@ -382,7 +382,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
                             int cWord = AppConstants.getAnimalSound(index);
                             int cName = AppConstants.getNameSound(index);
                             AnimationCallback listener = new AnimationCallback(6, Drag_Drop.this, dropTargetView, false);
-                            SoundManager.getInstance().playPair(Drag_Drop.this, cWord, cName, listener);
+                            SoundManager.getInstance().play(Drag_Drop.this, cWord, cName, listener);
                         } else {
                             // Wrong target: count the miss, start the idle timer and animate the
                             // picture back.

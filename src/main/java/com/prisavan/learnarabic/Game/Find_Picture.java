@@ -195,7 +195,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
             AdCallback winSoundCallback = new AdCallback(7, this,
                     celebrationView, false);
 
-            SoundManager.getInstance().playSequence(this, winSounds[winSoundIndex],
+            SoundManager.getInstance().play(this, winSounds[winSoundIndex],
                     R.raw.win_kids, winSoundCallback);
 
         } else {
@@ -377,7 +377,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
         ImageLoader.load(pictureIdArray[shuffleOrder[2]],
                 (ImageRequestBuilder2) Glide.with(this)).L(thirdPicture);
 
-        SoundManager.getInstance().playSequence(this,
+        SoundManager.getInstance().play(this,
                 LocaleUtils.getLocalizedResource(this,
                         R.raw.directions_find_the_picture),
                 targetSoundId,

@@ -156,7 +156,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
                 eraserView.setEnabled(false);
                 // The eraser is disabled so the finished word can't be undone while the win sound
                 // plays.
-                SoundManager.getInstance().playSequence(this, getAudioResId(wordIndex), R.raw.win_kids, new CallbackDispatcher3(27, this));
+                SoundManager.getInstance().play(this, getAudioResId(wordIndex), R.raw.win_kids, new CallbackDispatcher3(27, this));
             }
             else {
                 answerView.setTextColor(Color.RED);
@@ -206,7 +206,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         if(isFinishing() || isDestroyed()) return;
         int welcomeResId = LocaleUtils.getLocalizedSound(this, R.raw.directions_arrange_the_letters_of_the_word);
         int wordAudio = getAudioResId(wordIndex);
-        SoundManager.getInstance().playSequence(welcomeResId, wordAudio, this);
+        SoundManager.getInstance().play(welcomeResId, wordAudio, this);
         targetWord = getWord(wordIndex);
         ((ImageRequestBuilder2) Glide.with(this)).v(getImageResId(wordIndex)).L(imageView);
         if(AppConstants.j == 9) {

@@ -134,7 +134,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
         }
         // Plays the directions clip and then the sound for targetNumber, so the spoken number
         // always matches the displayed one.
-        SoundManager.getInstance().playSequence(this, LocaleUtils.getSound(this,
+        SoundManager.getInstance().play(this, LocaleUtils.getSound(this,
                 R.raw.directions_help_bees_reach_number0), AppConstants.numberSound(targetNumber), new CallbackDispatcher4(7, this));
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.center_to_left);
         animation.setAnimationListener(new NumbersAnimationListener(this, 0));

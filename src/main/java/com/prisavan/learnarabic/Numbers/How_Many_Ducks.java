@@ -239,14 +239,14 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
             celebration.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
 
             GameSettings keys = new GameSettings(this, celebration, view, 4, false);
-            SoundManager.getInstance().playSound(this, LocaleUtils.getWinSounds(this)[RandomUtils.nextInt(3)], R.raw.win_kids, keys);
+            SoundManager.getInstance().play(this, LocaleUtils.getWinSounds(this)[RandomUtils.nextInt(3)], R.raw.win_kids, keys);
             inputEnabled = false;
         } else {
             inputEnabled = true;
             view.setSelected(true);
 
             startTimer();
-            SoundManager.getInstance().playSoundThen(this, LocaleUtils.getLoseSounds(this)[RandomUtils.nextInt(3)], new ChoiceCallback(9, this, view, false));
+            SoundManager.getInstance().play(this, LocaleUtils.getLoseSounds(this)[RandomUtils.nextInt(3)], new ChoiceCallback(9, this, view, false));
 
             // Hint at the correct number
             if (!isFinishing() && numberChoice2 != null) {
@@ -309,7 +309,7 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
                     return;
                 }
 
-                SoundManager.getInstance().playSoundFor(this, AppConstants.soundFor(this.correctAnswer));
+                SoundManager.getInstance().play(this, AppConstants.soundFor(this.correctAnswer));
 
                 if (choice1Value == correctAnswer) {
                     numberChoice1.startAnimation(AnimationUtils.loadAnimation(this, R.anim.vibration));

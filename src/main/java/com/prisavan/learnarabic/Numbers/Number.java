@@ -87,7 +87,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
     public static void playNumberAnimation(Number activity) {
         activity.numberContent.getChildAt(activity.childIndex).startAnimation(AnimationUtils.loadAnimation(activity, R.anim.zoom_in));
         activity.numberContent.getChildAt(activity.childIndex).setVisibility(View.VISIBLE);
-        SoundManager.getInstance().playWithCallback(activity, AppConstants.getNumberSound(activity.childIndex),
+        SoundManager.getInstance().play(activity, AppConstants.getNumberSound(activity.childIndex),
                 new ComponentDispatcher(22, activity));
     }
 
@@ -799,7 +799,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
             }
         } else if (this.currentNumber >= 3) {
             if (!isFinishing() && isTopResumed) {
-                SoundManager.getInstance().playWithCallback(this, AppConstants.getNumberSound(this.currentNumber),
+                SoundManager.getInstance().play(this, AppConstants.getNumberSound(this.currentNumber),
                         new MultiCallbackListener(23, this));
                 this.numberDigitText.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_out));
                 return;

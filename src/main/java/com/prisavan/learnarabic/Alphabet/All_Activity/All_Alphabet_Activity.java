@@ -346,7 +346,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
         }
 
 
-        (SoundManager.getInstance()).playSequence(LocaleUtils.getLocalizedRaw(this,R.raw.directions_lets_learn),LocaleUtils.getLocalizedRaw(this,R.raw.directions_alphabet),All_Alphabet_Activity.this);
+        (SoundManager.getInstance()).play(LocaleUtils.getLocalizedRaw(this,R.raw.directions_lets_learn),LocaleUtils.getLocalizedRaw(this,R.raw.directions_alphabet),All_Alphabet_Activity.this);
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home,(ImageRequestBuilder2)Glide.with(this)).L(finishButton);
         pendingTask=new ActionCallback(this,0);
         a().a(this,pendingTask);

@@ -287,7 +287,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 transaction.e(false);
             }
         }
-        SoundManager.getInstance().playSequence(LocaleUtils.getLocalizedSound(this, R.raw.directions_lets_learn), LocaleUtils.getLocalizedSound(this, R.raw.directions_animals), this);
+        SoundManager.getInstance().play(LocaleUtils.getLocalizedSound(this, R.raw.directions_lets_learn), LocaleUtils.getLocalizedSound(this, R.raw.directions_animals), this);
         ImageLoader.e(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finish);
 
         pendingTask = new ActionCallback(this,1);

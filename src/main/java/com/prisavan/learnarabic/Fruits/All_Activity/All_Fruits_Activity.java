@@ -699,7 +699,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
         SoundManager ads_sound_manager = SoundManager.getInstance();
         int directionsLet = LocaleUtils.getSoundPath(this, R.raw.directions_lets_learn);
         int directionsFruits = LocaleUtils.getSoundPath(this, R.raw.directions_fruits_vegetables);
-        ads_sound_manager.playSequence(directionsLet, directionsFruits, this);
+        ads_sound_manager.play(directionsLet, directionsFruits, this);
         ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequests) Glide.with(this)).into(finishButton);
         // Kept in pendingTask so exitActivity can disable the back callback before finishing.
         pendingTask = new ActionCallback(this, 2);
