@@ -21,7 +21,7 @@ public final class AlphabetStars {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        SoundManager.getInstance().play(activity, LocaleUtils.getRewardSounds(activity)[RandomUtils.nextInt(3)]);
+        SoundManager.getInstance().play(activity, LocaleUtils.getPraiseSounds(activity)[RandomUtils.nextInt(3)]);
         Image_View_Width_Same_Height_By_Width_Default view = new Image_View_Width_Same_Height_By_Width_Default(activity);
         view.setIs_height(true);
         ConstraintParams params = new ConstraintParams(-2, 0);

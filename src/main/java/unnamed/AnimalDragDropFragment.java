@@ -37,7 +37,7 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
     public CloudEmitter floatingAnimation;
 
     public static void animateReturn(View v) {
-        int duration = ErrorLogger2.animationDuration(v, v.getBottom(), 80, 100);
+        int duration = ErrorLogger2.computeDuration(v, v.getBottom(), 80, 100);
         if (duration <= 0) duration = 1000;
         PropertyValuesHolder x = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0);
         PropertyValuesHolder y = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0);
@@ -119,18 +119,18 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
         int wrong1 = rand.nextInt(numberOfAnimals);
 
         touchEnabled = true;
-        SoundManager.getInstance().play(getHostActivity(), LocaleUtils.localizedResource(getHostActivity(), R.raw.directions_drag_the_animal_shape), new SoundListener(16, this));
+        SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getLocalizedSound(getHostActivity(), R.raw.directions_drag_the_animal_shape), new SoundListener(16, this));
         ImageLoader2.with(this).load(AppConstants.imageRes(target)).into(targetImage);
 
         // Redraw until distinct, giving up after too many tries
         LocaleUtils.loopCounter = 0;
-        while (wrong1 == target && !LocaleUtils.tooManyTries()) {
+        while (wrong1 == target && !LocaleUtils.loopLimitReached()) {
             wrong1 = rand.nextInt(numberOfAnimals);
         }
 
         int wrong2 = rand.nextInt(numberOfAnimals);
         LocaleUtils.loopCounter = 0;
-        while (wrong2 == target || wrong2 == wrong1 && !LocaleUtils.tooManyTries()) {
+        while (wrong2 == target || wrong2 == wrong1 && !LocaleUtils.loopLimitReached()) {
             wrong2 = rand.nextInt(numberOfAnimals);
         }
 
@@ -143,7 +143,7 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
         list.add(1);
 
         LocaleUtils.loopCounter = 0;
-        for (int i = 0; i < 3 && !LocaleUtils.tooManyTries(); i++) {
+        for (int i = 0; i < 3 && !LocaleUtils.loopLimitReached(); i++) {
             int index = rn.nextInt(list.size());
             scramble[i] = list.get(index);
             list.remove(index);
@@ -191,7 +191,7 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
     public final void onStart() {
         super.onStart();
         LocaleUtils.applyLocale(getHostActivity());
-        LocaleUtils.updateLocale(getHostActivity());
+        LocaleUtils.applyLocale(getHostActivity());
         imageSlot1.setOnTouchListener(this);
         imageSlot2.setOnTouchListener(this);
         imageSlot3.setOnTouchListener(this);

@@ -183,7 +183,7 @@ public final class AnimalsAnimationListener implements Animator.AnimatorListener
         activity.star4.setColorFilter(activity.getColor(R.color.start_tint_trans), PorterDuff.Mode.MULTIPLY);
         ImageView imageAnimals = new ImageView(activity);
         imageAnimals.setTag("temp_text");
-        ImageLoader2.from(imageAnimals).load(AppConstants.imageForPosition(activity.position)).into(imageAnimals);
+        ImageLoader2.from(imageAnimals).load(AppConstants.imageRes(activity.position)).into(imageAnimals);
         // Zero width and height with percentWidth 0.1 and ratio 1:1 give a square 10% of the
         // parent's width.
         final ConstraintParams imageLayoutParams = new ConstraintParams(0, 0);

@@ -62,8 +62,8 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
     public static void startZoomAnimation(AnimalsChoseWordByImageFragment fragment) {
         // The same progress test as onResume and setupListeners. Keep all three in step, or the
         // emitter is anchored on views that are hidden in the current mode.
-        if (LocaleUtils.getProgress(fragment.getHostActivity()) <= fragment.levelLimit
-                && LocaleUtils.getProgress(fragment.getHostActivity()) != 0) {
+        if (LocaleUtils.getLevel(fragment.getHostActivity()) <= fragment.levelLimit
+                && LocaleUtils.getLevel(fragment.getHostActivity()) != 0) {
             ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(fragment.rootLayout,
                     PropertyValuesHolder.ofFloat("scaleX", 1.2f),
                     PropertyValuesHolder.ofFloat("scaleY", 1.2f)
@@ -174,8 +174,8 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
         }
 
         // Progress is refreshed first because it selects the mode below.
-        LocaleUtils.refreshProgress(getHostActivity());
-        if (LocaleUtils.getProgress(getHostActivity()) <= levelLimit && LocaleUtils.getProgress(getHostActivity()) != 0) {
+        LocaleUtils.applyLocale(getHostActivity());
+        if (LocaleUtils.getLevel(getHostActivity()) <= levelLimit && LocaleUtils.getLevel(getHostActivity()) != 0) {
             optionsLayout.setVisibility(View.VISIBLE);
             int total = AppConstants.getAnimalCount();
             Random r = new Random();
@@ -188,22 +188,22 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             // The shared loop counter is reset before each retry loop, so each loop gets its own
             // limit.
             LocaleUtils.loopCounter = 0;
-            while (slotOnePosition == slotTwoPosition && !LocaleUtils.isLoopLimitReached()) { //Making sure that the answers are not the same
+            while (slotOnePosition == slotTwoPosition && !LocaleUtils.loopLimitReached()) { //Making sure that the answers are not the same
                 slotTwoPosition = r.nextInt(total);
             }
 
             slotThreePosition = r.nextInt(total);
             LocaleUtils.loopCounter = 0;
-            while (slotThreePosition == slotOnePosition || (slotThreePosition == slotTwoPosition && !LocaleUtils.isLoopLimitReached())) { //Making sure that the answers are not the same
+            while (slotThreePosition == slotOnePosition || (slotThreePosition == slotTwoPosition && !LocaleUtils.loopLimitReached())) { //Making sure that the answers are not the same
                 slotThreePosition = r.nextInt(total);
             }
             // A permutation of 0..2, where view i shows entry randomPosition[i]. Example: {2,0,1}
             // puts slot three's picture first.
             int[] randomPosition = shuffledIndices();
             int[] solution = new int[3];
-            solution[0] = AppConstants.getImageResource(slotOnePosition);
-            solution[1] = AppConstants.getImageResource(slotTwoPosition);
-            solution[2] = AppConstants.getImageResource(slotThreePosition);
+            solution[0] = AppConstants.imageRes(slotOnePosition);
+            solution[1] = AppConstants.imageRes(slotTwoPosition);
+            solution[2] = AppConstants.imageRes(slotThreePosition);
             // Clears the green or red tint left on the pictures by the previous round.
             firstImage.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
             secondImage.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
@@ -252,7 +252,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             secondImage.setVisibility(View.VISIBLE);
             thirdImage.setVisibility(View.VISIBLE);
 
-            SoundManager.getInstance().play(getHostActivity(), AppConstants.getSoundResource(levelPosition), new SoundEndListener(17, this));
+            SoundManager.getInstance().play(getHostActivity(), AppConstants.nameSound(levelPosition), new SoundEndListener(17, this));
 
         } else {
             int total = AppConstants.getAnimalCount();
@@ -261,7 +261,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             LocaleUtils.loopCounter = 0;
             // A previous round hid the wrong buttons and disabled all of them, so every button is
             // shown and enabled again.
-            for (int i = 0; i < wordButtons.size() && !LocaleUtils.isLoopLimitReached(); i++) {
+            for (int i = 0; i < wordButtons.size() && !LocaleUtils.loopLimitReached(); i++) {
                 wordButtons.get(i).setVisibility(View.VISIBLE);
                 wordButtons.get(i).setEnabled(true);
             }
@@ -275,13 +275,13 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
 
             slotTwoPosition = r.nextInt(total);
             LocaleUtils.loopCounter = 0;
-            while (slotOnePosition == slotTwoPosition && !LocaleUtils.isLoopLimitReached()) { //Making sure that the answers are not the same
+            while (slotOnePosition == slotTwoPosition && !LocaleUtils.loopLimitReached()) { //Making sure that the answers are not the same
                 slotTwoPosition = r.nextInt(total);
             }
 
             slotThreePosition = r.nextInt(total);
             LocaleUtils.loopCounter = 0;
-            while (slotThreePosition == slotOnePosition || (slotThreePosition == slotTwoPosition && !LocaleUtils.isLoopLimitReached())) { //Making sure that the answers are not the same
+            while (slotThreePosition == slotOnePosition || (slotThreePosition == slotTwoPosition && !LocaleUtils.loopLimitReached())) { //Making sure that the answers are not the same
                 slotThreePosition = r.nextInt(total);
             }
             int[] randomPosition = shuffledIndices();
@@ -309,14 +309,14 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             slotTwoPosition = answers[randomPosition[1]];
             slotThreePosition = answers[randomPosition[2]];
             // In word-button mode the question view shows the correct animal's picture.
-            ImageLoader2.with(this).load(AppConstants.getImageResource(correctPosition)).centerCrop().into(questionImage);
+            ImageLoader2.with(this).load(AppConstants.imageRes(correctPosition)).centerCrop().into(questionImage);
             // The raw sound lookup needs an attached host. Any exception is logged and the
             // question stays usable without the spoken direction.
             if (isAdded()) {
                 try {
-                    SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getRawSound(getHostActivity(), R.raw.directions_whats_the_animal_called), new SoundEndListener(18, this));
+                    SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getLocalizedSound(getHostActivity(), R.raw.directions_whats_the_animal_called), new SoundEndListener(18, this));
                 } catch (Exception e) {
-                    ErrorLogger2.logException(e, new StringBuilder(""), "here");
+                    ErrorLogger2.log(e, new StringBuilder(""), "here");
                 }
             }
         }
@@ -325,8 +325,8 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
     // set up the listeners of the fragment
     @Override
     public final void setupListeners() {
-        LocaleUtils.refreshProgress(getHostActivity());
-        LocaleUtils.getProgress(getHostActivity());
+        LocaleUtils.applyLocale(getHostActivity());
+        LocaleUtils.getLevel(getHostActivity());
 
         // The overlay consumes every touch it receives, because onTouch always returns true.
         touchOverlay.setOnTouchListener(this);
@@ -338,7 +338,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
         thirdImage.setOnClickListener(this);
         thirdButton.setOnClickListener(this);
         if (getHostActivity() != null) {
-            if (LocaleUtils.getProgress(getHostActivity()) <= levelLimit && LocaleUtils.getProgress(getHostActivity()) != 0) {
+            if (LocaleUtils.getLevel(getHostActivity()) <= levelLimit && LocaleUtils.getLevel(getHostActivity()) != 0) {
                 // Posted to the view's queue so it runs after the pending layout, when view sizes
                 // and positions exist.
                 firstImage.post(new ScreenUpdateTask(this, 2));
@@ -369,7 +369,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
                 selectedButton.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.btn_around_green_back)));
                 selectedButton.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
                 LocaleUtils.loopCounter = 0;
-                for (int i = 0; i < wordButtons.size() && !LocaleUtils.isLoopLimitReached(); i++) {
+                for (int i = 0; i < wordButtons.size() && !LocaleUtils.loopLimitReached(); i++) {
                     // Views are matched by id, so the three buttons need distinct ids.
                     if (wordButtons.get(i).getId() != selectedButton.getId()) {
                         wordButtons.get(i).setVisibility(View.INVISIBLE);
@@ -379,7 +379,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
                 secondButton.setEnabled(false);
                 thirdButton.setEnabled(false);
                 questionImage.setEnabled(false);
-                SoundManager.getInstance().play(getHostActivity(), AppConstants.getSoundResource(levelPosition), new ComponentDispatcher(15, this));
+                SoundManager.getInstance().play(getHostActivity(), AppConstants.nameSound(levelPosition), new ComponentDispatcher(15, this));
             }
             return;
         }
@@ -388,7 +388,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             selectedButton.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.btn_around_red_alpha)));
             selectedButton.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             selectedButton.setEnabled(false);
-            SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getErrorSounds(getHostActivity())[RandomUtils.nextInt(3)]);
+            SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getWrongSounds(getHostActivity())[RandomUtils.nextInt(3)]);
         }
     }
 
@@ -408,7 +408,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
                 starEffect.setConfig(new AnimationConfig(0.2f, 2000L));
                 starEffect.attachTo(selectedImage);
                 LocaleUtils.loopCounter = 0;
-                for (int i = 0; i < imageViews.size() && !LocaleUtils.isLoopLimitReached(); i++) {
+                for (int i = 0; i < imageViews.size() && !LocaleUtils.loopLimitReached(); i++) {
                     if (imageViews.get(i).getId() != selectedImage.getId()) {
                         imageViews.get(i).setVisibility(View.INVISIBLE);
                     }
@@ -420,7 +420,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
                 if (getContext() != null) {
                     selectedImage.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.btn_around_green_back)));
                     selectedImage.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
-                    SoundManager.getInstance().play(getHostActivity(), AppConstants.getSoundResource(levelPosition), new MultiCallbackListener(15, this));
+                    SoundManager.getInstance().play(getHostActivity(), AppConstants.nameSound(levelPosition), new MultiCallbackListener(15, this));
                 }
             }
             return;
@@ -430,7 +430,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             selectedImage.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.btn_around_red_alpha)));
             selectedImage.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             selectedImage.setEnabled(false);
-            SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getErrorSounds(getHostActivity())[RandomUtils.nextInt(3)]);
+            SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getWrongSounds(getHostActivity())[RandomUtils.nextInt(3)]);
         }
     }
 
@@ -468,7 +468,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
             onButtonChosen(slotThreePosition, thirdButton);
         } else if (clickedId == questionImage.getId()) {
             // Tapping the question replays the correct animal's sound without changing the round.
-            SoundManager.getInstance().play(getHostActivity(), AppConstants.getSoundResource(correctPosition));
+            SoundManager.getInstance().play(getHostActivity(), AppConstants.nameSound(correctPosition));
         } else if (clickedId == firstImage.getId()) {
             onImageChosen(slotOnePosition, firstImage);
         } else if (clickedId == secondImage.getId()) {
@@ -508,7 +508,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
 
         int length = helper.size();
         LocaleUtils.loopCounter = 0;
-        for (int i = 0; i < arr.length && !LocaleUtils.isLoopLimitReached(); i++) {
+        for (int i = 0; i < arr.length && !LocaleUtils.loopLimitReached(); i++) {
             int index = r.nextInt(length);
             arr[i] = helper.get(index);
             helper.remove(index);

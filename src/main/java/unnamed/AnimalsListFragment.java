@@ -93,12 +93,12 @@ public class AnimalsListFragment extends BaseFragment {
                 R.drawable.btn_back_orange,
                 R.drawable.btn_back_purple};
 
-        for (int i = 0; i < AppConstants.getItemCount(); i++) {
+        for (int i = 0; i < AppConstants.animalCount(); i++) {
             DrawingProgress drawingProgress = new DrawingProgress();
             try {
                 drawingProgress.backgroundRes = colors[q];
             } catch (Exception e) {
-                ErrorLogger2.logError(e, new StringBuilder(""), "here");
+                ErrorLogger2.log(e, new StringBuilder(""), "here");
             }
 
             drawingProgress.setProgressId(progress);

@@ -96,7 +96,7 @@ public class AnimalsSoundFragment extends BaseFragment
     public final void startIdleTimer() {
         // Only one idle timer at a time, and none while int_last_idle_t is positive.
         if (int_last_idle_t <= 0 && idle_timer == null) {
-            int time = ErrorLogger2.computeDelay(10001, 10000);
+            int time = ErrorLogger2.randomInRange(10001, 10000);
             idle_timer = new IdleCountdownTimer(this, time, time, 18);
             idle_timer.start();
         }
@@ -121,10 +121,10 @@ public class AnimalsSoundFragment extends BaseFragment
 
         // Taps are ignored until the new round's ids and images are all set.
         touch_allowed = false;
-        LocaleUtils.applyScreenSettings(getActivity());
+        LocaleUtils.applyLocale(getActivity());
 
         // Get the # of items in the Array
-        int int_size = AppConstants.getCount();
+        int int_size = AppConstants.animalCount();
         // Clears the green or red tint left by the previous round's answer.
         image_1.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         image_2.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
@@ -140,11 +140,11 @@ public class AnimalsSoundFragment extends BaseFragment
         id_in_arrays = id_startPosition;
         // Starts at the passed position; a sound id of 0 means no sound, so random positions are
         // tried until one has a sound or the loop limit is hit, and soundId may still be 0.
-        int soundId = AppConstants.getSoundId(id_in_arrays);
+        int soundId = AppConstants.animalSound(id_in_arrays);
         LocaleUtils.loopCounter = 0;
         while (soundId == 0 && !LocaleUtils.loopLimitReached()) {
             id_in_arrays = rand.nextInt(int_size);
-            soundId = AppConstants.getSoundId(id_in_arrays);
+            soundId = AppConstants.animalSound(id_in_arrays);
         }
 
         // assign ids to be used
@@ -164,9 +164,9 @@ public class AnimalsSoundFragment extends BaseFragment
 
         // Get the pictures
         int[] imageArray = new int[3];
-        imageArray[0] = AppConstants.getImageId(id_1);
-        imageArray[1] = AppConstants.getImageId(id_2);
-        imageArray[2] = AppConstants.getImageId(id_3);
+        imageArray[0] = AppConstants.imageRes(id_1);
+        imageArray[1] = AppConstants.imageRes(id_2);
+        imageArray[2] = AppConstants.imageRes(id_3);
 
         // Randomize array positions
         int[] array_Numbers = new int[3];
@@ -273,7 +273,7 @@ public class AnimalsSoundFragment extends BaseFragment
             v.startAnimation(animVibrate);
 
             // The speaker replays the sound of the correct animal.
-            SoundManager.getInstance().play(getActivity(), AppConstants.getSoundId(id_in_arrays));
+            SoundManager.getInstance().play(getActivity(), AppConstants.animalSound(id_in_arrays));
         }
     }
 
@@ -291,7 +291,7 @@ public class AnimalsSoundFragment extends BaseFragment
                 imageView.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.btn_around_green_back)));
                 imageView.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
                 SoundManager.getInstance().play(getActivity(),
-                        LocaleUtils.getCongratsSounds(getActivity())[RandomUtils.nextInt(3)],
+                        LocaleUtils.getPraiseSounds(getActivity())[RandomUtils.nextInt(3)],
                         new TypedCallbackAdapter(17, this));
             }
         } else {
@@ -302,7 +302,7 @@ public class AnimalsSoundFragment extends BaseFragment
                 imageView.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.btn_around_red_alpha)));
                 imageView.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
                 SoundManager.getInstance().play(getActivity(),
-                        LocaleUtils.getTryAgainSounds(getActivity())[RandomUtils.nextInt(3)]);
+                        LocaleUtils.getWrongSounds(getActivity())[RandomUtils.nextInt(3)]);
             }
         }
     }

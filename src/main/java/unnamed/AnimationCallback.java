@@ -39,7 +39,7 @@ public final class AnimationCallback implements ClickReceiver {
         }
         if (game.correctCount >= game.itemCount) {
             game.flag = false;
-            int[] winSounds = LocaleUtils.getWinSounds(game);
+            int[] winSounds = LocaleUtils.getPraiseSounds(game);
             SoundManager.getInstance().play(game, winSounds[RandomUtils.nextIndex(winSounds.length)],
                     new AnimationCallback(6, game, view, true));
         }

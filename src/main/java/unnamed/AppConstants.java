@@ -145,36 +145,6 @@ public abstract class AppConstants extends LetterData {
         }
     }
 
-    /** Same as {@link #ensureInitialized()}. */
-    public static void init() {
-        ensureInitialized();
-    }
-
-    /** Same as {@link #ensureInitialized()}. */
-    public static void initialize() {
-        ensureInitialized();
-    }
-
-    /** Same as {@link #ensureInitialized()}. */
-    public static void prepare() {
-        ensureInitialized();
-    }
-
-    /** Same as {@link #ensureInitialized()}. */
-    public static void load() {
-        ensureInitialized();
-    }
-
-    /** Same as {@link #ensureInitialized()}. */
-    public static void loadItems() {
-        ensureInitialized();
-    }
-
-    /** Same as {@link #ensureInitialized()}. */
-    public static void prepareItems() {
-        ensureInitialized();
-    }
-
     private static boolean spanish() {
         ensureInitialized();
         return language.equals("es");
@@ -188,96 +158,16 @@ public abstract class AppConstants extends LetterData {
         return getWordCount();
     }
 
-    /** Same as {@link #getLetterCount()}. */
-    public static int letterCount() {
-        return getLetterCount();
-    }
-
-    /** Same as {@link #getLetterCount()}. */
-    public static int getAlphabetCount() {
-        return getLetterCount();
-    }
-
-    /** Same as {@link #getLetterCount()}. */
-    public static int getAlphabetSize() {
-        return getLetterCount();
-    }
-
-    /** Same as {@link #getLetterCount()}. */
-    public static int size() {
-        return getLetterCount();
-    }
-
-    /** Same as {@link #getLetterCount()}: the letter pages of the alphabet screens. */
-    public static int getDefault() {
-        return getLetterCount();
-    }
-
     /** The letter at index, as written (for English and Spanish both cases, "A a"). */
     public static String getLetterName(int index) {
         ensureInitialized();
         return getLetterLabel(index);
     }
 
-    /** Same as {@link #getLetterName(int)}. */
-    public static String getLetter(int index) {
-        return getLetterName(index);
-    }
-
-    /** Same as {@link #getLetterName(int)}. */
-    public static String getLetterText(int index) {
-        return getLetterName(index);
-    }
-
-    /** Same as {@link #getLetterName(int)}. */
-    public static String getAlphabetItem(int index) {
-        return getLetterName(index);
-    }
-
-    /** Same as {@link #getLetterName(int)}. */
-    public static String getAlphabetLetter(int index) {
-        return getLetterName(index);
-    }
-
-    /** Same as {@link #getLetterName(int)}. */
-    public static String getLetterWord(int index) {
-        return getLetterName(index);
-    }
-
-    /** Same as {@link #getLetterName(int)}. */
-    public static String letterName(int index) {
-        return getLetterName(index);
-    }
-
-    /** Same as {@link #getLetterName(int)}. */
-    public static String nameAt(int index) {
-        return getLetterName(index);
-    }
-
-    /** Same as {@link #getLetterName(int)}. */
-    public static String nameOf(int index) {
-        return getLetterName(index);
-    }
-
     /** The recording of the letter's name. */
     public static int getLetterSound(int index) {
         ensureInitialized();
         return getCountingVoice(index);
-    }
-
-    /** Same as {@link #getLetterSound(int)}. */
-    public static int letterSound(int index) {
-        return getLetterSound(index);
-    }
-
-    /** Same as {@link #getLetterSound(int)}. */
-    public static int getLetterSoundUri(int index) {
-        return getLetterSound(index);
-    }
-
-    /** Same as {@link #getLetterSound(int)}. */
-    public static int soundOf(int index) {
-        return getLetterSound(index);
     }
 
     /** The letter's picture (Arabic letters; 0 where the language has none). */
@@ -287,11 +177,6 @@ public abstract class AppConstants extends LetterData {
             return index >= 0 && index < ARABIC_LETTER_IMAGES.length ? ARABIC_LETTER_IMAGES[index] : 0;
         }
         return 0;
-    }
-
-    /** Same as {@link #getLetterIcon(int)}: the page to colour for a letter. */
-    public static int imageFor(int index) {
-        return getLetterIcon(index);
     }
 
     /** The sung line for the letter (letter and word). */
@@ -306,25 +191,10 @@ public abstract class AppConstants extends LetterData {
         return getWordLabel(index);
     }
 
-    /** Same as {@link #getWord(int)}. */
-    public static String word(int index) {
-        return getWord(index);
-    }
-
-    /** Same as {@link #getWord(int)}. */
-    public static String getLessonWord(int index) {
-        return getWord(index);
-    }
-
     /** The picture of the word for the letter at index. */
     public static int getWordImage(int index) {
         ensureInitialized();
         return getWordPicture(index);
-    }
-
-    /** Same as {@link #getWordImage(int)}. */
-    public static int wordImage(int index) {
-        return getWordImage(index);
     }
 
     /** The recording of the word for the letter at index. */
@@ -333,25 +203,10 @@ public abstract class AppConstants extends LetterData {
         return getWordAudio(index);
     }
 
-    /** Same as {@link #getWordSound(int)}. */
-    public static int wordSound(int index) {
-        return getWordSound(index);
-    }
-
-    /** Same as {@link #getWordSound(int)}. */
-    public static int soundOptionOf(int index) {
-        return getWordSound(index);
-    }
-
     /** The letters (indexes into the alphabet) of the word at index. */
     public static int[] lettersOf(int index) {
         ensureInitialized();
         return getWordLetters(index);
-    }
-
-    /** Same as {@link #lettersOf(int)}. */
-    public static int[] letterCodes(int index) {
-        return lettersOf(index);
     }
 
     /** The colour the word at index is shown in. */
@@ -422,87 +277,12 @@ public abstract class AppConstants extends LetterData {
         return language.equals("en") ? ENGLISH_QUIZ_SOUNDS : language.equals("es") ? SPANISH_QUIZ_SOUNDS : QUIZ_SOUNDS;
     }
 
-    /** Same as {@link #getWords1()}. */
-    public static String[] digWords() {
-        return getWords1();
-    }
-
-    /** Same as {@link #getImages1()}. */
-    public static int[] digImages() {
-        return getImages1();
-    }
-
-    /** Same as {@link #getSounds1()}. */
-    public static int[] digAudio() {
-        return getSounds1();
-    }
-
-    /** Same as {@link #getWords2()}. */
-    public static String[] alfWords() {
-        return getWords2();
-    }
-
-    /** Same as {@link #getImages2()}. */
-    public static int[] alfImages() {
-        return getImages2();
-    }
-
-    /** Same as {@link #getSounds2()}. */
-    public static int[] alfAudio() {
-        return getSounds2();
-    }
-
-    /** Same as {@link #getWords3()}. */
-    public static String[] arCharWords() {
-        return getWords3();
-    }
-
-    /** Same as {@link #getImages3()}. */
-    public static int[] arCharImages() {
-        return getImages3();
-    }
-
-    /** Same as {@link #getSounds3()}. */
-    public static int[] arCharAudio() {
-        return getSounds3();
-    }
-
     /** How many words the spelling game has: all three groups. */
     public static int progressKey() {
         return getWords1().length + getWords2().length + getWords3().length;
     }
 
     // ---- pictures to find: animals, food, vehicles, others ----
-
-    /** Same as {@link #getWords2()}. */
-    public static String[] animalNames() {
-        return getWords2();
-    }
-
-    /** Same as {@link #getImages2()}. */
-    public static int[] animalPictures() {
-        return getImages2();
-    }
-
-    /** Same as {@link #getSounds2()}. */
-    public static int[] animalSounds() {
-        return getSounds2();
-    }
-
-    /** Same as {@link #getWords3()}. */
-    public static String[] foodNames() {
-        return getWords3();
-    }
-
-    /** Same as {@link #getImages3()}. */
-    public static int[] foodPictures() {
-        return getImages3();
-    }
-
-    /** Same as {@link #getSounds3()}. */
-    public static int[] foodSounds() {
-        return getSounds3();
-    }
 
     /** Vehicles: none in the tables so far. */
     public static String[] vehicleNames() {
@@ -526,32 +306,12 @@ public abstract class AppConstants extends LetterData {
         return new int[0];
     }
 
-    /** The memory game's first set of cards: the animals. */
-    public static int[] getFirstImageSet() {
-        return getImages2();
-    }
-
-    /** The memory game's second set of cards: the fruits. */
-    public static int[] getSecondImageSet() {
-        return getImages3();
-    }
-
     // ---- animals ----
 
     /** Same as {@link LetterData#getAnimalCount()}. */
     public static int animalCount() {
         ensureInitialized();
         return getAnimalCount();
-    }
-
-    /** Same as {@link LetterData#getAnimalCount()}. */
-    public static int getCount() {
-        return animalCount();
-    }
-
-    /** Same as {@link LetterData#getAnimalCount()}. */
-    public static int getItemCount() {
-        return animalCount();
     }
 
     /** The animals' names. */
@@ -572,56 +332,16 @@ public abstract class AppConstants extends LetterData {
         return getAnimalImage(index);
     }
 
-    /** Same as {@link LetterData#getAnimalImage(int)}. */
-    public static int getImageId(int index) {
-        return imageRes(index);
-    }
-
-    /** Same as {@link LetterData#getAnimalImage(int)}. */
-    public static int getImageResource(int index) {
-        return imageRes(index);
-    }
-
-    /** Same as {@link LetterData#getAnimalImage(int)}. */
-    public static int imageForPosition(int index) {
-        return imageRes(index);
-    }
-
     /** The recording of the animal's name: same as {@link LetterData#getAnimalSound(int)}. */
     public static int nameSound(int index) {
         ensureInitialized();
         return getAnimalSound(index);
     }
 
-    /** Same as {@link #nameSound(int)}. */
-    public static int getSoundResource(int index) {
-        return nameSound(index);
-    }
-
-    /** Same as {@link #nameSound(int)}. */
-    public static int getPrimarySound(int index) {
-        return nameSound(index);
-    }
-
     /** The animal's own voice: same as {@link LetterData#getAnimalEffect(int)}. */
     public static int animalSound(int index) {
         ensureInitialized();
         return getAnimalEffect(index);
-    }
-
-    /** Same as {@link #animalSound(int)}. */
-    public static int getSoundId(int index) {
-        return animalSound(index);
-    }
-
-    /** Same as {@link #animalSound(int)}. */
-    public static int getSecondarySound(int index) {
-        return animalSound(index);
-    }
-
-    /** Same as {@link #animalSound(int)}. */
-    public static int getNameSound(int index) {
-        return animalSound(index);
     }
 
     // ---- fruits and vegetables ----
@@ -638,46 +358,16 @@ public abstract class AppConstants extends LetterData {
         return getFruitImage(index);
     }
 
-    /** Same as {@link LetterData#getFruitImage(int)}. */
-    public static int getImageRes(int index) {
-        return getImage(index);
-    }
-
-    /** Same as {@link LetterData#getFruitImage(int)}. */
-    public static int itemImage(int index) {
-        return getImage(index);
-    }
-
     /** Same as {@link LetterData#getFruitSound(int)}. */
     public static int getSound(int index) {
         ensureInitialized();
         return getFruitSound(index);
     }
 
-    /** Same as {@link LetterData#getFruitSound(int)}. */
-    public static int getSoundRes(int index) {
-        return getSound(index);
-    }
-
-    /** Same as {@link LetterData#getFruitSound(int)}. */
-    public static int fruitSound(int index) {
-        return getSound(index);
-    }
-
-    /** Same as {@link LetterData#getFruitSound(int)}. */
-    public static int itemSound(int index) {
-        return getSound(index);
-    }
-
     /** Same as {@link LetterData#getFruitName(int)}. */
     public static String getName(int index) {
         ensureInitialized();
         return getFruitName(index);
-    }
-
-    /** Same as {@link LetterData#getFruitName(int)}. */
-    public static String itemName(int index) {
-        return getName(index);
     }
 
     // ---- numbers ----
@@ -688,25 +378,10 @@ public abstract class AppConstants extends LetterData {
         return getNumberSound(index);
     }
 
-    /** Same as {@link LetterData#getNumberSound(int)}. */
-    public static int soundForNumber(int index) {
-        return numberSound(index);
-    }
-
-    /** Same as {@link LetterData#getNumberSound(int)}. */
-    public static int soundFor(int index) {
-        return numberSound(index);
-    }
-
     /** Same as {@link LetterData#getNumberWord(int)}. */
     public static String getNumberName(int index) {
         ensureInitialized();
         return getNumberWord(index);
-    }
-
-    /** Same as {@link LetterData#getNumberWord(int)}. */
-    public static String numberName(int index) {
-        return getNumberName(index);
     }
 
     // ---- colours ----
@@ -722,30 +397,10 @@ public abstract class AppConstants extends LetterData {
         return getColorName(index);
     }
 
-    /** Same as {@link LetterData#getColorName(int)}. */
-    public static String getLabel(int index) {
-        return colorName(index);
-    }
-
-    /** Same as {@link LetterData#getColorHex(int)}. */
-    public static String colorHex(int index) {
-        return getColorHex(index);
-    }
-
-    /** Same as {@link LetterData#getColorHex(int)}. */
-    public static String getHexColor(int index) {
-        return getColorHex(index);
-    }
-
     /** Same as {@link LetterData#getColorSound(int)}. */
     public static int colorSound(int index) {
         ensureInitialized();
         return getColorSound(index);
-    }
-
-    /** Same as {@link LetterData#getColorSound(int)}. */
-    public static int getSoundPath(int index) {
-        return colorSound(index);
     }
 
     /** Same as {@link LetterData#getColorSound(int)}; 0 for an index that is no colour. */

@@ -272,7 +272,7 @@ public final class BalloonAnimation2 extends AnimationLayer {
     }
 
     ArrayList arrayList = new ArrayList(arrayWidth);
-    for (int i = 0; i < arrayWidth && !LocaleUtils.limitReached(); i++) {
+    for (int i = 0; i < arrayWidth && !LocaleUtils.loopLimitReached(); i++) {
       arrayList.add(i);
     }
     LocaleUtils.loopCounter = 0;

@@ -324,7 +324,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                     activity.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
                     activity.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                     activity.lottieView.addAnimatorListener(new LottieListener(4, activity));
-                    SoundManager.getInstance().play(activity, LocaleUtils.praiseSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(8, activity));
+                    SoundManager.getInstance().play(activity, LocaleUtils.getPraiseSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(8, activity));
                 }
                 return;
             }
@@ -371,10 +371,10 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                         // -1 marks the letter as not found; loopGuard is reset before each bounded
                         // loop.
                         activity.position = -1;
-                        String letterName = AppConstants.nameOf(activity.selectedIndex);
+                        String letterName = AppConstants.getLetterName(activity.selectedIndex);
                         LocaleUtils.loopCounter = 0;
-                        for (int index = 0; index < AppConstants.size() && !LocaleUtils.loopLimitReached(); index++) {
-                            if (AppConstants.nameAt(index).equals(letterName)) {
+                        for (int index = 0; index < AppConstants.getLetterCount() && !LocaleUtils.loopLimitReached(); index++) {
+                            if (AppConstants.getLetterName(index).equals(letterName)) {
                                 activity.position = index;
                                 break;
                             }
@@ -394,7 +394,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                                 }
                             }
                         }
-                        SoundManager.getInstance().play(activity, LocaleUtils.praiseSounds(activity)[RandomUtils.nextInt(3)]);
+                        SoundManager.getInstance().play(activity, LocaleUtils.getPraiseSounds(activity)[RandomUtils.nextInt(3)]);
                         Image_View_Width_Same_Height_By_Width_Default star = new Image_View_Width_Same_Height_By_Width_Default(activity);
                         star.setIs_height(true);
                         ConstraintParams starParams = new ConstraintParams(-2, 0);
@@ -491,7 +491,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                 if (!activity.isFinishing()) {
                     int count = Shoot_the_fruit.ZERO;
                     if (activity.canShoot && state == 2) {
-                        SoundManager.getInstance().play(activity, LocaleUtils.localizedRaw(activity, R.raw.directions_target_fruits_with_arrow1), new SoundCallback(27, activity));
+                        SoundManager.getInstance().play(activity, LocaleUtils.getLocalizedSound(activity, R.raw.directions_target_fruits_with_arrow1), new SoundCallback(27, activity));
                     }
                 }
                 return;

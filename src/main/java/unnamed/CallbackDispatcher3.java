@@ -308,7 +308,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                   SoundManager.getInstance()
                      .play(
                         activity,
-                        LocaleUtils.resolveSound(activity, R.raw.directions_put_the_pic_with_color_in_carriage1),
+                        LocaleUtils.getLocalizedSound(activity, R.raw.directions_put_the_pic_with_color_in_carriage1),
                         new MultiCallbackListener(9, activity)
                      );
                   activity.loop();
@@ -386,7 +386,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                      SoundManager.getInstance()
                         .play(
                            fragment.getHostActivity(),
-                           LocaleUtils.soundOptions(fragment.getHostActivity())[RandomUtils.nextInt(3)],
+                           LocaleUtils.getPraiseSounds(fragment.getHostActivity())[RandomUtils.nextInt(3)],
                            new MultiTypeCallback(19, fragment)
                         );
                   } else {

@@ -277,7 +277,7 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
             case 7:
                 Activity activity = ((Bee_Houses_Numbers) obj);
                 if (!activity.isFinishing() && i == 2) {
-                    int directionsSound = LocaleUtils.getLocalizedRawRes(activity, R.raw.directions_help_bees_reach_number1);
+                    int directionsSound = LocaleUtils.getLocalizedSound(activity, R.raw.directions_help_bees_reach_number1);
                     int initialValue = Bee_Houses_Numbers.defaultValue;
                     SoundManager.getInstance().play(activity, directionsSound,
                             new MultiCallbackListener(5, activity));
@@ -306,7 +306,7 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                     if (color_Bee_Drag.isActive) {
                         if (i == 2) {
                             SoundManager.getInstance().play(color_Bee_Drag,
-                                    LocaleUtils.getLocalizedRawRes(color_Bee_Drag, R.raw.directions_drag_the_bee_to_the_behive_with_color1),
+                                    LocaleUtils.getLocalizedSound(color_Bee_Drag, R.raw.directions_drag_the_bee_to_the_behive_with_color1),
                                     new MultiTypeCallback(9, color_Bee_Drag));
                             return;
                         }

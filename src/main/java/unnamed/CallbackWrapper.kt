@@ -440,7 +440,7 @@ class CallbackWrapper(
                 if (frag.getHostActivity() == null || frag.getHostActivity().isFinishing || !frag.isAttached()) return
                 if (i2 == 2) SoundManager.getInstance().play(
                     frag.getHostActivity(),
-                    LocaleUtils.localizedRaw(
+                    LocaleUtils.getLocalizedSound(
                         frag.getHostActivity(),
                         R.raw.directions_target_fruits_with_arrow1,
                     ),
@@ -452,7 +452,7 @@ class CallbackWrapper(
                 val act = payload as Fruits
                 if (act.isFinishing) return
                 act.wordRevealed = true
-                val language = LocaleUtils.getLanguageCode(act)
+                val language = LocaleUtils.getLanguage(act)
                 AppConstants.DEFAULT_VALUE
                 // The reveal timer runs for every language code except "es". Any earlier timer is
                 // cancelled first, so only one runs at a time.
@@ -500,7 +500,7 @@ class CallbackWrapper(
                         LocaleUtils.loopCounter = 0
                         // Hide every fruit that was not hit, unless the loop guard stops it early
                         var index = 0
-                        while (index < act.fruitList.size && !LocaleUtils.loopGuardExceeded()) {
+                        while (index < act.fruitList.size && !LocaleUtils.loopLimitReached()) {
                             // Only fruits not marked activated are hidden.
                             if (!(act.fruitList.get(index) as ImageView).isActivated)
                                 (act.fruitList.get(index) as ImageView).visibility = View.INVISIBLE
@@ -526,7 +526,7 @@ class CallbackWrapper(
                         // sound.
                         SoundManager.getInstance().play(
                             act,
-                            LocaleUtils.getWinSounds(act)[RandomUtils.nextInt(
+                            LocaleUtils.getPraiseSounds(act)[RandomUtils.nextInt(
                                 3,
                             )],
                             R.raw.win_kids,

@@ -102,7 +102,7 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
         if (getActivity() != null && getActivity() instanceof LocalizedActivity && !((LocalizedActivity) getActivity()).interstitialAd.is_showing_ads && getActivity() != null) {
 
             LocaleUtils.getLanguage(getActivity());
-            alphabetCount = AppConstants.getAlphabetCount();
+            alphabetCount = AppConstants.getLetterCount();
             int letterIndex = 0;
             dragEnabled = false;
             // The host must be All_Alphabet_Activity, and its position selects the word.
@@ -117,16 +117,16 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
                 titleView.setText(Html.fromHtml("<font color=#ff0000>...</font> <font color=#000000>" + word.substring(1) + "</font>"));
                 answerLetter = firstLetter;
                 // Distractors are the lower-cased first characters of random alphabet items.
-                String secondLetter = AppConstants.getAlphabetItem(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase();
+                String secondLetter = AppConstants.getLetterName(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase();
 
                 // Redrawn while it equals the answer, and the loop guard caps the retries.
-                for(LocaleUtils.loopCounter = 0; firstLetter.equals(secondLetter) && !LocaleUtils.loopGuardExceeded(); secondLetter = AppConstants.getAlphabetItem(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase()) {
+                for(LocaleUtils.loopCounter = 0; firstLetter.equals(secondLetter) && !LocaleUtils.loopLimitReached(); secondLetter = AppConstants.getLetterName(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase()) {
                 }
 
-                String thirdLetter = AppConstants.getAlphabetItem(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase();
+                String thirdLetter = AppConstants.getLetterName(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase();
 
                 // The third letter must differ from both the answer and the second letter.
-                for(LocaleUtils.loopCounter = 0; firstLetter.equals(thirdLetter) || (secondLetter.equals(thirdLetter) && !LocaleUtils.loopGuardExceeded()); thirdLetter = AppConstants.getAlphabetItem(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase()) {
+                for(LocaleUtils.loopCounter = 0; firstLetter.equals(thirdLetter) || (secondLetter.equals(thirdLetter) && !LocaleUtils.loopLimitReached()); thirdLetter = AppConstants.getLetterName(r.nextInt(alphabetCount)).substring(0, 1).toLowerCase()) {
                 }
 
                 // 2 when the first letter of the word does not join the next one, else 0
@@ -189,7 +189,7 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
                                 break;
                             }
                             // When the guard trips, the HTML title set earlier stays.
-                            if (LocaleUtils.loopGuardExceeded()) {
+                            if (LocaleUtils.loopLimitReached()) {
                                 return;
                             }
                             i++;
@@ -212,7 +212,7 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
                             }
 
                             if (!second.equals(this.arabicLetters[letterIndex])) {
-                                if (LocaleUtils.loopGuardExceeded()) {
+                                if (LocaleUtils.loopLimitReached()) {
                                     return;
                                 }
                                 letterIndex++;
@@ -238,14 +238,14 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
                     String second = String.valueOf(this.word.charAt(1));
                     LocaleUtils.loopCounter = 0;
                     for (int i = 0; i < this.arabicLetters.length && !first.equals(this.arabicLetters[i]); i++) {
-                        if (LocaleUtils.loopGuardExceeded()) {
+                        if (LocaleUtils.loopLimitReached()) {
                             return;
                         }
                     }
 
                     LocaleUtils.loopCounter = 0;
                     for (; letterIndex < this.arabicLetters.length && !second.equals(this.arabicLetters[letterIndex]); letterIndex++) {
-                        if (LocaleUtils.loopGuardExceeded()) {
+                        if (LocaleUtils.loopLimitReached()) {
                             return;
                         }
                     }

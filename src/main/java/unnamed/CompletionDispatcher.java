@@ -112,7 +112,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                     swimming_Ducks.animationView.setScaleType(ImageView.ScaleType.FIT_XY);
                     swimming_Ducks.animationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                     SoundManager manager = SoundManager.getInstance();
-                    int[] soundNames = LocaleUtils.getSoundNames(swimming_Ducks);
+                    int[] soundNames = LocaleUtils.getPraiseSounds(swimming_Ducks);
                     manager.play(swimming_Ducks, soundNames[RandomUtils.nextInt(3)], R.raw.win_kids, new WinCallback(2, swimming_Ducks));
                     return;
                 }

@@ -204,10 +204,10 @@ public final class ComponentDispatcher implements ClickReceiver,
                     java.util.ArrayList<Integer> items = game.pickRandomIndices(2);
 
                     // Reset before the loop because the loop stops as soon as
-                    // LocaleUtils.limitReached() returns true.
+                    // LocaleUtils.loopLimitReached() returns true.
                     LocaleUtils.loopCounter = 0;
 
-                    for (int k = 0; k < items.size() && !LocaleUtils.limitReached(); k++) {
+                    for (int k = 0; k < items.size() && !LocaleUtils.loopLimitReached(); k++) {
 
                         game.selection[k] = game.getPictureId(items.get(k));
 

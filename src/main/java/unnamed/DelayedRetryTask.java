@@ -29,7 +29,7 @@ public final class DelayedRetryTask implements Runnable {
                     return;
                 }
                 SoundManager.getInstance().play(this.target.getActivity(),
-                        LocaleUtils.getLetters(this.target.getActivity())[RandomUtils.nextInt(3)],
+                        LocaleUtils.getWrongSounds(this.target.getActivity())[RandomUtils.nextInt(3)],
                         new ComponentDispatcher(16, this));
                 return;
             default:
@@ -37,7 +37,7 @@ public final class DelayedRetryTask implements Runnable {
                     return;
                 }
                 SoundManager.getInstance().play(this.target.getActivity(),
-                        LocaleUtils.getLetters(this.target.getActivity())[RandomUtils.nextInt(3)],
+                        LocaleUtils.getWrongSounds(this.target.getActivity())[RandomUtils.nextInt(3)],
                         new MultiCallbackListener(16, this));
                 return;
         }

@@ -219,7 +219,7 @@ public final class DelegatingCallback
                 Shoot_the_fruit owner = (Shoot_the_fruit) ((unnamed.OwnerHolder) target).owner;
                 if (!owner.isFinishing()) {
                     if (owner.canShoot && i == 2) {
-                        SoundManager.getInstance().play(owner, LocaleUtils.readRawResource(owner, R.raw.directions_target_fruits_with_arrow1), new ComponentDispatcher(25, owner));
+                        SoundManager.getInstance().play(owner, LocaleUtils.getLocalizedSound(owner, R.raw.directions_target_fruits_with_arrow1), new ComponentDispatcher(25, owner));
                     }
                 }
                 break;
@@ -267,7 +267,7 @@ public final class DelegatingCallback
             case 9: {
                 Color_Bee_Drag owner = (Color_Bee_Drag) target;
                 if (!owner.isFinishing() && owner.isActive && i == 2) {
-                    SoundManager.getInstance().play(owner, LocaleUtils.readRawResource(owner, R.raw.directions_drag_the_bee_to_the_behive_with_color1), new CallbackDispatcher2(9, owner));
+                    SoundManager.getInstance().play(owner, LocaleUtils.getLocalizedSound(owner, R.raw.directions_drag_the_bee_to_the_behive_with_color1), new CallbackDispatcher2(9, owner));
                 }
                 break;
             }
@@ -358,7 +358,7 @@ public final class DelegatingCallback
                     ImageLoader.applyMatchParent(-1, -1, owner.lottieView);
                     owner.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
                     owner.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
-                    owner.audioPlayer.play(owner, LocaleUtils.getLanguages(owner)[RandomUtils.nextIndex(3)], R.raw.win_kids, new MultiTypeCallback(21, owner));
+                    owner.audioPlayer.play(owner, LocaleUtils.getPraiseSounds(owner)[RandomUtils.nextIndex(3)], R.raw.win_kids, new MultiTypeCallback(21, owner));
                     owner.basketGroup.setTranslationX(0.0f);
                     android.view.View view4 = owner.basketGroup;
                     android.animation.ObjectAnimator ofFloat = android.animation.ObjectAnimator.ofFloat(view4, "translationX", -view4.getRight());

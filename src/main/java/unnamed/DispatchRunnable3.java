@@ -128,7 +128,7 @@ public final class DispatchRunnable3 implements Runnable {
          RectF bounds = holder.bounds;
          // placeBalloon gets its own copy, so changes it makes never reach holder.bounds.
          RectF boundsCopy = new RectF(bounds);
-         SoundManager.getInstance().play(activity, AppConstants.soundFor(holder.index));
+         SoundManager.getInstance().play(activity, AppConstants.numberSound(holder.index));
          Animals_Balloon.placeBalloon(activity, boundsCopy);
          return;
       }

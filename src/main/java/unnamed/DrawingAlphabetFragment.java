@@ -97,7 +97,7 @@ public class DrawingAlphabetFragment extends BaseFragment implements View.OnClic
         }
 
         // A source of 0 means there is no image for this position, so loading is skipped.
-        int source = AppConstants.imageFor(letterPosition);
+        int source = AppConstants.getLetterIcon(letterPosition);
         if (source != 0) {
             ImageLoader.with(this).load(source).applyDefaultOptions().into(letterImage);
         }
@@ -147,7 +147,7 @@ public class DrawingAlphabetFragment extends BaseFragment implements View.OnClic
         colorRecycler.setAdapter(colorAdapter);
 
 
-        SoundManager.getInstance().play(LocaleUtils.resolveSound(getHostActivity(), R.raw.directions_write_the_letter), AppConstants.getLetterSound(progressDetails.getLetter()), getHostActivity());
+        SoundManager.getInstance().play(LocaleUtils.getLocalizedSound(getHostActivity(), R.raw.directions_write_the_letter), AppConstants.getLetterSound(progressDetails.getLetter()), getHostActivity());
 
         // Undo stays dimmed and disabled until a stroke exists.
         undoButton.setAlpha(0.6f);

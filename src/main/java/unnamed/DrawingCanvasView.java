@@ -361,7 +361,7 @@ public final class DrawingCanvasView extends View {
             hb2 pass_message = hb2.create(mediaType, error_discribtion);
 
             ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(host.getApplicationContext()), pass_message).enqueue(new ErrorCallback(4));
-            ErrorLogger2.logError(e, new StringBuilder(""), "here");
+            ErrorLogger2.log(e, new StringBuilder(""), "here");
 
         }
     }

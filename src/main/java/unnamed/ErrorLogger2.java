@@ -28,21 +28,6 @@ public final class ErrorLogger2 {
         Log.e(TAG, message.toString(), error);
     }
 
-    /** Same as {@link #log(Throwable, StringBuilder, String)}. */
-    public static void logError(Throwable error, StringBuilder prefix, String where) {
-        log(error, prefix, where);
-    }
-
-    /** Same as {@link #log(Throwable, StringBuilder, String)}. */
-    public static void logException(Throwable error, StringBuilder prefix, String where) {
-        log(error, prefix, where);
-    }
-
-    /** Same as {@link #log(Throwable, StringBuilder, String)}. */
-    public static void logWithTag(Throwable error, StringBuilder prefix, String where) {
-        log(error, prefix, where);
-    }
-
     /** Appends every part to builder, in order. */
     public static void appendAll(StringBuilder builder, String... parts) {
         for (String part : parts) {
@@ -58,41 +43,6 @@ public final class ErrorLogger2 {
      */
     public static int randomInRange(int bound, int min) {
         return min + (bound > 0 ? RANDOM.nextInt(bound) : 0);
-    }
-
-    /** Same as {@link #randomInRange(int, int)}. */
-    public static int computeDelay(int bound, int min) {
-        return randomInRange(bound, min);
-    }
-
-    /** Same as {@link #randomInRange(int, int)}. */
-    public static int pickDelay(int bound, int min) {
-        return randomInRange(bound, min);
-    }
-
-    /** Same as {@link #randomInRange(int, int)}. */
-    public static int randomInt(int bound, int min) {
-        return randomInRange(bound, min);
-    }
-
-    /** Same as {@link #randomInRange(int, int)}. */
-    public static int randomDelay(int bound, int min) {
-        return randomInRange(bound, min);
-    }
-
-    /** Same as {@link #randomInRange(int, int)}. */
-    public static int getDelay(int bound, int min) {
-        return randomInRange(bound, min);
-    }
-
-    /** Same as {@link #randomInRange(int, int)}. */
-    public static int randomBetween(int bound, int min) {
-        return randomInRange(bound, min);
-    }
-
-    /** Same as {@link #randomInRange(int, int)}. */
-    public static int randomRange(int bound, int min) {
-        return randomInRange(bound, min);
     }
 
     // ---- duration of a dragged view's way back home ----
@@ -114,21 +64,6 @@ public final class ErrorLogger2 {
         return (int) (distance * millis / pixels);
     }
 
-    /** Same as {@link #computeDuration(View, int, int, int)}. */
-    public static int animationDuration(View view, int bottom, int pixels, int millis) {
-        return computeDuration(view, bottom, pixels, millis);
-    }
-
-    /** Same as {@link #computeDuration(View, int, int, int)}. */
-    public static int returnDuration(View view, int bottom, int pixels, int millis) {
-        return computeDuration(view, bottom, pixels, millis);
-    }
-
-    /** Same as {@link #computeDuration(View, int, int, int)}. */
-    public static int getReturnDuration(View view, int bottom, int pixels, int millis) {
-        return computeDuration(view, bottom, pixels, millis);
-    }
-
     // ---- progress keys from icon names ----
 
     /**
@@ -147,96 +82,6 @@ public final class ErrorLogger2 {
         return name.substring(start, end);
     }
 
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String trimName(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String formatName(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String shorten(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String shortenName(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String sanitize(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String truncate(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String trimEnd(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String formatKey(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String extractName(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String extractSegment(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String buildName(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String cut(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String cutString(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String format(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String getKeyPart(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String substringOf(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String transform(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
-    /** Same as {@link #buildKey(String, int, int)}. */
-    public static String g(String name, int dropLast, int start) {
-        return buildKey(name, dropLast, start);
-    }
-
     // ---- views and numbers ----
 
     /** Inflates layout for a row of parent's list, attached to root when attach is set. */
@@ -249,8 +94,4 @@ public final class ErrorLogger2 {
         return (to - from) * fraction + base;
     }
 
-    /** Same as {@link #interpolate(float, float, float, float)}. */
-    public static float b(float to, float from, float fraction, float base) {
-        return interpolate(to, from, fraction, base);
-    }
 }

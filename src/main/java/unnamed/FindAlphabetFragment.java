@@ -119,7 +119,7 @@ public class FindAlphabetFragment extends BaseFragment implements View.OnTouchLi
         if (getHostActivity() == null || !(getHostActivity() instanceof LocalizedActivity) || ((LocalizedActivity) getHostActivity()).interstitialAd.is_showing_ads) return;
         if (getHostActivity() == null) return;
         LocaleUtils.applyLocale(getHostActivity());
-        LocaleUtils.applyDisplaySettings(getHostActivity());
+        LocaleUtils.applyLocale(getHostActivity());
         // The host must be an All_Alphabet_Activity; its position is the letter to find.
         All_Alphabet_Activity activity = (All_Alphabet_Activity) getHostActivity();
         if (activity == null) return;
@@ -133,7 +133,7 @@ public class FindAlphabetFragment extends BaseFragment implements View.OnTouchLi
         targetIndex = activity.position;
         beeView.setVisibility(View.VISIBLE);
         SoundManager.getInstance().play(getHostActivity(),
-                LocaleUtils.rawResourcePath(getHostActivity(), R.raw.directions_help_bees_reach_letter),
+                LocaleUtils.getLocalizedSound(getHostActivity(), R.raw.directions_help_bees_reach_letter),
                 AppConstants.getLetterSound(targetIndex), new TypedCallbackAdapter(16, this));
 
         beeView.setTranslationX(0);

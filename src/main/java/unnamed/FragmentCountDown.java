@@ -25,6 +25,6 @@ public final class FragmentCountDown extends CountDownTimer {
         if (fragment.getHostActivity() == null || fragment.wordView == null) {
             return;
         }
-        fragment.wordView.setText(AppConstants.word(fragment.wordIndex));
+        fragment.wordView.setText(AppConstants.getWord(fragment.wordIndex));
     }
 }

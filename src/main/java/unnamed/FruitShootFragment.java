@@ -101,7 +101,7 @@ public class FruitShootFragment extends BaseFragment implements View.OnTouchList
             shotCount = 0;
 
             Random randomGenerator = new Random();
-            AppConstants.initialize();
+            AppConstants.ensureInitialized();
 
             //define the position of the correct answer
             int correctAnswerPosition = this.idPosition;
@@ -223,11 +223,11 @@ public class FruitShootFragment extends BaseFragment implements View.OnTouchList
             // Both branches play the directions and then the fruit's sound. Only the completion
             // callback differs: CallbackWrapper(17) for "en", MultiPurposeHandler(18) otherwise.
             if (language.equals("en")) {
-                SoundManager.getInstance().play(getActivity(), LocaleUtils.localizedSound(getActivity(), sound_resource),
-                        AppConstants.fruitSound(selectedPosition), new CallbackWrapper(17, this));
+                SoundManager.getInstance().play(getActivity(), LocaleUtils.getLocalizedSound(getActivity(), sound_resource),
+                        AppConstants.getSound(selectedPosition), new CallbackWrapper(17, this));
             } else {
-                SoundManager.getInstance().play(getActivity(), LocaleUtils.localizedSound(getActivity(), sound_resource),
-                        AppConstants.fruitSound(selectedPosition), new MultiPurposeHandler(18, this));
+                SoundManager.getInstance().play(getActivity(), LocaleUtils.getLocalizedSound(getActivity(), sound_resource),
+                        AppConstants.getSound(selectedPosition), new MultiPurposeHandler(18, this));
             }
         }
     }

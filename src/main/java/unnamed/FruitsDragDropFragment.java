@@ -86,15 +86,15 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
 
         this.topImage.setColorFilter(Color.parseColor("#4ab4f5"));
         LocaleUtils.applyLocale(getActivity());
-        AppConstants.initialize();
+        AppConstants.ensureInitialized();
         Random nextInt = new Random();
         // The correct answer is always the item at position.
         this.targetIndex = this.position;
         this.touchEnabled = true;
         if (AppConstants.categories[this.position] == 0) {
-            SoundManager.getInstance().play(getActivity(), LocaleUtils.resolveSound(getActivity(), R.raw.directions_drag_the_fruits_shape), new DelegatingCallback(18, this));
+            SoundManager.getInstance().play(getActivity(), LocaleUtils.getLocalizedSound(getActivity(), R.raw.directions_drag_the_fruits_shape), new DelegatingCallback(18, this));
         } else {
-            SoundManager.getInstance().play(getActivity(), LocaleUtils.resolveSound(getActivity(), R.raw.directions_drag_the_veges_shape), new DelegatingCallback(18, this));
+            SoundManager.getInstance().play(getActivity(), LocaleUtils.getLocalizedSound(getActivity(), R.raw.directions_drag_the_veges_shape), new DelegatingCallback(18, this));
         }
 
         ImageLoader2.with(this).load(AppConstants.getImage(this.position)).into(this.topImage);
@@ -104,14 +104,14 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
         LocaleUtils.loopCounter = 0;
         // If the guard trips, nextInt2 can still equal position.
         while (nextInt2 == this.position) {
-            if (LocaleUtils.isLoopLimitReached()) break;
+            if (LocaleUtils.loopLimitReached()) break;
             nextInt2 = nextInt.nextInt(28);
         }
         int nextInt3 = nextInt.nextInt(28);
         LocaleUtils.loopCounter = 0;
         // Equality with position is always retried; equality with nextInt2 is retried only until
         // the guard limit.
-        while (nextInt3 == this.position || (nextInt3 == nextInt2 && !LocaleUtils.isLoopLimitReached())) {
+        while (nextInt3 == this.position || (nextInt3 == nextInt2 && !LocaleUtils.loopLimitReached())) {
             nextInt3 = nextInt.nextInt(28);
         }
         Random random = new Random();
@@ -124,7 +124,7 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
         // Draws 2, 0, 1 without replacement, so iArr becomes a permutation of 0..2 that places
         // items in image slots.
         for (int i = 0; i < 3; i++) {
-            if (LocaleUtils.isLoopLimitReached()) break;
+            if (LocaleUtils.loopLimitReached()) break;
             int nextInt4 = random.nextInt(arrayList.size());
             iArr[i] = (Integer) arrayList.get(nextInt4);
             arrayList.remove(nextInt4);

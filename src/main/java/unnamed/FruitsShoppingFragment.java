@@ -206,7 +206,7 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
 
         Random random = new Random();
         placedCount = 0;
-        AppConstants.prepareItems();
+        AppConstants.ensureInitialized();
 
         // ANUMBERS holds screen positions 1 to 9 and NUMBERS holds item numbers 1 to 28. Both are
         // 1-based and are shifted down by 1 when used.
@@ -252,8 +252,8 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
             if((labelIndex<(1))&&pr==(selectedPosition)){
                 checkImages.get(labelIndex).setTag(String.valueOf(pr));
                 checkImages.get(labelIndex).setImageDrawable(null);
-                nameLabels.get(labelIndex).setText(AppConstants.itemName(pr));
-                ImageLoader2.with(this).v(AppConstants.itemImage(pr)).S().L(checkHelpImage);
+                nameLabels.get(labelIndex).setText(AppConstants.getName(pr));
+                ImageLoader2.with(this).v(AppConstants.getImage(pr)).S().L(checkHelpImage);
   
                 productImages.get(pos).setTag(String.valueOf(pr));
                 labelIndex++;
@@ -262,7 +262,7 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
             productImages.get(pos).setTranslationX(0);
             productImages.get(pos).setTranslationY(0);
             productImages.get(pos).setVisibility(View.VISIBLE);
-            ImageLoader2.with(this).v(AppConstants.itemImage(pr)).S().L(productImages.get(pos));
+            ImageLoader2.with(this).v(AppConstants.getImage(pr)).S().L(productImages.get(pos));
         }
 
         int dl=100;
@@ -295,7 +295,7 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
 
         }
 
-        SoundManager.getInstance().play(n(), LocaleUtils.getLocalizedRaw(n(), R.raw.directions_fill_the_cart_with_order), AppConstants.itemSound(selectedPosition),
+        SoundManager.getInstance().play(n(), LocaleUtils.getLocalizedSound(n(), R.raw.directions_fill_the_cart_with_order), AppConstants.getSound(selectedPosition),
                 new TaggedDispatcher(19, this));
 
     }
@@ -351,7 +351,7 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
         int top=80;
         // Duration comes from the view's bottom, 80 and 100. Non-positive results fall back to
         // 1000 ms.
-        int d=ErrorLogger2.animationDuration(view,bottom,top,dr);
+        int d=ErrorLogger2.computeDuration(view,bottom,top,dr);
 
         // setX and setY move the view through its translation, so animating translation to 0
         // returns it to its layout spot.
@@ -453,7 +453,7 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
 
                     }
                     // placedCount indexes the four slots, so a fifth placement would throw.
-                    ImageLoader2.with(this).v(AppConstants.itemImage(numberPressed)).S().L(basketSlots.get(placedCount));
+                    ImageLoader2.with(this).v(AppConstants.getImage(numberPressed)).S().L(basketSlots.get(placedCount));
                     basketSlots.get(placedCount).setVisibility(View.VISIBLE);
                     placedCount++;
                     // The first placement locks touch until TaggedWrapper(17) runs after the
@@ -461,12 +461,12 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
                     if (placedCount == 1) {
                         touchEnabled = false;
                         view.setVisibility(View.INVISIBLE);
-                        SoundManager.getInstance().play(n(), AppConstants.itemSound(numberPressed),
+                        SoundManager.getInstance().play(n(), AppConstants.getSound(numberPressed),
                                 new TaggedWrapper(17, this));
                     } else {
                         touchEnabled = true;
                         view.setVisibility(View.INVISIBLE);
-                        SoundManager.getInstance().play(n(), AppConstants.itemSound(numberPressed));
+                        SoundManager.getInstance().play(n(), AppConstants.getSound(numberPressed));
                         startHelpTimer();
                     }
                 } else {

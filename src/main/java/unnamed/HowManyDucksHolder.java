@@ -53,7 +53,7 @@ public final class HowManyDucksHolder implements Runnable {
         ArrayList<Integer> offered = new ArrayList<>(3);
         offered.add(game.correctAnswer);
         LocaleUtils.loopCounter = 0;
-        while (offered.size() < 3 && !LocaleUtils.shouldStop()) {
+        while (offered.size() < 3 && !LocaleUtils.loopLimitReached()) {
             int other = random.nextInt(ducks);
             if (!offered.contains(other)) {
                 offered.add(other);
@@ -67,7 +67,7 @@ public final class HowManyDucksHolder implements Runnable {
         showChoice(game.numberChoice2, game.choice2Value);
         showChoice(game.numberChoice3, game.choice3Value);
         game.inputEnabled = true;
-        SoundManager.getInstance().play(game, LocaleUtils.localizedRaw(game, R.raw.directions_choose_number),
+        SoundManager.getInstance().play(game, LocaleUtils.getLocalizedSound(game, R.raw.directions_choose_number),
                 new ComponentDispatcher(19, (Object) this));
     }
 

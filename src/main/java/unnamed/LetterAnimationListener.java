@@ -122,14 +122,14 @@ public final class LetterAnimationListener implements Animator.AnimatorListener 
                 final int n4;
                 // The two hamza forms skip the per-letter lookup.
                 if (!letter.equals("ئ") && !letter.equals("ء")) {
-                    n4 = AppConstants.soundOf(AppConstants.lettersOf(this.word.wordIndex)[tagAsInt]);
+                    n4 = AppConstants.getLetterSound(AppConstants.lettersOf(this.word.wordIndex)[tagAsInt]);
                 }
                 else {
                     // Both hamza forms use the same recording
                     final int baseValue = AppConstants.baseValue;
                     n4 = R.raw.arar29;
                 }
-                SoundManager.getInstance().play(this.word, n4, AppConstants.soundOptionOf(this.word.wordIndex), new DrawingListener(29, this));
+                SoundManager.getInstance().play(this.word, n4, AppConstants.getWordSound(this.word.wordIndex), new DrawingListener(29, this));
                 break;
             }
             case 2:
@@ -154,8 +154,8 @@ public final class LetterAnimationListener implements Animator.AnimatorListener 
                 // finds the first occurrence, so a repeated letter always maps to its first
                 // position.
                 int letterIndex = this.word.answerWord.indexOf(firstView.getTag().toString());
-                int pronounce = AppConstants.soundOf(AppConstants.lettersOf(this.word.wordIndex)[letterIndex]);
-                SoundManager.getInstance().play(this.word, pronounce, AppConstants.soundOptionOf(this.word.wordIndex), new ComponentDispatcher(26, this));
+                int pronounce = AppConstants.getLetterSound(AppConstants.lettersOf(this.word.wordIndex)[letterIndex]);
+                SoundManager.getInstance().play(this.word, pronounce, AppConstants.getWordSound(this.word.wordIndex), new ComponentDispatcher(26, this));
                 break;
         }
 

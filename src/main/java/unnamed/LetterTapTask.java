@@ -50,13 +50,13 @@ public final class LetterTapTask implements Runnable
 
 		// find the enabled fish view under the touch point, allowing a margin around each one
 		TextView closestLetter = null;
-		// Reset before each loop guarded by LocaleUtils.limitReached(); both searches below rely
+		// Reset before each loop guarded by LocaleUtils.loopLimitReached(); both searches below rely
 		// on it starting at 0.
 		LocaleUtils.loopCounter = 0;
 
 		// Disabled views are skipped. The first enabled view whose box contains the point wins, so
 		// overlapping boxes resolve in list order.
-		for (int i = 0; i != poolLetter.fishViews.size() && !LocaleUtils.limitReached(); i++)
+		for (int i = 0; i != poolLetter.fishViews.size() && !LocaleUtils.loopLimitReached(); i++)
 		{
 			TextView currentLetter = poolLetter.fishViews.get(i);
 
@@ -115,7 +115,7 @@ public final class LetterTapTask implements Runnable
 
 				while (true)
 				{
-					if (i >= poolLetter.fishViews.size() || LocaleUtils.limitReached())
+					if (i >= poolLetter.fishViews.size() || LocaleUtils.loopLimitReached())
 					{
 						i = 0;
 						break;

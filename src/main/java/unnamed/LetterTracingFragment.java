@@ -212,7 +212,7 @@ public class LetterTracingFragment extends BaseFragment implements View.OnClickL
         setupTracingView();
 
         SoundManager.getInstance().play(
-                LocaleUtils.localizedRawResource(getHostActivity(), R.raw.directions_write_the_letter), LetterData.getCountingVoice(letterIndex), getHostActivity());
+                LocaleUtils.getLocalizedSound(getHostActivity(), R.raw.directions_write_the_letter), LetterData.getCountingVoice(letterIndex), getHostActivity());
         if (getHostContext() == null) {
             return;
         }

@@ -62,76 +62,6 @@ public final class LocaleUtils {
         return ++loopCounter > LOOP_LIMIT;
     }
 
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean isLoopLimitReached() {
-        return loopLimitReached();
-    }
-
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean loopGuardExceeded() {
-        return loopLimitReached();
-    }
-
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean exceededLoopLimit() {
-        return loopLimitReached();
-    }
-
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean guardExceeded() {
-        return loopLimitReached();
-    }
-
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean limitReached() {
-        return loopLimitReached();
-    }
-
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean isLimitReached() {
-        return loopLimitReached();
-    }
-
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean retryLimitReached() {
-        return loopLimitReached();
-    }
-
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean tooManyTries() {
-        return loopLimitReached();
-    }
-
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean isExhausted() {
-        return loopLimitReached();
-    }
-
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean shouldStop() {
-        return loopLimitReached();
-    }
-
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean isStopRequested() {
-        return loopLimitReached();
-    }
-
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean isCancelled() {
-        return loopLimitReached();
-    }
-
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean isParseCancelled() {
-        return loopLimitReached();
-    }
-
-    /** Same as {@link #loopLimitReached()}. */
-    public static boolean isDone() {
-        return loopLimitReached();
-    }
-
     // ---- language ----
 
     private static SharedPreferences prefs(Context context) {
@@ -157,16 +87,6 @@ public final class LocaleUtils {
         String stored = context != null ? prefs(context).getString(KEY_LANGUAGE, null) : null;
         AppConstants.language = stored != null ? stored : DEFAULT_LANGUAGE;
         return AppConstants.language;
-    }
-
-    /** Same as {@link #getLanguage(Context)}. */
-    public static String getLanguageCode(Context context) {
-        return getLanguage(context);
-    }
-
-    /** Same as {@link #getLanguage(Context)}. */
-    public static String getSelectedLanguage(Context context) {
-        return getLanguage(context);
     }
 
     /** 0 for Arabic, 1 for English, 2 for Spanish: the column of the language in the tables. */
@@ -212,21 +132,6 @@ public final class LocaleUtils {
         return AppConstants.age;
     }
 
-    /** Same as {@link #getLevel(Context)}. */
-    public static int getProgress(Context context) {
-        return getLevel(context);
-    }
-
-    /** Same as {@link #getLevel(Context)}. */
-    public static int getGameMode(Context context) {
-        return getLevel(context);
-    }
-
-    /** Same as {@link #getLevel(Context)}. */
-    public static int getScreenSizeLevel(Context context) {
-        return getLevel(context);
-    }
-
     /**
      * Reads the language and the age again from the preferences and puts the language into the
      * context's configuration: its texts and layout direction follow the chosen language.
@@ -241,91 +146,6 @@ public final class LocaleUtils {
         }
         getLevel(context);
         updateResources(context, getLanguage(context));
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void applyTo(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void apply(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void applyLanguage(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void updateLocale(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void updateConfiguration(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void syncLocale(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void refreshLocale(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void refreshResources(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void refreshProgress(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void refreshGameMode(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void prepareScreen(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void prepare(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void reset(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void init(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void setUp(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void applyDisplaySettings(Context context) {
-        applyLocale(context);
-    }
-
-    /** Same as {@link #applyLocale(Context)}. */
-    public static void applyScreenSettings(Context context) {
-        applyLocale(context);
     }
 
     /**
@@ -403,111 +223,6 @@ public final class LocaleUtils {
         }
     }
 
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int localizedSound(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int getLocalizedRaw(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int localizedRaw(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int getLocalizedRawRes(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int getLocalizedResource(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int localizedResource(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int localizedRawResource(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int localized(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int getRawUri(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int getRawSound(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int rawSound(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int rawResource(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int rawResourcePath(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int readRawResource(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int resolveSound(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int resolveSoundPath(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int resolveRaw(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int getSound(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int getSoundUri(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int getSoundPath(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
-    /** Same as {@link #getLocalizedSound(Context, int)}. */
-    public static int getDirectionSound(Context context, int res) {
-        return getLocalizedSound(context, res);
-    }
-
     /**
      * The three recordings named prefix_language_1..3 (such as praise_en_2) that the app has;
      * fallback[i] where one is missing.
@@ -537,107 +252,12 @@ public final class LocaleUtils {
         return recordings(context, "praise", new int[]{chime, chime, chime});
     }
 
-    /** Same as {@link #getPraiseSounds(Context)}. */
-    public static int[] praiseSounds(Context context) {
-        return getPraiseSounds(context);
-    }
-
-    /** Same as {@link #getPraiseSounds(Context)}. */
-    public static int[] getWinSounds(Context context) {
-        return getPraiseSounds(context);
-    }
-
-    /** Same as {@link #getPraiseSounds(Context)}. */
-    public static int[] winSounds(Context context) {
-        return getPraiseSounds(context);
-    }
-
-    /** Same as {@link #getPraiseSounds(Context)}. */
-    public static int[] getCorrectSounds(Context context) {
-        return getPraiseSounds(context);
-    }
-
-    /** Same as {@link #getPraiseSounds(Context)}. */
-    public static int[] getCorrectAnswerSounds(Context context) {
-        return getPraiseSounds(context);
-    }
-
-    /** Same as {@link #getPraiseSounds(Context)}. */
-    public static int[] getRewardSounds(Context context) {
-        return getPraiseSounds(context);
-    }
-
-    /** Same as {@link #getPraiseSounds(Context)}. */
-    public static int[] getCheerSounds(Context context) {
-        return getPraiseSounds(context);
-    }
-
-    /** Same as {@link #getPraiseSounds(Context)}. */
-    public static int[] getCongratsSounds(Context context) {
-        return getPraiseSounds(context);
-    }
-
-    /** Same as {@link #getPraiseSounds(Context)}. */
-    public static int[] getSounds(Context context) {
-        return getPraiseSounds(context);
-    }
-
-    /** Same as {@link #getPraiseSounds(Context)}. */
-    public static int[] getSoundNames(Context context) {
-        return getPraiseSounds(context);
-    }
-
-    /** Same as {@link #getPraiseSounds(Context)}. */
-    public static int[] getLanguages(Context context) {
-        return getPraiseSounds(context);
-    }
-
-    /** Same as {@link #getPraiseSounds(Context)}. */
-    public static int[] soundOptions(Context context) {
-        return getPraiseSounds(context);
-    }
-
     /**
      * Three answers to a wrong try, in the chosen language (raw wrong_LANG_1..3); the app's
      * "wrong" sounds where it has no such recording.
      */
     public static int[] getWrongSounds(Context context) {
         return recordings(context, "wrong", WRONG_SOUNDS);
-    }
-
-    /** Same as {@link #getWrongSounds(Context)}. */
-    public static int[] wrongSounds(Context context) {
-        return getWrongSounds(context);
-    }
-
-    /** Same as {@link #getWrongSounds(Context)}. */
-    public static int[] getWrongAnswerSounds(Context context) {
-        return getWrongSounds(context);
-    }
-
-    /** Same as {@link #getWrongSounds(Context)}. */
-    public static int[] getErrorSounds(Context context) {
-        return getWrongSounds(context);
-    }
-
-    /** Same as {@link #getWrongSounds(Context)}. */
-    public static int[] getLoseSounds(Context context) {
-        return getWrongSounds(context);
-    }
-
-    /** Same as {@link #getWrongSounds(Context)}. */
-    public static int[] getTryAgainSounds(Context context) {
-        return getWrongSounds(context);
-    }
-
-    /** Same as {@link #getWrongSounds(Context)}. */
-    public static int[] getPrompts(Context context) {
-        return getWrongSounds(context);
-    }
-
-    /** Same as {@link #getWrongSounds(Context)}. */
-    public static int[] getLetters(Context context) {
-        return getWrongSounds(context);
     }
 
     // ---- device ----
@@ -683,11 +303,6 @@ public final class LocaleUtils {
         } catch (RuntimeException e) {
             return false;
         }
-    }
-
-    /** Same as {@link #isAvailable(Context)}. */
-    public static boolean isLocaleReady(Context context) {
-        return isAvailable(context);
     }
 
     // ---- pictures the child made ----

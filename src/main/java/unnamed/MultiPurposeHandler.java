@@ -572,7 +572,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
                 Activity activity = ((ExRef) owner).activity;
                 if (!activity.isFinishing() && state == 2) {
                     SoundManager.getInstance().play(activity,
-                            LocaleUtils.resolveSound(activity, R.raw.directions_put_the_pic_with_color_in_carriage1),
+                            LocaleUtils.getLocalizedSound(activity, R.raw.directions_put_the_pic_with_color_in_carriage1),
                             new ActionCallback(10, activity));
                 }
                 break;
@@ -700,7 +700,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
                     activity.lottieView.setAnimation(LetterData.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                     activity.lottieView.addAnimatorListener(
                             new AnimationEndListener(11, activity));
-                    SoundManager.getInstance().play(activity, LocaleUtils.getWinSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(19, activity));
+                    SoundManager.getInstance().play(activity, LocaleUtils.getPraiseSounds(activity)[RandomUtils.nextInt(3)], R.raw.win_kids, new SoundCallback(19, activity));
                 }
                 break;
             }
@@ -720,7 +720,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
 
                 Fruits activity = (Fruits) this.owner;
                 if (activity.isFinishing()) break;
-                String language = LocaleUtils.getLanguageCode(activity);
+                String language = LocaleUtils.getLanguage(activity);
                 // The word reveal timer is skipped when the language is "es".
                 if (!language.equals("es")) {
                     activity.wordRevealed = true;

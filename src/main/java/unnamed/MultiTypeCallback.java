@@ -232,7 +232,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
          // Kinds 6, 7 and 25 receive an IdleCountdownTimer whose owner is the activity.
          Bee_Houses_Numbers beeHouses = (Bee_Houses_Numbers)((IdleCountdownTimer)currentTarget).owner;
          if (!beeHouses.isFinishing() && event == 2) {
-            int soundRes = LocaleUtils.localizedSound(beeHouses, R.raw.directions_help_bees_reach_number1);
+            int soundRes = LocaleUtils.getLocalizedSound(beeHouses, R.raw.directions_help_bees_reach_number1);
             int beeHousesDefault = Bee_Houses_Numbers.defaultValue;
             SoundManager.getInstance().play(beeHouses, soundRes, new ComponentDispatcher(6, beeHouses));
          }
@@ -299,7 +299,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
             train.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
             train.lottieView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
             train.lottieView.buildDrawingCache(true);
-            SoundManager.getInstance().play(train, LocaleUtils.praiseSounds(train)[RandomUtils.nextInt(3)], R.raw.win_kids, new TaggedDispatcher(11, train));
+            SoundManager.getInstance().play(train, LocaleUtils.getPraiseSounds(train)[RandomUtils.nextInt(3)], R.raw.win_kids, new TaggedDispatcher(11, train));
             // Translation is reset so every run starts in place. The target -right moves the group
             // fully past the left edge, for example 800 px left when right is 800.
             train.trainView.setTranslationX(0.0F);
@@ -347,7 +347,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
 
          if (dragFragment.getHostActivity() != null && !dragFragment.getHostActivity().isFinishing() && event == 2 && dragFragment.isAttached()) {
             dragFragment.touchEnabled = false;
-            SoundManager.getInstance().play(dragFragment.getHostActivity(), LocaleUtils.praiseSounds(dragFragment.getHostActivity())[RandomUtils.nextInt(3)], new TaggedDispatcher(18, dragFragment));
+            SoundManager.getInstance().play(dragFragment.getHostActivity(), LocaleUtils.getPraiseSounds(dragFragment.getHostActivity())[RandomUtils.nextInt(3)], new TaggedDispatcher(18, dragFragment));
          }
          break;
       case 19:

@@ -129,10 +129,10 @@ public final class NumberAnimationTask implements Runnable {
                     activity.gameScreen.crashed = true;
                     activity.renderView.stopRendering();
                     activity.renderView.setVisibility(4);
-                    SoundManager.getInstance().play(activity, AppConstants.soundForNumber(activity.tapCount));
+                    SoundManager.getInstance().play(activity, AppConstants.numberSound(activity.tapCount));
                 } else {
                     Bee_Houses_Numbers.startCountdown(activity);
-                    SoundManager.getInstance().play(activity, AppConstants.soundForNumber(activity.tapCount), new CallbackWrapper(6, this));
+                    SoundManager.getInstance().play(activity, AppConstants.numberSound(activity.tapCount), new CallbackWrapper(6, this));
                 }
                 activity.tapCount++;
                 return;

@@ -47,7 +47,7 @@ public final class NumbersTask implements Runnable, ClickReceiver {
                     if (this.activity.initialized) {
                         this.activity.initialized = false;
                         // Play the spoken directions first
-                        SoundManager.getInstance().play(this.activity, LocaleUtils.resolveRaw(this.activity, R.raw.directions_drag_numbers_to_their_words), new NumbersTask(this.activity, 3));
+                        SoundManager.getInstance().play(this.activity, LocaleUtils.getLocalizedSound(this.activity, R.raw.directions_drag_numbers_to_their_words), new NumbersTask(this.activity, 3));
                     } else {
                         final TrolleyGameView2 game = this.activity.gameScreen;
                         if (game.initialized.get()) {
@@ -57,12 +57,12 @@ public final class NumbersTask implements Runnable, ClickReceiver {
                             final ArrayList list = new ArrayList(game.trolleyCount);
                             LocaleUtils.loopCounter = 0;
                             for (int i = 0; i < game.trolleyCount; i += 1) {
-                                if (LocaleUtils.loopGuardExceeded()) break;
+                                if (LocaleUtils.loopLimitReached()) break;
                                 list.add(Integer.valueOf(i));
                             }
                             LocaleUtils.loopCounter = 0;
                             while (game.passengerIds.size() < 5) {
-                                if (LocaleUtils.loopGuardExceeded()) break;
+                                if (LocaleUtils.loopLimitReached()) break;
                                 final Integer i = (Integer) ImageLoader.randomItem(list, game.random);
                                 if (i == null) throw new NullPointerException();
                                 game.passengerIds.add(i);

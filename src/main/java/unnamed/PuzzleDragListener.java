@@ -78,7 +78,7 @@ public final class PuzzleDragListener extends PuzzleHolder implements View.OnDra
         // The puzzle is done.
         fragment.photoView.setAlpha(1.0f);
         fragment.helpView.setEnabled(false);
-        int[] winSounds = LocaleUtils.getWinSounds(view.getContext());
+        int[] winSounds = LocaleUtils.getPraiseSounds(view.getContext());
         SoundManager.getInstance().play(view.getContext(), winSounds[RandomUtils.nextIndex(winSounds.length)], R.raw.win_kids, new ClickReceiver() {
             @Override
             public void onStatus(int status) {

@@ -107,16 +107,16 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
                 // A round is started only while no interstitial ad is showing. Otherwise onResume
                 // sets nothing up and plays no sound.
                 if (!(((LocalizedActivity) getHostActivity()).interstitialAd.is_showing_ads)){
-                    LocaleUtils.refreshGameMode(getHostActivity());
-                    LocaleUtils.refreshGameMode(getHostActivity());
+                    LocaleUtils.applyLocale(getHostActivity());
+                    LocaleUtils.applyLocale(getHostActivity());
                     // Image mode runs only when the game mode is from 1 to roundLimit (5). A mode
                     // of 0 or above 5 falls through to text mode below.
-                    if (LocaleUtils.getGameMode(getHostActivity()) <= roundLimit
-                            && LocaleUtils.getGameMode(getHostActivity()) != 0) {
+                    if (LocaleUtils.getLevel(getHostActivity()) <= roundLimit
+                            && LocaleUtils.getLevel(getHostActivity()) != 0) {
                         // image mode: pick the image that matches the spoken word
                         Random rand = new Random();
                         imageLayout.setVisibility(View.VISIBLE);
-                        AppConstants.prepare();
+                        AppConstants.ensureInitialized();
                         firstChoice = targetPosition;
                         questionImage.setEnabled(true);
                         // Choice ids are drawn from 0 to 27, the same range targetPosition indexes
@@ -137,9 +137,9 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
                         }
                         int[] randOrder = randomOrder();
                         int[] imageList = {
-                                AppConstants.getImageRes(firstChoice),
-                                AppConstants.getImageRes(secondChoice),
-                                AppConstants.getImageRes(thirdChoice)};
+                                AppConstants.getImage(firstChoice),
+                                AppConstants.getImage(secondChoice),
+                                AppConstants.getImage(thirdChoice)};
                         // Clear any green or red tint left by the previous round's answer checks
                         // before new images are shown.
                         imageOne.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
@@ -189,12 +189,12 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
                         imageOne.setVisibility(View.VISIBLE);
                         imageTwo.setVisibility(View.VISIBLE);
                         imageThree.setVisibility(View.VISIBLE);
-                        int soundId = AppConstants.getSoundRes(rightAnswer);
+                        int soundId = AppConstants.getSound(rightAnswer);
                         SoundManager.getInstance().play(getHostActivity(), soundId, new TaggedWrapper(16, this));
                         return;
                     }
                 // text mode: pick the word that matches the image
-                AppConstants.prepare();
+                AppConstants.ensureInitialized();
                 Random rand = new Random();
                 firstChoice = targetPosition;
                 LocaleUtils.loopCounter = 0;
@@ -264,7 +264,7 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
                 thirdChoice = answers[randOrder[2]];
 
                 // load the question image
-                ImageLoader2.with(QuizFragment.this).load(AppConstants.getImageRes(targetPosition)).into(questionImage);
+                ImageLoader2.with(QuizFragment.this).load(AppConstants.getImage(targetPosition)).into(questionImage);
                 int itemIndex = firstChoice;
                 int resId = AppConstants.itemTypes[itemIndex] == 0
                         ? LocaleUtils.getLocalizedSound(getHostActivity(), R.raw.directions_whats_the_fruit_called) // 0 marks a fruit
@@ -293,8 +293,8 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
         imageThree.setOnClickListener(this);
         if (getHostActivity()!=null){
             // image mode is used while the game mode is within the limit and not zero
-            if (LocaleUtils.getGameMode(getHostActivity()) <= roundLimit
-                    && LocaleUtils.getGameMode(getHostActivity()) != 0) {
+            if (LocaleUtils.getLevel(getHostActivity()) <= roundLimit
+                    && LocaleUtils.getLevel(getHostActivity()) != 0) {
                 // post the image-mode task to run after layout
                 imageOne.post(new TaskRunnable(9,QuizFragment.this));
             } else {
@@ -345,7 +345,7 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
             button.setEnabled(false);
             // Picks index 0 to 2, so the wrong-answer sound array must hold at least three
             // entries.
-            SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getWrongAnswerSounds(getHostActivity())[RandomUtils.nextInt(3)]);
+            SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getWrongSounds(getHostActivity())[RandomUtils.nextInt(3)]);
         }
     }
 
@@ -394,7 +394,7 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
             imageView.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             // A wrong image is disabled so the same choice cannot be tapped twice.
             imageView.setEnabled(false);
-            SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getWrongAnswerSounds(getHostActivity())[RandomUtils.nextInt(3)]);
+            SoundManager.getInstance().play(getHostActivity(), LocaleUtils.getWrongSounds(getHostActivity())[RandomUtils.nextInt(3)]);
         }
     }
 
@@ -444,7 +444,7 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
         if (viewID == questionImage.getId()) // pronounce sound if user touch image playing sound
         {
             // Tapping the question image replays the sound of the correct item.
-            SoundManager.getInstance().play(getHostActivity(), AppConstants.getSoundRes(targetPosition));
+            SoundManager.getInstance().play(getHostActivity(), AppConstants.getSound(targetPosition));
             return;
         }
         if (viewID == imageOne.getId()){ // image 1 selected

@@ -63,7 +63,7 @@ public class SavedDrawingsFragment extends BaseFragment {
             page.setIndex(i);
             page.indexDrawing = i;
             page.position = i;
-            page.imageResId = AppConstants.imageFor(i);
+            page.imageResId = AppConstants.getLetterIcon(i);
             for (Object row : saved) {
                 DrawingProgress stored = (DrawingProgress) row;
                 if (stored.getPage() == i) {

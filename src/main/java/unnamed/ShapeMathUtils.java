@@ -61,7 +61,7 @@ public abstract class ShapeMathUtils {
     }
 
     public static float interpolate(float f, float f2, float f3) {
-        return ErrorLogger2.b(f2, f, f3, f);
+        return ErrorLogger2.interpolate(f2, f, f3, f);
     }
 
     public static void collectKeyPaths(i91 keyPath, int depth, ArrayList accumulator, i91 currentPath, k91 content) {

@@ -107,7 +107,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
               corrected_answer = 0;
               // The lesson word is looked up in the word list to get its index. If no entry
               // matches, word and word_index keep their previous values.
-              final String current_word = AppConstants.getLessonWord(word_index);
+              final String current_word = AppConstants.getWord(word_index);
               for (int i=0;i<AppConstants.getWordCount();i++){
                 if (current_word.equals(AppConstants.getWord(i))){
                     word=AppConstants.getWord(i);
@@ -119,7 +119,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
               full_word_2.setVisibility(View.GONE);
               full_word_1.setText("");
               list_of_text_image.get(2).setGravity(Gravity.CENTER);
-              final int number_of_alphabet=AppConstants.getAlphabetSize();
+              final int number_of_alphabet=AppConstants.getLetterCount();
               // The word must have at least three characters, because charAt(2) is read below.
               String first_letter=String.valueOf(word.charAt(0));
               // Lower-cased so it can be compared with the extra letters, which are also
@@ -128,19 +128,19 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
               String first_letter_of_word_of_code=String.valueOf(word.charAt(1));
               String second_letter_of_word_of_code=String.valueOf(word.charAt(2));
               // Each extra letter is the first character of a random alphabet entry.
-              String fourth_letter=String.valueOf(AppConstants.getAlphabetLetter(random.nextInt(number_of_alphabet))).substring(0,1).toLowerCase();
-              String fifth_letter=String.valueOf(AppConstants.getAlphabetLetter(random.nextInt(number_of_alphabet))).substring(0,1).toLowerCase();
+              String fourth_letter=String.valueOf(AppConstants.getLetterName(random.nextInt(number_of_alphabet))).substring(0,1).toLowerCase();
+              String fifth_letter=String.valueOf(AppConstants.getLetterName(random.nextInt(number_of_alphabet))).substring(0,1).toLowerCase();
               // Pick two extra letters that are not part of the word.
               LocaleUtils.loopCounter =0;
               while (fourth_letter.equals(third_letter_of_word_of_code_in_lower_case)||
-                      fourth_letter.equals(first_letter_of_word_of_code)||fourth_letter.equals(second_letter_of_word_of_code)&& !LocaleUtils.exceededLoopLimit()){
-                  fourth_letter = String.valueOf(AppConstants.getAlphabetLetter(random.nextInt(number_of_alphabet))).substring(0, 1).toLowerCase();
+                      fourth_letter.equals(first_letter_of_word_of_code)||fourth_letter.equals(second_letter_of_word_of_code)&& !LocaleUtils.loopLimitReached()){
+                  fourth_letter = String.valueOf(AppConstants.getLetterName(random.nextInt(number_of_alphabet))).substring(0, 1).toLowerCase();
               }
               LocaleUtils.loopCounter =0;
               while (fifth_letter.equals(third_letter_of_word_of_code_in_lower_case)||
                       fifth_letter.equals(first_letter_of_word_of_code)||fifth_letter.equals(second_letter_of_word_of_code)||fifth_letter.equals(fourth_letter)&&
-                      !LocaleUtils.exceededLoopLimit()){
-                  fifth_letter = String.valueOf(AppConstants.getAlphabetLetter(random.nextInt(number_of_alphabet))).substring(0, 1).toLowerCase();
+                      !LocaleUtils.loopLimitReached()){
+                  fifth_letter = String.valueOf(AppConstants.getLetterName(random.nextInt(number_of_alphabet))).substring(0, 1).toLowerCase();
               }
               final List<String> list_of_text_letters = new ArrayList<>(5);
               final String language=LocaleUtils.getLanguage(getHostActivity());
@@ -154,7 +154,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
                           found=true;
                           break;
                       }
-                      if (LocaleUtils.exceededLoopLimit()) return;
+                      if (LocaleUtils.loopLimitReached()) return;
 
                   }
                   boolean foundAlefYa=false;
@@ -165,7 +165,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
                           foundAlefYa=true;
                           break;
                       }
-                      if (LocaleUtils.exceededLoopLimit()) return;
+                      if (LocaleUtils.loopLimitReached()) return;
 
                   }
                   // Tatweel (\u0640) shows where a letter joins its neighbour.
@@ -245,7 +245,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
                   LocaleUtils.loopCounter =0;
                   // Tiles are shuffled by repeatedly taking a random remaining entry. i runs 0 to
                   // 4, one step per tile.
-                  while (list_of_text_letters.size() > 0 && !LocaleUtils.exceededLoopLimit()) {
+                  while (list_of_text_letters.size() > 0 && !LocaleUtils.loopLimitReached()) {
                       int random_index_1 = random.nextInt(list_of_text_letters.size());
                       String letter_code = list_of_text_letters.remove(random_index_1);
                       String word_code = list_of_text_letters_answer_not_encoded.remove(random_index_1);
@@ -277,7 +277,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
                // translation.
                drag_is_enable=true;
               SoundManager.getInstance().play(getHostActivity(),
-                      LocaleUtils.getLocalizedRaw(getHostActivity(), R.raw.directions_drag_the_letters_of_the_word),
+                      LocaleUtils.getLocalizedSound(getHostActivity(), R.raw.directions_drag_the_letters_of_the_word),
                       AppConstants.getWordSound(word_index), new ComponentDispatcher(14,this));
            }
        }
@@ -361,7 +361,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
             // Starts a timer only when idle_times is not positive and no timer is running, so
             // timers never stack.
             if (idle_times <=0&&time==null){
-                long l=ErrorLogger2.computeDelay(10001, 10000);
+                long l=ErrorLogger2.randomInRange(10001, 10000);
                 time=new IdleCountdownTimer(this,l,l, 17);
                 time.start();
             }
@@ -436,7 +436,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
                                 // In Arabic, only the slot whose tag equals the tile's tag is
                                 // tested. A drop anywhere else leaves matched_view null, and the
                                 // tile springs back without starting the idle timer.
-                                for (int x=0;x<list_of_text_image.size()&&!LocaleUtils.exceededLoopLimit();x++){
+                                for (int x=0;x<list_of_text_image.size()&&!LocaleUtils.loopLimitReached();x++){
                                     if (list_of_text_image.get(x).
                                             getTag().toString().equals(v.getTag().toString())){
 
@@ -499,7 +499,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
                             }
                             else {
                                 LocaleUtils.loopCounter =0;
-                                for (int x=0;x<list_of_text_image.size()&&!LocaleUtils.exceededLoopLimit();x++){
+                                for (int x=0;x<list_of_text_image.size()&&!LocaleUtils.loopLimitReached();x++){
                                     // In other languages, every enabled slot is tested in order
                                     // and the first box that contains the finger wins. Disabled
                                     // slots are skipped.

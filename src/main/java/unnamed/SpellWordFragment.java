@@ -105,12 +105,12 @@ public class SpellWordFragment extends BaseFragment {
       if (host != null) {
         wordIndex = host.position;
         ImageLoader2.forFragment(this)
-                .load(AppConstants.wordImage(wordIndex))
+                .load(AppConstants.getWordImage(wordIndex))
                 .withDefaults()
                 .into(imageView);
 
         SpannableString ss =
-                new SpannableString(AppConstants.word(wordIndex));
+                new SpannableString(AppConstants.getWord(wordIndex));
         // Only the first character gets the word's color at load.
         ss.setSpan(
                 new ForegroundColorSpan(
@@ -119,10 +119,10 @@ public class SpellWordFragment extends BaseFragment {
                 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         wordView.setText(ss);
-        int isPlay = LocaleUtils.localizedSound(getHostActivity(), R.raw.directions_spell_the_word);
+        int isPlay = LocaleUtils.getLocalizedSound(getHostActivity(), R.raw.directions_spell_the_word);
 
         SoundManager.getInstance().play(
-                this.getHostActivity(), isPlay, AppConstants.wordSound(wordIndex), new MultiTypeCallback(15, this));
+                this.getHostActivity(), isPlay, AppConstants.getWordSound(wordIndex), new MultiTypeCallback(15, this));
       }
     }
   }
@@ -134,12 +134,12 @@ public class SpellWordFragment extends BaseFragment {
   public static void showNextLetter(SpellWordFragment fragment) {
     // The outer bound is the letter-code array length. The inner check also requires a position
     // inside the text.
-    if (fragment.charPosition < AppConstants.letterCodes(fragment.wordIndex).length) {
+    if (fragment.charPosition < AppConstants.lettersOf(fragment.wordIndex).length) {
       if (fragment.charCodes == null) {
-        fragment.charCodes = AppConstants.letterCodes(fragment.wordIndex);
+        fragment.charCodes = AppConstants.lettersOf(fragment.wordIndex);
       }
 
-      String text = AppConstants.word(fragment.wordIndex);
+      String text = AppConstants.getWord(fragment.wordIndex);
       if (fragment.charPosition < text.length()) {
         char timeChar = text.charAt(fragment.charPosition);
         // A space is stepped over so the letter code and highlight apply to the following
@@ -152,13 +152,13 @@ public class SpellWordFragment extends BaseFragment {
         int isToPlay =
                 (String.valueOf(timeChar)).equals("ئ") || (String.valueOf(timeChar)).equals("ء")
                         ? R.raw.arar29
-                        : AppConstants.letterSound(char_code);
+                        : AppConstants.getLetterSound(char_code);
         if (fragment.getHostActivity() == null) {
           return;
         }
         SoundManager.getInstance().play(fragment.getHostActivity(), isToPlay, new CallbackDispatcher3(18, fragment));
 
-        SpannableString ss = new SpannableString(AppConstants.word(fragment.wordIndex));
+        SpannableString ss = new SpannableString(AppConstants.getWord(fragment.wordIndex));
         if (fragment.getHostContext() == null) {
           return;
         }
@@ -178,7 +178,7 @@ public class SpellWordFragment extends BaseFragment {
       fragment.repeatCount = 0;
       CountDownTimer timer = new FragmentCountDown(fragment, 1);
       fragment.letterTimer = timer.start();
-      SoundManager.getInstance().play(fragment.getHostActivity(), AppConstants.wordSound(fragment.wordIndex), new PlaybackCallback(17, fragment));
+      SoundManager.getInstance().play(fragment.getHostActivity(), AppConstants.getWordSound(fragment.wordIndex), new PlaybackCallback(17, fragment));
     }
   }
 }

@@ -521,7 +521,7 @@ public abstract class StateHolder2 {
         sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
         device_language = mcontext.getResources().getConfiguration().locale.getLanguage();
       } catch (Exception e) {
-        ErrorLogger2.logException(e, new StringBuilder(""), "here");
+        ErrorLogger2.log(e, new StringBuilder(""), "here");
         return;
       }
       if (request.getData().get("map") != null) {
@@ -780,7 +780,7 @@ public abstract class StateHolder2 {
                 }
               }
             } catch (Exception e) {
-              ErrorLogger2.logException(e, new StringBuilder("Exception"), "here");
+              ErrorLogger2.log(e, new StringBuilder("Exception"), "here");
             }
           }
         }

@@ -196,7 +196,7 @@ public final class SwimmingDucksView extends AnimationLayer {
         } catch (Exception exception) {
             // Any drawing exception stops updates and schedules the reset above for the next
             // frame. It also sends a crash message to the activity on the UI thread.
-            ErrorLogger2.logWithTag(exception, new StringBuilder(""), "here");
+            ErrorLogger2.log(exception, new StringBuilder(""), "here");
             this.resetPending = true;
             this.ready = false;
             ViewControllerHolder localHolder = this.listener;

@@ -353,7 +353,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
                         animator.setInterpolator(new LinearInterpolator());
                         animator.setDuration(1500);
                         // Picks one of the first three cheer sounds at random.
-                        SoundManager.getInstance().play(fruitsShoppingFragment.getHostActivity(), LocaleUtils.getCheerSounds(fruitsShoppingFragment.getHostActivity())[RandomUtils.nextInt(3)]);
+                        SoundManager.getInstance().play(fruitsShoppingFragment.getHostActivity(), LocaleUtils.getPraiseSounds(fruitsShoppingFragment.getHostActivity())[RandomUtils.nextInt(3)]);
                         animator.addListener(new AnimatorStepListener(fruitsShoppingFragment, 2));
                         fruitsShoppingFragment.basketGroup.setVisibility(View.VISIBLE);
                         animator.start();
@@ -387,7 +387,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
                     // holding this activity.
                     SoundManager.getInstance().play(
                             coloringCars,
-                            LocaleUtils.getCheerSounds(coloringCars)[RandomUtils.nextInt(3)],
+                            LocaleUtils.getPraiseSounds(coloringCars)[RandomUtils.nextInt(3)],
                             R.raw.win_kids,
                             new TypedCallbackAdapter(22, coloringCars)
                     );

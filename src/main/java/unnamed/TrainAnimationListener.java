@@ -131,7 +131,7 @@ public final class TrainAnimationListener implements Animator.AnimatorListener {
                     int me = AppConstants.initState;
                     // only levels 1 to 3 colour the train directly
                     if(level <= 3 && LocaleUtils.getLevel(train) != 0) {
-                        train.trainImg.set_color_(Color.parseColor(AppConstants.colorHex(train.selectedTag)));
+                        train.trainImg.set_color_(Color.parseColor(AppConstants.getColorHex(train.selectedTag)));
                         train.trainImg.postInvalidate();
                     }
 
@@ -188,12 +188,12 @@ public final class TrainAnimationListener implements Animator.AnimatorListener {
                     int me = AppConstants.initState;
                     if(s.equals("")) {
                         SoundManager sound = SoundManager.getInstance();
-                        sound.play(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
+                        sound.play(train, LocaleUtils.getLocalizedSound(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
                                 AppConstants.colorSound(train.selectedTag),
                                 new CallbackWrapper(10, this));
                     } else {
                         SoundManager sound = SoundManager.getInstance();
-                        sound.play(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
+                        sound.play(train, LocaleUtils.getLocalizedSound(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
                                 AppConstants.colorSound(train.selectedTag),
                                 new MultiPurposeHandler(10, this));
                     }
@@ -223,12 +223,12 @@ public final class TrainAnimationListener implements Animator.AnimatorListener {
                     int me = AppConstants.initState;
                     if(s.equals("")) {
                         SoundManager sound2 = SoundManager.getInstance();
-                        sound2.play(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
+                        sound2.play(train, LocaleUtils.getLocalizedSound(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
                                 AppConstants.colorSound(train.selectedTag),
                                 new DelegatingCallback(10, this));
                     } else {
                         SoundManager sound2 = SoundManager.getInstance();
-                        sound2.play(train, LocaleUtils.localizedRaw(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
+                        sound2.play(train, LocaleUtils.getLocalizedSound(train, R.raw.directions_put_the_pic_with_color_in_carriage0),
                                 AppConstants.colorSound(train.selectedTag),
                                 new TypedCallbackAdapter(10, this));
                     }

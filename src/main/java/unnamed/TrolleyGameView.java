@@ -185,7 +185,7 @@ public final class TrolleyGameView extends AnimationLayer {
 
             paint.setStyle(Paint.Style.FILL);
 
-            paint.setColor(Color.parseColor(AppConstants.colorHex(((int) (colorIndexes.get(i))))));
+            paint.setColor(Color.parseColor(AppConstants.getColorHex(((int) (colorIndexes.get(i))))));
             Trolley trolley = new Trolley();
             float areaWidth = 0.3f * width;
             float areaHeight = 0.6f * height;
@@ -290,7 +290,7 @@ public final class TrolleyGameView extends AnimationLayer {
             borderPaint.setFakeBoldText(true);
             Paint textFillPaint = new Paint();
             textFillPaint.setStyle(Paint.Style.FILL);
-            textFillPaint.setColor(Color.parseColor(AppConstants.colorHex((int) colorIndexes.get((int) i))));
+            textFillPaint.setColor(Color.parseColor(AppConstants.getColorHex((int) colorIndexes.get((int) i))));
             textFillPaint.setTextSize(textScale * 20f);
             textFillPaint.setShadowLayer(4.0f, 4.0f, 4.0f, 0xFF000000);
 

@@ -103,7 +103,7 @@ public final class TrolleyGameView2 extends AnimationLayer {
             // The counter is reset before each loop so that each loop starts its own limitReached
             // count.
             LocaleUtils.loopCounter = 0;
-            for (int i = 0; i < trolleyCount && !LocaleUtils.limitReached(); i++) {
+            for (int i = 0; i < trolleyCount && !LocaleUtils.loopLimitReached(); i++) {
                 trolleyValues.add(i);
             }
 
@@ -111,7 +111,7 @@ public final class TrolleyGameView2 extends AnimationLayer {
             LocaleUtils.loopCounter = 0;
             // createLabels and createClouds read exactly five entries, one per trolley bitmap and
             // lane, so this must end with five ids.
-            while (passengerIds.size() < 5 && !LocaleUtils.limitReached()) {
+            while (passengerIds.size() < 5 && !LocaleUtils.loopLimitReached()) {
                 Integer rndItem = (Integer) ImageLoader.pickRandom(trolleyValues, random);
                 passengerIds.add(rndItem);
             }
@@ -517,7 +517,7 @@ public final class TrolleyGameView2 extends AnimationLayer {
             label.maxX = 0;
             // The cloud shows the number's name while its trolley shows digits. numberId is what
             // links them.
-            String labelText = AppConstants.numberName(passengerIds.get(i));
+            String labelText = AppConstants.getNumberName(passengerIds.get(i));
             label.numberId = passengerIds.get(i); // the cloud is linked to the number it shows
             // Static field, so every cloud uses this one bitmap.
             LabelCloud.bitmap = cloudBitmap;

@@ -646,7 +646,7 @@ public final class TypedCallbackAdapter
                 Activity activity = ((ActivityHolder) target).activity;
                 if (activity.isFinishing()) return;
                 if (type == 2) {
-                    SoundManager.getInstance().play(activity, LocaleUtils.localized(activity, R.raw.directions_put_the_pic_with_color_in_carriage1), new CallbackDispatcher2(10, activity));
+                    SoundManager.getInstance().play(activity, LocaleUtils.getLocalizedSound(activity, R.raw.directions_put_the_pic_with_color_in_carriage1), new CallbackDispatcher2(10, activity));
                     return;
                 }
                 return;
@@ -663,7 +663,7 @@ public final class TypedCallbackAdapter
                     ImageLoader.setLayoutSize(-1, -1, lottieAnimationView);
                     lottieAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
                     lottieAnimationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
-                    SoundManager.getInstance().play(complete_blanks, LocaleUtils.winSounds(complete_blanks)[RandomUtils.nextInt(3)], R.raw.win_kids, new RoundWinCallback(5, complete_blanks, lottieAnimationView, false));
+                    SoundManager.getInstance().play(complete_blanks, LocaleUtils.getPraiseSounds(complete_blanks)[RandomUtils.nextInt(3)], R.raw.win_kids, new RoundWinCallback(5, complete_blanks, lottieAnimationView, false));
                     return;
                 }
                 return;

@@ -104,7 +104,7 @@ public final class UiTask implements Runnable {
                 }
                 Class<?> screen = gameClass(item.directory);
                 if (screen == null) {
-                    ErrorLogger2.logError(new ClassNotFoundException(item.directory), new StringBuilder(""), "menu");
+                    ErrorLogger2.log(new ClassNotFoundException(item.directory), new StringBuilder(""), "menu");
                     return;
                 }
                 Intent intent = new Intent(menu, screen);

@@ -100,12 +100,12 @@ public final class ViewDropListener implements Animator.AnimatorListener {
         if (wanted) {
             fruit.setActivated(true);
             fragment.shotCount++;
-            SoundManager.getInstance().play(fragment.getActivity(), AppConstants.fruitSound(fragment.selectedPosition));
+            SoundManager.getInstance().play(fragment.getActivity(), AppConstants.getSound(fragment.selectedPosition));
             fragment.bounceAnimator = bounce(fruit);
             fragment.bounceAnimator.addListener(new FragmentAnimatorListener(fragment, fruit, 0));
             fragment.bounceAnimator.start();
         } else if (fragment.hasTarget) {
-            SoundManager.getInstance().play(fragment.getActivity(), LocaleUtils.getErrorSounds(fragment.getActivity())[RandomUtils.nextInt(3)]);
+            SoundManager.getInstance().play(fragment.getActivity(), LocaleUtils.getWrongSounds(fragment.getActivity())[RandomUtils.nextInt(3)]);
         }
         fragment.fadeAnimator = fade(fragment.arrowView);
         fragment.fadeAnimator.addListener(new FragmentAnimatorListener(fragment, fragment.arrowView, 1));
@@ -117,7 +117,7 @@ public final class ViewDropListener implements Animator.AnimatorListener {
         // The correct fruit fills four of the seven slots; hitting all four ends the level.
         if (fragment.shotCount >= 4) {
             fragment.canShoot = false;
-            SoundManager.getInstance().play(fragment.getActivity(), AppConstants.fruitSound(fragment.selectedPosition),
+            SoundManager.getInstance().play(fragment.getActivity(), AppConstants.getSound(fragment.selectedPosition),
                     LocaleUtils.getPraiseSounds(fragment.getActivity())[RandomUtils.nextInt(3)], new MultiTypeCallback(19, fragment));
         } else {
             fragment.startArrowAnimation();
@@ -132,7 +132,7 @@ public final class ViewDropListener implements Animator.AnimatorListener {
         if (activity.hitFruit && fruit != null) {
             fruit.setActivated(true);
             activity.hitCount++;
-            SoundManager.getInstance().play(activity, LocaleUtils.getCorrectSounds(activity)[RandomUtils.nextInt(3)]);
+            SoundManager.getInstance().play(activity, LocaleUtils.getPraiseSounds(activity)[RandomUtils.nextInt(3)]);
             activity.pulseAnimator = bounce(fruit);
             activity.pulseAnimator.addListener(new AnimationStateListener(activity, fruit, 0));
             activity.pulseAnimator.start();

@@ -149,7 +149,7 @@ public class MainActivity_plus extends LocalizedActivity {
             return;
         }
         // The spelling activity is left out for Spanish
-        String name = ErrorLogger2.trimEnd(
+        String name = ErrorLogger2.buildKey(
                 getResources().getResourceEntryName(R.drawable.main_icon_spell_the_word_ar), 3, 0);
         for (int i = 0; i < items.size(); i++) {
             if (((ActivityLaunchData) items.get(i)).photoPath.equals(name)) {
@@ -281,7 +281,7 @@ public class MainActivity_plus extends LocalizedActivity {
             String language = LocaleUtils.getLanguage(this);
 
             if (language.equals("es")) {
-                String name = ErrorLogger2.trimEnd(getResources().getResourceEntryName(R.drawable.main_icon_spell_the_word_ar), 3, 0);
+                String name = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_spell_the_word_ar), 3, 0);
                 for (int i = 0; i < items.size(); i++) {
                     if (((ActivityLaunchData) items.get(i)).photoPath.equals(name)) {
                         items.remove(i);

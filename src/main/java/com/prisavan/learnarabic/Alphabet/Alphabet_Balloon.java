@@ -147,7 +147,7 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
         this.letterIndex = new Random().nextInt(AppConstants.getLetterCount());
 
         // Only the first character is shown, so every letter string must be non-empty.
-        this.letterView.setText(AppConstants.getLetter(this.letterIndex).substring(0, 1));
+        this.letterView.setText(AppConstants.getLetterName(this.letterIndex).substring(0, 1));
         this.screen.initialIndex = this.letterIndex;
         this.screen.maxPops = 5;
         this.screen.resetChoices(this.letterIndex, 5);
@@ -388,7 +388,7 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
         // Starts a timer only when none is running and nothing remains. This keeps repeated calls
         // from stacking timers.
         if (activity.countdownRemaining <= 0 && activity.countdownTimer == null) {
-            int  timeout = ErrorLogger2.randomBetween(10001, 10000);
+            int  timeout = ErrorLogger2.randomInRange(10001, 10000);
             activity.countdownTimer = new IdleCountdownTimer(activity, timeout, timeout, 0);
             activity.countdownTimer.start();
         }

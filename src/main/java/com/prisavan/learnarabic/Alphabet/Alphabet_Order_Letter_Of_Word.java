@@ -132,7 +132,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
         }
 
         LocaleUtils.getLanguage(this);
-        LocaleUtils.applyLanguage(this);
+        LocaleUtils.applyLocale(this);
 
         finishButton.setOnClickListener(this);
         touchView.setOnTouchListener(this);
@@ -276,7 +276,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
     public final void startRound() {
         canTouch = false;
         LocaleUtils.getLanguage(this);
-        LocaleUtils.applyLanguage(this);
+        LocaleUtils.applyLocale(this);
         builtLetters = new ArrayList();
         wrongAttempts = 0;
         letterIndex = 0;
@@ -298,7 +298,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
         StringBuilder builtText = new StringBuilder();
         // Each loop below is bounded by the shared loop guard, reset before it starts
         LocaleUtils.loopCounter = 0;
-        for (int j = 0; j < length2 && !LocaleUtils.isLoopLimitReached(); j++) {
+        for (int j = 0; j < length2 && !LocaleUtils.loopLimitReached(); j++) {
             // Each placeholder slot is four characters ("  .."), while the first rendering below
             // uses three (" ..") per slot. Later highlight offsets rely on placed letters being
             // single characters.
@@ -315,13 +315,13 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
         // letter views; otherwise the shuffle loop indexes past the list.
         int extra = letterViews.size() - length2;
         LocaleUtils.loopCounter = 0;
-        for (int j = 0; j < extra && !LocaleUtils.isLoopLimitReached(); j++) {
+        for (int j = 0; j < extra && !LocaleUtils.loopLimitReached(); j++) {
             ((TextView_Auto_Size_Auto_Center) letterViews.get(length2 + j)).setVisibility(View.GONE);
             ((TextView_Auto_Size_Auto_Center) letterViews.get(length2 + j)).clearAnimation();
         }
         ArrayList positions = new ArrayList(length2);
         LocaleUtils.loopCounter = 0;
-        for (int j = 1; j <= length2 && !LocaleUtils.isLoopLimitReached(); j++)
+        for (int j = 1; j <= length2 && !LocaleUtils.loopLimitReached(); j++)
             positions.add(j);
         Random random = new Random();
         LocaleUtils.loopCounter = 0;
@@ -329,7 +329,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
         // j never advances. Each pass removes one entry from positions, so the loop ends when
         // positions is empty and i counts the filled slots. For a 4-letter word, views 0 to 3 get
         // the letters in a random permutation.
-        for (int j = 0; j < positions.size() && !LocaleUtils.isLoopLimitReached(); i++) {
+        for (int j = 0; j < positions.size() && !LocaleUtils.loopLimitReached(); i++) {
             int idx = random.nextInt(positions.size());
             View lastLetterView = (View) letterViews.get(i);
             // Positions are stored 1-based, so subtract one to get the character index.
@@ -369,7 +369,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
         if (hintCounter > 0 || hintTimer != null)
             return;
 
-        int rand = ErrorLogger2.computeDelay(10001, 10000);
+        int rand = ErrorLogger2.randomInRange(10001, 10000);
 
         long hintDelay = (long) rand;
         hintTimer = new IdleCountdownTimer(this, hintDelay, hintDelay, 1);
@@ -437,7 +437,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
                             StringBuilder builtText = new StringBuilder();
                             LocaleUtils.loopCounter = 0;
                             for (int j = 0; j < builtLetters.size() && !LocaleUtils
-                                .isLoopLimitReached(); j++)
+                                .loopLimitReached(); j++)
                                 builtText.append(builtLetters.get(j));
 
                             letterIndex += 1;

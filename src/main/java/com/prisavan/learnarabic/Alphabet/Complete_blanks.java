@@ -125,7 +125,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
         // The progress key depends on this drawable's resource entry name, so renaming the
         // drawable can change which progress record is used.
         String key = getResources().getResourceEntryName(R.drawable.main_icon_complete_blanks_ar);
-        String id = ErrorLogger2.getKeyPart(key, 3, 0);
+        String id = ErrorLogger2.buildKey(key, 3, 0);
 
         // After recreation, the saved progress wins over the tracker's id; the tracker is still
         // fetched with the same key.
@@ -321,17 +321,17 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
         // Distractors are the lowercased first character of a random letter word. The loop rerolls
         // until it differs from the answer, but stops when the guard trips, so a duplicate can
         // slip through then.
-        letter2 = AppConstants.getLetterWord(rnd.nextInt(wordCount)).substring(0, 1).toLowerCase();
+        letter2 = AppConstants.getLetterName(rnd.nextInt(wordCount)).substring(0, 1).toLowerCase();
         // The guard counter is reset before each loop so every loop gets its own budget.
         LocaleUtils.loopCounter = 0;
-        while (letter1.equals(letter2) && !LocaleUtils.guardExceeded()) {
-            letter2 = AppConstants.getLetterWord(rnd.nextInt(wordCount)).substring(0, 1).toLowerCase();
+        while (letter1.equals(letter2) && !LocaleUtils.loopLimitReached()) {
+            letter2 = AppConstants.getLetterName(rnd.nextInt(wordCount)).substring(0, 1).toLowerCase();
         }
 
-        letter3 = AppConstants.getLetterWord(rnd.nextInt(wordCount)).substring(0, 1).toLowerCase();
+        letter3 = AppConstants.getLetterName(rnd.nextInt(wordCount)).substring(0, 1).toLowerCase();
         LocaleUtils.loopCounter = 0;
-        while (letter1.equals(letter3) || letter2.equals(letter3) && !LocaleUtils.guardExceeded()) {
-            letter3 = AppConstants.getLetterWord(rnd.nextInt(wordCount)).substring(0, 1).toLowerCase();
+        while (letter1.equals(letter3) || letter2.equals(letter3) && !LocaleUtils.loopLimitReached()) {
+            letter3 = AppConstants.getLetterName(rnd.nextInt(wordCount)).substring(0, 1).toLowerCase();
         }
 
         // Each array maps tiles to letters: index 0 is crab, 1 jellyfish, 2 mkoala; values 0, 1, 2
@@ -402,7 +402,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
         inputEnabled = true;
 
         SoundManager soundManager = SoundManager.getInstance();
-        soundManager.play(this, LocaleUtils.getLocalizedRaw(this, R.raw.directions_fill_in_the_blanks_with_the_correct),
+        soundManager.play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_fill_in_the_blanks_with_the_correct),
                 new TaggedWrapper(9, this));
 
 
@@ -424,7 +424,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
                     }
                     // If the guard trips, the method returns early and the title keeps the
                     // previous question's text.
-                    if (LocaleUtils.guardExceeded()) return;
+                    if (LocaleUtils.loopLimitReached()) return;
                 }
 
                 boolean secondOffset = false;
@@ -434,7 +434,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
                         secondOffset = true;
                         break;
                     }
-                    if (LocaleUtils.guardExceeded()) return;
+                    if (LocaleUtils.loopLimitReached()) return;
                 }
 
                 // Letters that do not join the next one need no connecting tatweel
@@ -464,7 +464,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
                         firstOffset = true;
                         break;
                     }
-                    if (LocaleUtils.guardExceeded()) return;
+                    if (LocaleUtils.loopLimitReached()) return;
                 }
 
                 LocaleUtils.loopCounter = 0;
@@ -473,7 +473,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
                         secondOffset = true;
                         break;
                     }
-                    if (LocaleUtils.guardExceeded())
+                    if (LocaleUtils.loopLimitReached())
                         return;
                 }
                 if (!firstOffset)
@@ -512,7 +512,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
             if (idleTimer == null) {
                 // A timer is started only when none is running, so repeated misses do not stack
                 // timers.
-                int delay = ErrorLogger2.randomBetween(10001, 10000);
+                int delay = ErrorLogger2.randomInRange(10001, 10000);
                 idleTimer = new IdleCountdownTimer(this, delay, delay, 13);
                 idleTimer.start();
             }
@@ -663,7 +663,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
     public final void animateBack(View v) {
         float initX = INITIAL_VALUE;
         float initY = INITIAL_VALUE;
-        int distance = ErrorLogger2.getReturnDuration(v, crabLetter.getBottom(), 80, 100);
+        int distance = ErrorLogger2.computeDuration(v, crabLetter.getBottom(), 80, 100);
         // A non-positive duration from the helper falls back to 1000 ms.
         if (distance <= 0) distance = 1000;
 

@@ -169,7 +169,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
         colorButton.setImageResource(R.drawable.shapblack);
         hasPendingAction = false;
         String iconEntryName = getResources().getResourceEntryName(R.drawable.main_icon_writing_letter_tracing_ar);
-        String formattedTitle = ErrorLogger2.formatName(iconEntryName, 3, 0);
+        String formattedTitle = ErrorLogger2.buildKey(iconEntryName, 3, 0);
         ProgressRecord progressRecord;
         // On recreation progressId comes from the bundle, but the record is still loaded because
         // it supplies the starting letter index.
@@ -209,7 +209,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
         }
 
         resetTracingView();
-        SoundManager.getInstance().play(LocaleUtils.getRawUri(this, R.raw.directions_write_the_letter), audioResourceAt(letterIndex), this);
+        SoundManager.getInstance().play(LocaleUtils.getLocalizedSound(this, R.raw.directions_write_the_letter), audioResourceAt(letterIndex), this);
 
         colorButton.setColorFilter(getColor(R.color.color_tint_grey));
         colorButton.setBackgroundResource(R.drawable.btn_back_home_square_gray_line);
@@ -582,7 +582,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
         // The progress counter is reset before parsing. The loop stops early once
         // isParseCancelled() reports true, and the partial path is still added and animated.
         LocaleUtils.loopCounter = 0;
-        for (int pointIndex = 0; pointIndex < list.size() && !LocaleUtils.isParseCancelled(); pointIndex++) {
+        for (int pointIndex = 0; pointIndex < list.size() && !LocaleUtils.loopLimitReached(); pointIndex++) {
             String[] coords = list.get(pointIndex).split(",");
             float x = (float) Double.parseDouble(coords[0]);
             float y = (float) Double.parseDouble(coords[1]);

@@ -190,7 +190,7 @@ public class Find_Alphabet extends LocalizedActivity
         letterViews = new ArrayList<>(4);
         contentLayout = findViewById(R.id.activity_find_alphabet_layout_content);
 
-        final String res_code = ErrorLogger2.extractName(getResources()
+        final String res_code = ErrorLogger2.buildKey(getResources()
                 .getResourceEntryName(R.drawable.main_icon_find_alphabet_ar), 3, 0);
 
         // On recreation progress comes from the bundle. The session field is always null in a new
@@ -201,13 +201,13 @@ public class Find_Alphabet extends LocalizedActivity
 
             if (session == null)
                 session = AppContainer.get(this).getProgressDao().
-                        saveActivity(AppConstants.letterCount(), this,
+                        saveActivity(AppConstants.getLetterCount(), this,
                                 res_code);
         }
         else
         {
             session = AppContainer.get(this).getProgressDao().
-                    saveActivity(AppConstants.letterCount(), this,
+                    saveActivity(AppConstants.getLetterCount(), this,
                             res_code);
             progress = session.getId();
         }
@@ -266,7 +266,7 @@ public class Find_Alphabet extends LocalizedActivity
         int duration;
         duration = v.getBottom();
         duration =
-                ErrorLogger2.returnDuration(v, duration, 80,
+                ErrorLogger2.computeDuration(v, duration, 80,
                 100);
 
         // Animating translation to 0 returns the view to its layout position wherever it was
@@ -608,7 +608,7 @@ public class Find_Alphabet extends LocalizedActivity
     {
         pendingCode = 0;
         LocaleUtils.applyLocale(this);
-        final int lettersCount = AppConstants.letterCount();
+        final int lettersCount = AppConstants.getLetterCount();
 
         Random rGen;
 
@@ -634,9 +634,9 @@ public class Find_Alphabet extends LocalizedActivity
             touchEnabled = false;
 
             SoundManager.getInstance().play(this,
-                    LocaleUtils.localizedRaw(this,
+                    LocaleUtils.getLocalizedSound(this,
                             R.raw.directions_help_bees_reach_letter),
-                    AppConstants.letterSound(targetIndex),
+                    AppConstants.getLetterSound(targetIndex),
                     new MultiCallbackListener(13, this));
 
             showHelp = false;
@@ -646,7 +646,7 @@ public class Find_Alphabet extends LocalizedActivity
         {
             touchEnabled = false;
             SoundManager.getInstance().play(this,
-                    AppConstants.letterSound(targetIndex), new CallbackWrapper(14, this));
+                    AppConstants.getLetterSound(targetIndex), new CallbackWrapper(14, this));
 
         }
 
@@ -721,16 +721,16 @@ public class Find_Alphabet extends LocalizedActivity
         // Shows only the first character of the letter name. substring(0, 1) throws on an empty
         // name.
         letter1.setText(
-                AppConstants.letterName(letterChoices
+                AppConstants.getLetterName(letterChoices
                         [returnletterIds[0]]).substring(0, 1));
         letter2.setText(
-                AppConstants.letterName(letterChoices
+                AppConstants.getLetterName(letterChoices
                         [returnletterIds[1]]).substring(0, 1));
         letter3.setText(
-                AppConstants.letterName(letterChoices
+                AppConstants.getLetterName(letterChoices
                         [returnletterIds[2]]).substring(0, 1));
         letter4.setText(
-                AppConstants.letterName(letterChoices
+                AppConstants.getLetterName(letterChoices
                         [returnletterIds[3]]).substring(0, 1));
 
         letter1.setTag(letterChoices

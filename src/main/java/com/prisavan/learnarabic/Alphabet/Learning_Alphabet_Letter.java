@@ -553,7 +553,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
 
             // The progress record is keyed by the trimmed resource name of the alphabet icon and
             // sized by the letter count.
-            String letterPrimaryResName = ErrorLogger2.trimName(getResources().getResourceEntryName(R.drawable.main_icon_alphabet_letter_ar), 3, 0);
+            String letterPrimaryResName = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_alphabet_letter_ar), 3, 0);
 
             ProgressRecord progress;
 

@@ -222,7 +222,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
             startY = 0.0F;
             // If no bubble tag matches, the last iteration falls back to the layout centre. An
             // empty list skips the loop and leaves the start at 0,0.
-            for (int i = 0; i < bubbles.size() && !LocaleUtils.isStopRequested(); i++)
+            for (int i = 0; i < bubbles.size() && !LocaleUtils.loopLimitReached(); i++)
             {
                 // Fish tags are set in startNewRound; a fish without a tag would throw here.
                 if (bubbles.get(i).tag.equals(target.getTag().toString()))
@@ -282,7 +282,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         // fishViews order.
         letter.currentIndex++;
 
-        SoundManager.getInstance().play(letter, AppConstants.getLetterSoundUri(letterIndex), new ComponentDispatcher(21, letter));
+        SoundManager.getInstance().play(letter, AppConstants.getLetterSound(letterIndex), new ComponentDispatcher(21, letter));
     }
 
     /**
@@ -305,7 +305,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         // timers at once.
         if (remainingTime <= 0 && countdownTimer == null)
         {
-            int delay = ErrorLogger2.randomRange(10001, 10000);
+            int delay = ErrorLogger2.randomInRange(10001, 10000);
 
             countdownTimer = new IdleCountdownTimer(Missing_Letter.this, delay, delay, 27);
 
@@ -350,7 +350,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         animators = new ArrayList();
 
         String resourceName = getResources().getResourceEntryName(com.prisavan.learnarabic.R.drawable.main_icon_missing_letter_ar);
-        String associatedImageId = ErrorLogger2.extractSegment(resourceName, 3, DEFAULT_VALUE);
+        String associatedImageId = ErrorLogger2.buildKey(resourceName, 3, DEFAULT_VALUE);
 
 
 
@@ -480,7 +480,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
 
         selectedView = null;
         LocaleUtils.getLanguage(this);
-        LocaleUtils.applyLanguage(this);
+        LocaleUtils.applyLocale(this);
 
 
         progressCount = 0;
@@ -517,11 +517,11 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
             LocaleUtils.loopCounter = 0;
             int i = 0;
 
-            for (int x = startIndex; x < end_index && !LocaleUtils.isStopRequested(); x++)
+            for (int x = startIndex; x < end_index && !LocaleUtils.loopLimitReached(); x++)
             {
                 if (missing_left)
                 {
-                    fishViews.get(i).setText(AppConstants.getLetterText(x).substring(0, 1).toLowerCase());
+                    fishViews.get(i).setText(AppConstants.getLetterName(x).substring(0, 1).toLowerCase());
                     fishViews.get(i).setTag(String.valueOf(x));
 
                     missing_left = false;
@@ -531,7 +531,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
                     fishViews.get(i).setText("");
                     // The blank fish's letter and its index are added at the same position in
                     // letters and orders; the bubble loop depends on this pairing.
-                    letters.add(AppConstants.getLetterText(x).substring(0, 1).toLowerCase());
+                    letters.add(AppConstants.getLetterName(x).substring(0, 1).toLowerCase());
 
                     orders.add(String.valueOf(x));
                     fishViews.get(i).setTag(String.valueOf(x));
@@ -544,18 +544,18 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         {
             LocaleUtils.loopCounter = 0;
             int i = 0;
-            for (int x = startIndex ; x < end_index && !LocaleUtils.isStopRequested(); x++)
+            for (int x = startIndex ; x < end_index && !LocaleUtils.loopLimitReached(); x++)
             {
                 if (missing_left)
                 {
-                    fishViews.get(i).setText(AppConstants.getLetterText(x).substring(0, 1));
+                    fishViews.get(i).setText(AppConstants.getLetterName(x).substring(0, 1));
                     fishViews.get(i).setTag(String.valueOf(x));
                     missing_left = false;
                 }
                 else
                 {
                     fishViews.get(i).setText("");
-                    letters.add(AppConstants.getLetterText(x).substring(0, 1));
+                    letters.add(AppConstants.getLetterName(x).substring(0, 1));
 
                     orders.add(String.valueOf(x));
                     fishViews.get(i).setTag(String.valueOf(x));
@@ -572,7 +572,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         LocaleUtils.loopCounter = 0;
         int bubbleIndex = 0;
         while ((letters.size() > 0) &&
-                !LocaleUtils.isStopRequested())
+                !LocaleUtils.loopLimitReached())
         {
             // Removing the same index from both lists keeps each letter with its tag while
             // shuffling the bubble order.
@@ -632,7 +632,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
 
 
 
-        SoundManager.getInstance().play(this, LocaleUtils.getSoundUri(this,com.prisavan.learnarabic.R.raw.directions_order_the_letters_asc)
+        SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this,com.prisavan.learnarabic.R.raw.directions_order_the_letters_asc)
                 ,
                 new MultiPurposeHandler(23, this));
 
@@ -842,7 +842,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         if (animators != null)
         {
             LocaleUtils.loopCounter = 0;
-            for(int i = 0; i < animators.size() && !LocaleUtils.isStopRequested() ;i++)
+            for(int i = 0; i < animators.size() && !LocaleUtils.loopLimitReached() ;i++)
             {
                 if (animators.get(i) != null)
                 {

@@ -118,7 +118,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
 
         SoundManager.getInstance().play(
                 window,
-                LocaleUtils.getWinSounds(window)[RandomUtils.nextInt(3)],
+                LocaleUtils.getPraiseSounds(window)[RandomUtils.nextInt(3)],
                 R.raw.win_kids,
 
                 new CallbackWrapper(29, window));
@@ -186,18 +186,18 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
         String letter1L = String.valueOf(answerWord.charAt(0)).toLowerCase();
         String letter2 = String.valueOf(answerWord.charAt(1));
         String letter3 = String.valueOf(answerWord.charAt(2));
-        String letter4 = String.valueOf(AppConstants.getLetter(random.nextInt(letterCount))).substring(0, 1).toLowerCase();
-        String letter5 = String.valueOf(AppConstants.getLetter(random.nextInt(letterCount))).substring(0, 1).toLowerCase();
+        String letter4 = String.valueOf(AppConstants.getLetterName(random.nextInt(letterCount))).substring(0, 1).toLowerCase();
+        String letter5 = String.valueOf(AppConstants.getLetterName(random.nextInt(letterCount))).substring(0, 1).toLowerCase();
 
         // Pick two extra letters that differ from the letters of the word
         LocaleUtils.loopCounter = 0;
-        for (; letter4.equals(letter1L) || letter4.equals(letter2) || letter4.equals(letter3) && !LocaleUtils.isLoopLimitReached(); ) {
-            letter4 = String.valueOf(AppConstants.getLetter(random.nextInt(letterCount))).substring(0, 1).toLowerCase();
+        for (; letter4.equals(letter1L) || letter4.equals(letter2) || letter4.equals(letter3) && !LocaleUtils.loopLimitReached(); ) {
+            letter4 = String.valueOf(AppConstants.getLetterName(random.nextInt(letterCount))).substring(0, 1).toLowerCase();
         }
 
         LocaleUtils.loopCounter = 0;
-        for (; letter5.equals(letter1L) || letter5.equals(letter2) || letter5.equals(letter3) || letter5.equals(letter4) && !LocaleUtils.isLoopLimitReached(); ) {
-            letter5 = String.valueOf(AppConstants.getLetter(random.nextInt(letterCount))).substring(0, 1).toLowerCase();
+        for (; letter5.equals(letter1L) || letter5.equals(letter2) || letter5.equals(letter3) || letter5.equals(letter4) && !LocaleUtils.loopLimitReached(); ) {
+            letter5 = String.valueOf(AppConstants.getLetterName(random.nextInt(letterCount))).substring(0, 1).toLowerCase();
         }
 
         ArrayList letters = new ArrayList(5);
@@ -217,7 +217,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
                     l1 = true;
                     break;
                 }
-                if (LocaleUtils.isLoopLimitReached()) {
+                if (LocaleUtils.loopLimitReached()) {
                     return;
                 }
             }
@@ -227,7 +227,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
                     l2 = true;
                     break;
                 }
-                if (LocaleUtils.isLoopLimitReached()) {
+                if (LocaleUtils.loopLimitReached()) {
                     return;
                 }
             }
@@ -297,7 +297,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
         int vCount = 0;
         // Deals all five letters in random order. The first three passes also show and recolour
         // the answer slots, whichever letters land on them.
-        while (letters.size() > 0 && !LocaleUtils.isLoopLimitReached()) {
+        while (letters.size() > 0 && !LocaleUtils.loopLimitReached()) {
 
             int r = random.nextInt(letters.size());
             String letter = (String) letters.remove(r);
@@ -350,7 +350,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
      */
     public final void startIdleTimer() {
         if (this.idleSeconds <= 0 && this.idleTimer == null) {
-            int delayInMillis10 = (ErrorLogger2.randomDelay(10001, 10000));
+            int delayInMillis10 = (ErrorLogger2.randomInRange(10001, 10000));
             IdleCountdownTimer timer = new IdleCountdownTimer(this, delayInMillis10, delayInMillis10, 30);
 
             this.idleTimer = timer;
@@ -409,7 +409,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
         letterView3.setOnTouchListener(this);
         letterView4.setOnTouchListener(this);
         letterView5.setOnTouchListener(this);
-        String s = ErrorLogger2.trimName(getResources().getResourceEntryName(R.drawable.main_icon_making_words_ar), 3, 0);
+        String s = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_making_words_ar), 3, 0);
 
         wordImage.setOnClickListener(this);
         finishButton.setOnClickListener(this);
@@ -575,7 +575,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
                         // In Arabic only the slot whose tag equals the dragged letter's tag is
                         // tested. A wrong letter therefore finds no slot and takes the plain
                         // return path below, without adding to pendingCode.
-                        for (int i = 0; i < answerSlots.size() && !LocaleUtils.isLoopLimitReached(); i++) {
+                        for (int i = 0; i < answerSlots.size() && !LocaleUtils.loopLimitReached(); i++) {
                             TextView textViewHelper = (TextView) answerSlots.get(i);
 
                             if (textViewHelper.getTag().toString().equals(v.getTag().toString())) {
@@ -626,7 +626,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
                         LocaleUtils.loopCounter = 0;
                         // Outside Arabic, the first enabled slot whose box holds the drop point is
                         // chosen. Whether the letter matches is decided afterwards.
-                        for (int i = 0; i < answerSlots.size() && !LocaleUtils.isLoopLimitReached(); i++) {
+                        for (int i = 0; i < answerSlots.size() && !LocaleUtils.loopLimitReached(); i++) {
 
                             View slot = (View) answerSlots.get(i);
                             if (slot.isEnabled()) {

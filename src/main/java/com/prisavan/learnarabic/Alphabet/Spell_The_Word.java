@@ -160,7 +160,7 @@ public CloudEmitter pendingAction;
 
         wordItems = new ArrayList<>();
 
-        LocaleUtils.init(this);
+        LocaleUtils.applyLocale(this);
 
         // Called only to fill imageIds, so wordCount can be read from its length on the next line.
         getImageId(0);
@@ -170,7 +170,7 @@ public CloudEmitter pendingAction;
 
         // The loop can stop early at the locale limit or when the activity is finishing, so
         // wordItems may hold fewer than wordCount entries.
-        for (int i = 0; i < wordCount && !LocaleUtils.isLimitReached(); i++) {
+        for (int i = 0; i < wordCount && !LocaleUtils.loopLimitReached(); i++) {
             WordItem wordItem = new WordItem();
             wordItem.text = getWordText(i);
             wordItem.imageId = getImageId(i);
@@ -197,7 +197,7 @@ public CloudEmitter pendingAction;
 
         // The progress lookup code comes from this drawable's entry name, so renaming the resource
         // changes which record is read.
-        String code = ErrorLogger2.cut(resourceEntryName, 3, ZERO_VALUE);
+        String code = ErrorLogger2.buildKey(resourceEntryName, 3, ZERO_VALUE);
         // After recreation only the id comes from the bundle; the record itself is looked up again
         // if missing.
         if (savedInstanceState != null) {
@@ -233,7 +233,7 @@ public CloudEmitter pendingAction;
 
         // Set before the intro starts so image taps are ignored until playback ends.
         isPlaying = true;
-        SoundManager.getInstance().play(this, LocaleUtils.localizedSound(this, R.raw.directions_spell_the_word), getAudioId(currentIndex),new CallbackDispatcher4(29,this));
+        SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_spell_the_word), getAudioId(currentIndex),new CallbackDispatcher4(29,this));
 
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) Glide.with(this)).L(finishButton);
 
@@ -288,7 +288,7 @@ public CloudEmitter pendingAction;
                 }
                 int letter = hostActivity.letterIndices[hostActivity.charPosition];
                 // Both hamza forms share one sound instead of the letter-index sound.
-                int voice = (String.valueOf(charAt).equals("ئ") || String.valueOf(charAt).equals("ء")) ? AppConstants.hamzaSound : AppConstants.letterSound(letter);
+                int voice = (String.valueOf(charAt).equals("ئ") || String.valueOf(charAt).equals("ء")) ? AppConstants.hamzaSound : AppConstants.getLetterSound(letter);
 
                 SoundManager.getInstance().play(hostActivity, voice, new MultiTypeCallback(29,hostActivity));
                 SpannableString text = new SpannableString(hostActivity.getWordText(hostActivity.currentIndex));
@@ -396,9 +396,9 @@ public CloudEmitter pendingAction;
         if (wordTexts == null||wordTexts.isEmpty()) {
             // Load word texts from the three word groups
             wordTexts = new ArrayList<>();
-            wordTexts.addAll(Arrays.asList( AppConstants.digWords()));
-            wordTexts.addAll(Arrays.asList( AppConstants.alfWords()));
-            wordTexts.addAll(Arrays.asList( AppConstants.arCharWords()));
+            wordTexts.addAll(Arrays.asList( AppConstants.getWords1()));
+            wordTexts.addAll(Arrays.asList( AppConstants.getWords2()));
+            wordTexts.addAll(Arrays.asList( AppConstants.getWords3()));
 
 
 
@@ -416,9 +416,9 @@ public CloudEmitter pendingAction;
     public final int getImageId(int index) {
         if (imageIds == null) {
             // Load image resources from the three word groups
-            int[] alf = AppConstants.alfImages();
-            int[] ar_char = AppConstants.arCharImages();
-            int[] dig = AppConstants.digImages();
+            int[] alf = AppConstants.getImages2();
+            int[] ar_char = AppConstants.getImages3();
+            int[] dig = AppConstants.getImages1();
             // Create a new array with the total size: dig + alf + ar_char
             imageIds = new int[dig.length + alf.length + ar_char.length];
 
@@ -443,9 +443,9 @@ public CloudEmitter pendingAction;
     public final int getAudioId(int index) {
         if (audioIds == null) {
             // Load audio resources from the three word groups
-            int[] alf = AppConstants.alfAudio();
-            int[] ar_char = AppConstants.arCharAudio();
-            int[] dig = AppConstants.digAudio();
+            int[] alf = AppConstants.getSounds2();
+            int[] ar_char = AppConstants.getSounds3();
+            int[] dig = AppConstants.getSounds1();
             // Create a new array with the total size: dig + alf + ar_char
             audioIds = new int[dig.length + alf.length + ar_char.length];
 

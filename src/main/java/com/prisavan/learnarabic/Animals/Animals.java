@@ -292,7 +292,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
 
         contentLayout = findViewById(R.id.activity_animals_content);
         String resourceName = this.getResources().getResourceEntryName(R.drawable.main_icon_animals_ar);
-        String iconId = ErrorLogger2.format(resourceName, 3, 0);
+        String iconId = ErrorLogger2.buildKey(resourceName, 3, 0);
         // On recreation the saved progressId is kept rather than the store's id. The store is
         // fetched again because a new instance starts with it null.
         if (savedInstanceState != null) {

@@ -174,14 +174,14 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
         renderView.setVisibility(View.VISIBLE);
         renderView.setZOrderOnTop(true);
 
-        LocaleUtils.applyTo(this);
+        LocaleUtils.applyLocale(this);
 
         adsContainer = findViewById(R.id.ads_content);
         finishButton = findViewById(R.id.finish);
 
         finishButton.setOnClickListener(this);
 
-        String entry = ErrorLogger2.trimName(getResources().getResourceEntryName(R.drawable.main_icon_animals_balloons_ar), 3, 0);
+        String entry = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_animals_balloons_ar), 3, 0);
         // On recreation, the progress id saved under "id_progress" wins over the id of the freshly
         // loaded record.
         if (cyphell != null) {
@@ -238,8 +238,8 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
         renderScreen.activityRef=new ComponentDispatcher(4,this);
 
         SoundManager.getInstance().play(
-                LocaleUtils.localizedSound(this,R.raw.directions_lets_explore),
-                LocaleUtils.localizedSound(this,R.raw.directions_animals),
+                LocaleUtils.getLocalizedSound(this,R.raw.directions_lets_explore),
+                LocaleUtils.getLocalizedSound(this,R.raw.directions_animals),
                 this);
 
         // A timer is created only when none exists. onPause nulls it, so this call makes a fresh
@@ -254,7 +254,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
         // Does nothing while remainingCount is positive or a timer is already running.
         if (remainingCount > 0 || countdownTimer != null) return; // منع التكرار
 
-        int delay = ErrorLogger2.pickDelay(10001,10000);
+        int delay = ErrorLogger2.randomInRange(10001,10000);
 
         countdownTimer = new IdleCountdownTimer(this,delay,delay,3);
         countdownTimer.start();

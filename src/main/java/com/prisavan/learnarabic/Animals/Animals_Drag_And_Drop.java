@@ -145,7 +145,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
         // ACTION_DOWN and onPause null the timer so a later call can create a new one.
         if (wrongInThisRound > 0 || idleTimer != null) return; // منع التكرار
 
-        int time = ErrorLogger2.pickDelay(10001,10000);
+        int time = ErrorLogger2.randomInRange(10001,10000);
 
         idleTimer = new IdleCountdownTimer(this, time, time, 4);
         idleTimer.start();
@@ -182,7 +182,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
 
         touchView = findViewById(R.id.touch);
 
-        String entry = ErrorLogger2.trimName(getResources().getResourceEntryName(R.drawable.main_icon_animals_drag_and_drop_ar), 3, 0);
+        String entry = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_animals_drag_and_drop_ar), 3, 0);
 
         // On recreation, the saved "id_progress" wins over the id of the freshly loaded record.
         if (savedInstanceState != null) {
@@ -301,7 +301,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
         correctCount=0;
         pendingScore =0;
 
-        LocaleUtils.applyTo(this);
+        LocaleUtils.applyLocale(this);
 
         if (targetViews.isEmpty()) {
             targetViews.add(targetImage1);
@@ -320,7 +320,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
         isTouchEnabled=true;
 
         SoundManager.getInstance().play(this,
-                LocaleUtils.localizedSound(this,R.raw.directions_drag_the_animal_shape),
+                LocaleUtils.getLocalizedSound(this,R.raw.directions_drag_the_animal_shape),
                 new CallbackDispatcher4(5,this));
 
         int random2 = random.nextInt(count);
@@ -487,8 +487,8 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
                         AppContainer.get(this).getLanguageDao().updateProgressScore(savedProgress, randomId, this,pendingScore);
 
                         SoundManager.getInstance().play(this,
-                                AppConstants.getPrimarySound(randomId),
-                                AppConstants.getSecondarySound(randomId),
+                                AppConstants.nameSound(randomId),
+                                AppConstants.animalSound(randomId),
                                 new AdCallback(1, this, targetView, false));
                     } else {
                         // A wrong target and a miss both start the idle timer and send the image

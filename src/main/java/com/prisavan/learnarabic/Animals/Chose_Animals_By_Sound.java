@@ -184,7 +184,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
 
 
         // The prompt plays first, then the answer animal's sound.
-        SoundManager.getInstance().play(this, LocaleUtils.localizedSound(this, R.raw.directions_whats_animal_voice), finis_Sa3ba, new CallbackDispatcher4(8, this));
+        SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_whats_animal_voice), finis_Sa3ba, new CallbackDispatcher4(8, this));
     }
 
     private void cancel_timer() {
@@ -199,7 +199,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
         if (hintCount <= 0 && hint_first_timer == null) {
             // Only when no hint has been given yet and no timer is already running, so repeated
             // wrong answers never stack timers. The delay is also passed as the interval.
-            int i = ErrorLogger2.randomDelay(10001, 10000);
+            int i = ErrorLogger2.randomInRange(10001, 10000);
             hint_first_timer = new IdleCountdownTimer(this, i, i, 7);
             hint_first_timer.start();
         }
@@ -273,7 +273,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             // nextIndex(3) requires the win animation and sound arrays to have at least 3 entries
             // each.
             animation.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
-            SoundManager.getInstance().play(this, LocaleUtils.winSounds(this)[RandomUtils.nextIndex(3)], R.raw.win_kids, new AdCallback(9, this, animation, false));
+            SoundManager.getInstance().play(this, LocaleUtils.getPraiseSounds(this)[RandomUtils.nextIndex(3)], R.raw.win_kids, new AdCallback(9, this, animation, false));
         } else {
             // A wrong pick counts a mistake and starts the idle hint timer if none is running.
             mistakeCount++;
@@ -283,7 +283,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             img_clicked.setBackgroundTintList(colorStateList);
 
             img_clicked.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
-            SoundManager.getInstance().play(this, LocaleUtils.wrongSounds(this)[RandomUtils.nextIndex(3)]);
+            SoundManager.getInstance().play(this, LocaleUtils.getWrongSounds(this)[RandomUtils.nextIndex(3)]);
         }
 
     }

@@ -111,7 +111,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
      */
     public final void startRound() {
         mistakeCount = 0;
-        LocaleUtils.prepareScreen(this);
+        LocaleUtils.applyLocale(this);
         // ---- image mode ----
         if (LocaleUtils.getLevel(this) <= maxLevel && LocaleUtils.getLevel(this) != 0) {
             questionLayout.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
                     .L(questionImage);
 
             // In word mode the round opens with a spoken direction rather than the animal's sound.
-            SoundManager.getInstance().play(this, LocaleUtils.getRawSound(this, R.raw.directions_whats_the_animal_called), new MultiCallbackListener(7, this));
+            SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_whats_the_animal_called), new MultiCallbackListener(7, this));
         }
     }
 
@@ -304,7 +304,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             // random praise sound, and the method returns here.
             if (r > 0) {
                 SoundManager.getInstance().play(this, AppConstants.getAnimalSound(correctIndex),
-                        LocaleUtils.getCorrectSounds(this)[RandomUtils.nextInt(3)], new DelegatingCallback(7, this));
+                        LocaleUtils.getPraiseSounds(this)[RandomUtils.nextInt(3)], new DelegatingCallback(7, this));
                 return;
             }
             if (r == 2) {
@@ -369,7 +369,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             int r = rewardStage;
             if (r > 0) {
                 SoundManager.getInstance().play(this, AppConstants.getAnimalSound(correctIndex),
-                        LocaleUtils.getCorrectSounds(this)[RandomUtils.nextInt(3)], new TaggedDispatcher(8, this));
+                        LocaleUtils.getPraiseSounds(this)[RandomUtils.nextInt(3)], new TaggedDispatcher(8, this));
                 return;
             }
             if (r == 2) {
@@ -470,7 +470,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
     public final void startCountdown() {
         // start the idle timer only once and only when hints are not suppressed
         if (idleHintLevel <= 0 && timer == null) {
-            int delay = ErrorLogger2.randomInt(10001, 10000);
+            int delay = ErrorLogger2.randomInRange(10001, 10000);
             timer = new IdleCountdownTimer(this, delay, delay, 8);
             timer.start();
         }
@@ -551,7 +551,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
 
         questionImage.setOnClickListener(this);
         int count = 3;
-        String s = ErrorLogger2.formatKey(getResources().getResourceEntryName(R.drawable.main_icon_chose_word_by_image_ar), count, 0);
+        String s = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_chose_word_by_image_ar), count, 0);
         // start
         if (savedInstanceState != null) {
             progressId = savedInstanceState.getInt("id_progress");

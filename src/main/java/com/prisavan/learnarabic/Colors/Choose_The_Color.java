@@ -303,7 +303,7 @@ public class Choose_The_Color extends LocalizedActivity implements View.OnTouchL
         hasPendingAction =false;
 
         final String language=LocaleUtils.getLanguage(this);
-        LocaleUtils.applyLanguage(this);
+        LocaleUtils.applyLocale(this);
 
         ///////////////////////////////////start game /////////////////////////////////////////////
 
@@ -395,7 +395,7 @@ public class Choose_The_Color extends LocalizedActivity implements View.OnTouchL
         if(countdownTimer!=null)
             return ;
 
-        int millisInFuture=ErrorLogger2.computeDelay(10001,10000);
+        int millisInFuture=ErrorLogger2.randomInRange(10001,10000);
 
         // The same value is passed as total and tick interval, so the whole wait is one interval.
         countdownTimer=new IdleCountdownTimer(this,millisInFuture,millisInFuture,6);
@@ -527,7 +527,7 @@ public class Choose_The_Color extends LocalizedActivity implements View.OnTouchL
         }
 
 
-        SoundManager.getInstance().play(this, LocaleUtils.rawResource(this, R.raw.directions_choose_the_color), AppConstants.colorSound(promptIds [targetIndex]), new MultiCallbackListener(6, this));
+        SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_choose_the_color), AppConstants.colorSound(promptIds [targetIndex]), new MultiCallbackListener(6, this));
 
         ArrayList<Integer> mixedNumbers=new ArrayList<>(optionCodes.length);
 

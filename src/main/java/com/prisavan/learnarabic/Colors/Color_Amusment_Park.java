@@ -103,7 +103,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
         finishButton = findViewById(R.id.finish);
 
 
-        LocaleUtils.prepare(this);
+        LocaleUtils.applyLocale(this);
 
         renderView = findViewById(R.id.color_amusment_park_render) ;
 
@@ -126,7 +126,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
         handler.postDelayed(new DelayedRunnable(17, this), 1000L);
 
 
-        String nameofapp = ErrorLogger2.sanitize(getResources().getResourceEntryName(R.drawable.main_icon_color_amusment_park_ar),3,0);
+        String nameofapp = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_color_amusment_park_ar),3,0);
 
         // On recreation progressSession is always null in the new instance, so a new record is
         // always saved. pendingFlags keeps the id from the bundle, not the new record's id.
@@ -278,7 +278,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
     public final void resetGame() {
 
 
-        LocaleUtils.prepare(this);
+        LocaleUtils.applyLocale(this);
 
 
         renderView.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
 
             firsttime = false;
 
-            SoundManager.getInstance().play(this, LocaleUtils.getRawUri(this, R.raw.directions_drag_colors_to_their_words), new CallbackDispatcher3(9, this));
+            SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_drag_colors_to_their_words), new CallbackDispatcher3(9, this));
 
         } else {
 
@@ -333,7 +333,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
                 LocaleUtils.loopCounter = 0;
 
                 for (int i = 0; i < gs.colorCount; i++) {
-                    if (LocaleUtils.isCancelled()) break;
+                    if (LocaleUtils.loopLimitReached()) break;
                     availableColors.add(i);
                 }
 
@@ -341,7 +341,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
                 LocaleUtils.loopCounter = 0;
                 // Ends only at five entries or when isCancelled() reports true.
                 while (gs.colorIndexes.size() < 5) {
-                    if (LocaleUtils.isCancelled()) break;
+                    if (LocaleUtils.loopLimitReached()) break;
                     int randomColor = (Integer) ImageLoader.pickRandom(availableColors, gs.random);
                     gs.colorIndexes.add(randomColor);
                 }
@@ -352,7 +352,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
                 gs.createLabels();
             }
 
-            SoundManager.getInstance().play(this, LocaleUtils.getRawUri(this, R.raw.directions_drag_colors_to_their_words));
+            SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_drag_colors_to_their_words));
 
         }
 

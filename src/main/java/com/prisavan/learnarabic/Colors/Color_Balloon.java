@@ -107,7 +107,7 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
         balloonRender.setZOrderOnTop(true);
 
 
-        LocaleUtils.prepare(this);
+        LocaleUtils.applyLocale(this);
 
         adsContainer = findViewById(R.id.color_balloon_ads_content);
 
@@ -115,7 +115,7 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
         finishButton = findViewById(R.id.finish);
         finishButton.setOnClickListener(this);
 
-        String nameofapp = ErrorLogger2.sanitize(getResources().getResourceEntryName(R.drawable.main_icon_color_popping_balloons_ar),3,0);
+        String nameofapp = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_color_popping_balloons_ar),3,0);
 
 
         // The restore branch always saves a new progress record, but pendingFlags keeps the id
@@ -272,7 +272,7 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
 
         gameScreen.listener = new DrawingListener(9, this);
 
-        SoundManager.getInstance().play(LocaleUtils.getRawUri(this, R.raw.directions_lets_explore), LocaleUtils.getRawUri(this, R.raw.directions_color), this);
+        SoundManager.getInstance().play(LocaleUtils.getLocalizedSound(this, R.raw.directions_lets_explore), LocaleUtils.getLocalizedSound(this, R.raw.directions_color), this);
 
         // onPause cancelled and nulled the timer, so each resume starts a fresh countdown.
         startCountdown();

@@ -177,7 +177,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         // Re-pick the second color until it differs or the retry limit is hit
         LocaleUtils.loopCounter = ZERO;
         // If the retry limit is hit first, both houses keep the same color.
-        while(startColorIndex == endColorIndex && ! LocaleUtils.retryLimitReached()) {
+        while(startColorIndex == endColorIndex && ! LocaleUtils.loopLimitReached()) {
             endColorIndex = randomColor.nextInt(11);
         }
         colorSides = new int[]{startColorIndex,endColorIndex};
@@ -186,28 +186,28 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         // always gets the other. correctSide 0 means the prompted color is on the start house.
         randomSide = randomColor.nextInt(2);
         this.startHouse.setTag(String.valueOf(colorSides[randomSide]));
-        this.startHouse.setColorFilter(Color.parseColor(AppConstants.colorHex(colorSides[randomSide])),
+        this.startHouse.setColorFilter(Color.parseColor(AppConstants.getColorHex(colorSides[randomSide])),
                 PorterDuff.Mode.SRC_ATOP);
 
         correctSide = randomSide;
         if(correctSide == 1) {
             this.endHouse.setTag(String.valueOf(colorSides[0]));
-            endHouse.setColorFilter(Color.parseColor(AppConstants.colorHex(colorSides[0])),
+            endHouse.setColorFilter(Color.parseColor(AppConstants.getColorHex(colorSides[0])),
                     PorterDuff.Mode.SRC_ATOP);
         } else {
             this.endHouse.setTag(String.valueOf(colorSides[1]));
-            endHouse.setColorFilter(Color.parseColor(AppConstants.colorHex(colorSides[1])),
+            endHouse.setColorFilter(Color.parseColor(AppConstants.getColorHex(colorSides[1])),
                     PorterDuff.Mode.SRC_ATOP);
         }
 
         // Both branches play the same prompt and color sound. Only the completion callback type
         // differs by language.
         if(LocaleUtils.getLanguage(this).equals("en")) {
-            SoundManager.getInstance().play(this,LocaleUtils.rawSound(this,
+            SoundManager.getInstance().play(this,LocaleUtils.getLocalizedSound(this,
                     R.raw.directions_drag_the_bee_to_the_behive_with_color),
                     AppConstants.colorSound(this.startColorIndex),new DelegatingCallback(9,this));
         } else {
-            SoundManager.getInstance().play(this,LocaleUtils.rawSound(this,
+            SoundManager.getInstance().play(this,LocaleUtils.getLocalizedSound(this,
                     R.raw.directions_drag_the_bee_to_the_behive_with_color),
                     AppConstants.colorSound(startColorIndex),new TypedCallbackAdapter(9,this));
         }
@@ -275,7 +275,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
 
         entryName = getResources().getResourceEntryName(R.drawable.main_icon_color_bee_drag_ar);
 
-        entryName = ErrorLogger2.shorten(entryName, 3, ZERO);
+        entryName = ErrorLogger2.buildKey(entryName, 3, ZERO);
 
         // After recreation, progressHolder is always null in the new instance. A progress record
         // is fetched again, while the id comes from the saved bundle.

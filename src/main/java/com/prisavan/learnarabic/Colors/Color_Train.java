@@ -211,7 +211,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         carImg4.setBackgroundResource(R.drawable.frame_photo);
         carImg5.setBackgroundResource(R.drawable.frame_photo);
 
-        String category = ErrorLogger2.substringOf(getResources().getResourceEntryName(R.drawable.main_icon_color_train_ar), 3, 0);
+        String category = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_color_train_ar), 3, 0);
         // The key "id_progress" must match the one written in onSaveInstanceState. The record is
         // fetched on both paths, but pendingFlags comes from the bundle when state is restored and
         // from the record id on a fresh start.
@@ -369,7 +369,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                             // stays off until ActiveTaskIsTraining is set true again.
                             if (tapCount == roundSize) {
                                 LocaleUtils.loopCounter = 0;
-                                for (int i = 0; i < slotViews.size() && !LocaleUtils.shouldStop(); i++) {
+                                for (int i = 0; i < slotViews.size() && !LocaleUtils.loopLimitReached(); i++) {
                                     slotViews.get(i).setVisibility(View.INVISIBLE);
                                     ImageRequestManager requestManager = ImageLoader2.with(slotViews.get(i));
                                     View track = slotViews.get(i);
@@ -439,7 +439,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         if (trainItems == null || trainItems.isEmpty()) {
             trainItems = new ArrayList<>();
             LocaleUtils.loopCounter = 0;
-            for (int i = 0; i < colorGroups.length && !LocaleUtils.shouldStop(); i++) {
+            for (int i = 0; i < colorGroups.length && !LocaleUtils.loopLimitReached(); i++) {
                 TrainItem item = new TrainItem();
                 item.index = i;
                 item.colors = colorGroups[i];
@@ -469,14 +469,14 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
 
         // loopCount is reset to 0 before every loop that is guarded by shouldStop().
         LocaleUtils.loopCounter = 0;
-        for (int i = 0; i < slotViews.size() && !LocaleUtils.shouldStop(); i++) {
+        for (int i = 0; i < slotViews.size() && !LocaleUtils.loopLimitReached(); i++) {
             slotViews.get(i).setVisibility(View.INVISIBLE);
             slotViews.get(i).setEnabled(true);
         }
         // keep at most five color groups for this round
         ArrayList<TrainItem> deck = new ArrayList<>(trainItems);
         LocaleUtils.loopCounter = 0;
-        while (deck.size() > 5 && !LocaleUtils.shouldStop()) {
+        while (deck.size() > 5 && !LocaleUtils.loopLimitReached()) {
             deck.remove(rnd.nextInt(deck.size()));
         }
 
@@ -487,7 +487,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         // This loop ends only when deck is empty or shouldStop() reports true, and slotIndex
         // addresses the five slots. So each pass must take one item out of deck, and deck must
         // hold at most five items on entry.
-        while (deck.size() > 0 && !LocaleUtils.shouldStop()) {
+        while (deck.size() > 0 && !LocaleUtils.loopLimitReached()) {
             View target2 = slotViews.get(slotIndex);
             TrainItem selected = (TrainItem) ImageLoader.pickRandom(deck, rnd);
             target2.setTag(String.valueOf(selected.index));
@@ -567,7 +567,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         // A new timer starts only when autoRestarting is not positive and no timer is running, so
         // repeated misses do not stack timers.
         if (autoRestarting <= 0 && idleTimer == null) {
-            int startt = ErrorLogger2.randomInt(10001, 10000);
+            int startt = ErrorLogger2.randomInRange(10001, 10000);
             idleTimer = new IdleCountdownTimer(this, (long) startt, (long) startt, 12);
             idleTimer.start();
         }
@@ -689,7 +689,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
             soundManager.prepare();
             SoundManager.executor.execute(new SoundTask(soundManager, train, volume));
         } catch (Exception e) {
-            ErrorLogger2.logError(e, new StringBuilder(""), "here");
+            ErrorLogger2.log(e, new StringBuilder(""), "here");
         }
         train.trainAnimSet.start();
     }

@@ -83,7 +83,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
             this.imageAnimation.setAnimationListener(null);
         }
         if(this.autoPlaying) {
-            colorValue = Color.parseColor(AppConstants.colorHex(currentIndex));
+            colorValue = Color.parseColor(AppConstants.getColorHex(currentIndex));
             colorWord.setTextColor(colorValue);
             this.nextButton.setColorFilter(colorValue, PorterDuff.Mode.SRC_ATOP);
             this.backButton.setColorFilter(colorValue, PorterDuff.Mode.SRC_ATOP);
@@ -127,7 +127,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
             this.wordAnimation.setAnimationListener(new ColorTransitionListener(this, 0));
             this.colorWord.setText(AppConstants.colorName(currentIndex));
 
-            colorValue = Color.parseColor(AppConstants.colorHex(currentIndex));
+            colorValue = Color.parseColor(AppConstants.getColorHex(currentIndex));
             this.colorWord.setTextColor(colorValue);
             nextButton.setColorFilter(colorValue, PorterDuff.Mode.SRC_ATOP);
             this.backButton.setColorFilter(colorValue, PorterDuff.Mode.SRC_ATOP);
@@ -268,7 +268,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
                 Animation shake = AnimationUtils.loadAnimation(this, R.anim.vibration);
                 shake.setDuration(200);
                 this.borderImage.startAnimation(shake);
-                SoundManager.getInstance().play(LocaleUtils.rawSound(this, R.raw.directions_color),AppConstants.colorSound(this.currentIndex),this);
+                SoundManager.getInstance().play(LocaleUtils.getLocalizedSound(this, R.raw.directions_color),AppConstants.colorSound(this.currentIndex),this);
             }
         }
     }
@@ -308,7 +308,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
         borderImage.setOnClickListener(this);
 
         entryName = getResources().getResourceEntryName(R.drawable.main_icon_color_learn_color_ar);
-        entryName = ErrorLogger2.shorten(entryName, 3, 0);
+        entryName = ErrorLogger2.buildKey(entryName, 3, 0);
 
 
         if (savedInstanceState != null)

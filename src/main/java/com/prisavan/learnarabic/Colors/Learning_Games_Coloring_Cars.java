@@ -161,7 +161,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
         // Each loop zeroes LocaleUtils.loopCounter and checks isCancelled on every pass; keep the
         // two together when adding loops.
         LocaleUtils.loopCounter = 0;
-        for (int i = 0; i < carHolders.size() && !LocaleUtils.isCancelled(); i++) {
+        for (int i = 0; i < carHolders.size() && !LocaleUtils.loopLimitReached(); i++) {
             ((CarHolder) carHolders.get(i)).state = 0;
             ((CarHolder) carHolders.get(i)).carView.setVisibility(View.INVISIBLE);
             ((CarHolder) carHolders.get(i)).carView.setScaleX(1.0F);
@@ -176,7 +176,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
         ArrayList levels = new ArrayList(6);
         LocaleUtils.loopCounter = 0;
         // ids holds the colour numbers 1..11 and levels holds the car numbers 1..6.
-        for (int i = 1; i <= 11 && !LocaleUtils.isCancelled(); i++) {
+        for (int i = 1; i <= 11 && !LocaleUtils.loopLimitReached(); i++) {
             if (i < 7) {
                 levels.add(i);
             }
@@ -187,7 +187,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
         int slot = 0;
         // This runs 11 - 5 = 6 times, which empties levels exactly. Slots are filled in order 0..5
         // while cars are drawn at random, so a slot and its matching car are placed independently.
-        while (ids.size() > 5 && !LocaleUtils.isCancelled()) {
+        while (ids.size() > 5 && !LocaleUtils.loopLimitReached()) {
             int rand1 = rand.nextInt(ids.size());
             int rand2 = rand.nextInt(levels.size());
             // colorId ends up in 0..10 and carIdx in 0..5. The car view's tag is the Integer
@@ -195,7 +195,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
             // String, which ACTION_UP compares with carId.
             int colorId = ((Integer) ids.remove(rand1)) - 1;
             int carIdx = ((Integer) levels.remove(rand2)) - 1;
-            int colorInt = Color.parseColor(AppConstants.getHexColor(colorId));
+            int colorInt = Color.parseColor(AppConstants.getColorHex(colorId));
             ((CarHolder) carHolders.get(carIdx)).carId = colorId;
 
             ImageRequestBuilder2 glideReq = (ImageRequestBuilder2) Glide.with(this);
@@ -206,14 +206,14 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
             ((CarHolder) carHolders.get(carIdx)).carView.setTag(carIdx);
             ((View) backgroundViews.get(slot)).setTag(String.valueOf(colorId));
             ((View) backgroundViews.get(slot)).setBackgroundColor(colorInt);
-            ((TextView) labelViews.get(slot)).setText(AppConstants.getLabel(colorId));
+            ((TextView) labelViews.get(slot)).setText(AppConstants.colorName(colorId));
             ((TextView) labelViews.get(slot)).setTextColor(colorInt);
             ((CarHolder) carHolders.get(carIdx)).carView.setEnabled(true);
             slot++;
         }
 
         SoundManager.getInstance().play(this,
-                LocaleUtils.resolveSoundPath(this, R.raw.directions_park_the_car_in_color),
+                LocaleUtils.getLocalizedSound(this, R.raw.directions_park_the_car_in_color),
                 new TaggedDispatcher(23, this));
     }
 
@@ -278,9 +278,9 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
         adsContainer = findViewById(R.id.colorparking_ads_content);
         parentLayout = findViewById(R.id.colorparking_layout_parent_content);
         LocaleUtils.applyLocale(this);
-        LocaleUtils.refreshResources(this);
+        LocaleUtils.applyLocale(this);
 
-        String obfuscatedEntry = ErrorLogger2.transform(
+        String obfuscatedEntry = ErrorLogger2.buildKey(
                 getResources().getResourceEntryName(R.drawable.main_icon_color_parking_ar),
                 3, 0);
         // After recreation the progress id comes from the saved bundle, not from the fresh record.
@@ -341,7 +341,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
         // A holder's animator may still be null, so only existing animators are paused.
         if (carHolders != null) {
             LocaleUtils.loopCounter = 0;
-            for (int i = 0; i < carHolders.size() && !LocaleUtils.isCancelled(); i++) {
+            for (int i = 0; i < carHolders.size() && !LocaleUtils.loopLimitReached(); i++) {
                 if (((CarHolder) carHolders.get(i)).animator != null) {
                     ((CarHolder) carHolders.get(i)).animator.pause();
                 }
@@ -405,7 +405,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
             int action = event.getAction() & MotionEvent.ACTION_MASK;
             if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
                 LocaleUtils.loopCounter = 0;
-                for (int i = 0; i < carHolders.size() && !LocaleUtils.isCancelled(); i++) {
+                for (int i = 0; i < carHolders.size() && !LocaleUtils.loopLimitReached(); i++) {
                     if (((CarHolder) carHolders.get(i)).state == 1
                             && ((CarHolder) carHolders.get(i)).carView.isEnabled()
                             && !((CarHolder) carHolders.get(i)).animator.isRunning()) {
@@ -485,7 +485,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                         int h = v.getHeight() / 4;
                         // Find the enabled parking spot under the drop point, with a tolerance margin
                         LocaleUtils.loopCounter = 0;
-                        for (int i6 = 0; i6 != backgroundViews.size() && !LocaleUtils.isCancelled(); i6++) {
+                        for (int i6 = 0; i6 != backgroundViews.size() && !LocaleUtils.loopLimitReached(); i6++) {
                             View relativeLayout = (View) backgroundViews.get(i6);
                             // Disabled slots are skipped, and the first slot that contains the
                             // point wins.
@@ -526,7 +526,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                                 // turn the car -90 degrees, the others +90 degrees. Afterwards the
                                 // animator's listeners are removed before cancel, because cancel
                                 // would otherwise notify them of the end.
-                                for (int k = 0; k < backgroundViews.size() && !LocaleUtils.isCancelled(); k++) {
+                                for (int k = 0; k < backgroundViews.size() && !LocaleUtils.loopLimitReached(); k++) {
                                     if (((View) backgroundViews.get(k)).getTag().toString().equals(id)) {
                                         if (k < 3) {
                                             v.setRotation(-90.0F);
@@ -554,7 +554,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                                     scaleAnim.setDuration(500L);
                                     scaleAnim.start();
                                     SoundManager.getInstance().play(this,
-                                            AppConstants.getSoundPath(((CarHolder) carHolders.get(carIdx)).carId),
+                                            AppConstants.colorSound(((CarHolder) carHolders.get(carIdx)).carId),
                                             new TaggedWrapper(21, this));
                                 } else {
                                     startIdleTimer();
@@ -564,7 +564,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                                     scaleAnim.setDuration(500L);
                                     scaleAnim.start();
                                     SoundManager.getInstance().play(R.raw.dinin2,
-                                            AppConstants.getSoundPath(((CarHolder) carHolders.get(carIdx)).carId), this);
+                                            AppConstants.colorSound(((CarHolder) carHolders.get(carIdx)).carId), this);
                                     AppContainer.get(this).getProgressDao().recordAnswer(
                                             pendingFlags, ((CarHolder) carHolders.get(carIdx)).carId, this, wrongAttempts);
                                     wrongAttempts = 0;

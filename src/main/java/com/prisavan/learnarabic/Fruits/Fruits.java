@@ -107,7 +107,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
         // The progress record is looked up by a name derived from this drawable's resource entry
         // name. Renaming the drawable switches to a different record.
         String pro_name = getResources().getResourceEntryName(R.drawable.main_icon_fruits_ar);
-        String cleanedWithUtils = ErrorLogger2.extractName(pro_name, 3, 0);
+        String cleanedWithUtils = ErrorLogger2.buildKey(pro_name, 3, 0);
 
         // رفع معرف التقدم
         if (savedInstanceState != null) {

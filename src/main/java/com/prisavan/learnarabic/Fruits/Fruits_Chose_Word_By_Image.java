@@ -126,7 +126,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
      */
     public final void startIdleTimer() {
         if (idleSecs > 0 || idleTimer != null) return;
-        int delaySec = ErrorLogger2.computeDelay(10001, 10000);
+        int delaySec = ErrorLogger2.randomInRange(10001, 10000);
         long delayMs = delaySec;
         idleTimer = new IdleCountdownTimer(this, delayMs, delayMs, 22);
         idleTimer.start();
@@ -264,9 +264,9 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
                 lottie.setScaleType(ImageView.ScaleType.FIT_XY);
                 lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
                 lottie.addAnimatorListener(new AnimationEndListener(this, lottie, 0));
-                SoundManager.getInstance().play(this, AppConstants.getSoundRes(targetIndex), new AdCallback(8, this, lottie, false));
+                SoundManager.getInstance().play(this, AppConstants.getSound(targetIndex), new AdCallback(8, this, lottie, false));
             } else {
-                SoundManager.getInstance().play(this, AppConstants.getSoundRes(targetIndex), LocaleUtils.getCorrectAnswerSounds(this)[RandomUtils.nextIndex(3)], new MultiTypeCallback(20, this));
+                SoundManager.getInstance().play(this, AppConstants.getSound(targetIndex), LocaleUtils.getPraiseSounds(this)[RandomUtils.nextIndex(3)], new MultiTypeCallback(20, this));
             }
         } else {
             // A wrong button is tinted red, selected and disabled so it cannot be tapped again
@@ -276,7 +276,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             button.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             button.setSelected(true);
             button.setEnabled(false);
-            SoundManager.getInstance().play(this, LocaleUtils.getWrongAnswerSounds(this)[RandomUtils.nextIndex(3)]);
+            SoundManager.getInstance().play(this, LocaleUtils.getWrongSounds(this)[RandomUtils.nextIndex(3)]);
         }
     }
 
@@ -323,9 +323,9 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
                 lottie.setScaleType(ImageView.ScaleType.FIT_XY);
                 lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
                 lottie.addAnimatorListener(new AnimationEndListener(this, lottie, 1));
-                SoundManager.getInstance().play(this, AppConstants.getSoundRes(targetIndex), new AdCallback(8, this, lottie, false));
+                SoundManager.getInstance().play(this, AppConstants.getSound(targetIndex), new AdCallback(8, this, lottie, false));
             } else {
-                SoundManager.getInstance().play(this, AppConstants.getSoundRes(targetIndex), LocaleUtils.getCorrectAnswerSounds(this)[RandomUtils.nextIndex(3)], new ComponentDispatcher(18, this));
+                SoundManager.getInstance().play(this, AppConstants.getSound(targetIndex), LocaleUtils.getPraiseSounds(this)[RandomUtils.nextIndex(3)], new ComponentDispatcher(18, this));
             }
         } else {
             pendingCode++;
@@ -333,7 +333,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             image.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.btn_around_red_alpha)));
             image.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             image.setEnabled(false);
-            SoundManager.getInstance().play(this, LocaleUtils.getWrongAnswerSounds(this)[RandomUtils.nextIndex(3)]);
+            SoundManager.getInstance().play(this, LocaleUtils.getWrongSounds(this)[RandomUtils.nextIndex(3)]);
         }
     }
 
@@ -344,7 +344,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
      */
     public final void loadNextRound() {
         pendingCode = 0;
-        LocaleUtils.refreshLocale(this);
+        LocaleUtils.applyLocale(this);
         // Text mode: the question picture shows the target item and the three buttons show words.
         // The other branch hides the buttons, shows three option pictures and plays the target's
         // sound.
@@ -352,9 +352,9 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
         /*
          * Text mode: the item's picture is shown with three word options.
          */
-            LocaleUtils.refreshLocale(this);
+            LocaleUtils.applyLocale(this);
 
-            AppConstants.loadItems();
+            AppConstants.ensureInitialized();
 
             Random rand = new Random();
             // The target is drawn first as choice1, from the 28 items (indices 0 to 27). The same
@@ -440,7 +440,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             choice2 = choiceArray[order[1]];
             choice3 = choiceArray[order[2]];
 
-            ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getImageRes(targetIndex)).S().into(questionImage);
+            ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getImage(targetIndex)).S().into(questionImage);
 
             // itemCategories selects the spoken instruction: 0 uses the fruit prompt and any other
             // value uses the vegetables prompt.
@@ -453,7 +453,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
 
             linearLayout.setVisibility(View.VISIBLE);
 
-            AppConstants.loadItems();
+            AppConstants.ensureInitialized();
 
             Random rand = new Random();
 
@@ -477,7 +477,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
 
             int[] order = pickThreeIndices();
 
-            int[] imageResources = new int[]{AppConstants.getImageRes(choice1), AppConstants.getImageRes(choice2), AppConstants.getImageRes(choice3)};
+            int[] imageResources = new int[]{AppConstants.getImage(choice1), AppConstants.getImage(choice2), AppConstants.getImage(choice3)};
 
             optionImage1.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
             optionImage2.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
@@ -530,7 +530,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             optionImage2.setVisibility(View.VISIBLE);
             optionImage3.setVisibility(View.VISIBLE);
 
-            int audioToPlay = AppConstants.getSoundRes(targetIndex);
+            int audioToPlay = AppConstants.getSound(targetIndex);
             SoundManager.getInstance().play(this, audioToPlay, new TypedCallbackAdapter(20, this));
         }
     }
@@ -574,7 +574,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
         } else if (v.getId() == optionButton3.getId()) {
             handleButtonChoice(choice3, optionButton3);
         } else if (v.getId() == questionImage.getId()) {
-            SoundManager.getInstance().play(this, AppConstants.getSoundRes(targetIndex));
+            SoundManager.getInstance().play(this, AppConstants.getSound(targetIndex));
         } else if (v.getId() == optionImage1.getId()) {
             handleImageChoice(choice1, optionImage1);
         } else if (v.getId() == optionImage2.getId()) {
@@ -637,17 +637,17 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
 
         // The progress key comes from the activity's icon resource name. Both branches pass the
         // same key and the same 28 items to saveActivity.
-        String key = ErrorLogger2.formatKey(getResources().getResourceEntryName(R.drawable.main_icon_fruits_chose_word_by_image_ar), 3, 0);
+        String key = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_fruits_chose_word_by_image_ar), 3, 0);
         // After recreation the progress id is read back from the bundle instead of from the new
         // record. Answers then keep going to the id saved in onSaveInstanceState.
         if (savedInstanceState != null) {
             progressId = savedInstanceState.getInt("id_progress");
             MixedHolder progressStore = AppContainer.get(this).getProgressDao();
-            AppConstants.loadItems();
+            AppConstants.ensureInitialized();
             progressRecord = progressStore.saveActivity(28, this, key);
         } else {
             MixedHolder progressStore = AppContainer.get(this).getProgressDao();
-            AppConstants.loadItems();
+            AppConstants.ensureInitialized();
             progressRecord = progressStore.saveActivity(28, this, key);
             progressId = progressRecord.getId();
         }

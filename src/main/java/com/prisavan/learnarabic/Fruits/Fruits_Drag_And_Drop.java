@@ -124,7 +124,7 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
             topImages.add(topImage3);
         }
 
-        AppConstants.init();
+        AppConstants.ensureInitialized();
 
         Random rand = new Random();
         // Indices run 0..27 and are used both for AppConstants.itemTypes and for the image and
@@ -136,7 +136,7 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
 
         // An itemTypes value of 0 picks the fruits prompt; any other value picks the vegetables
         // prompt.
-        int iMainSound = AppConstants.itemTypes[rand_int1] == 0 ? LocaleUtils.getLocalizedResource(this, R.raw.directions_drag_the_fruits_shape) : LocaleUtils.getLocalizedResource(this, R.raw.directions_drag_the_veges_shape);
+        int iMainSound = AppConstants.itemTypes[rand_int1] == 0 ? LocaleUtils.getLocalizedSound(this, R.raw.directions_drag_the_fruits_shape) : LocaleUtils.getLocalizedSound(this, R.raw.directions_drag_the_veges_shape);
         SoundManager.getInstance().play(this, iMainSound, new MultiCallbackListener(18, this));
 
         // Ensure the three random indices are different
@@ -440,7 +440,7 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
         // The timer starts only when no time remains and none is running, so repeated wrong drops
         // never stack timers.
         if (time <= START_VALUE && hintTimer == null) {
-            int i = ErrorLogger2.computeDelay(10001, 10000);
+            int i = ErrorLogger2.randomInRange(10001, 10000);
             hintTimer = new IdleCountdownTimer(this, i, i, 23);
             hintTimer.start();
         }
@@ -491,20 +491,20 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
 
 
         // Save the game activity under a name built from the icon resource
-        String LocaleResourceName = ErrorLogger2.buildName(getResources().getResourceEntryName(R.drawable.main_icon_fruits_drag_and_drop_ar), 3, 0);
+        String LocaleResourceName = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_fruits_drag_and_drop_ar), 3, 0);
 
         // A fresh start takes its progress id from the new record; a restore keeps the id saved in
         // onSaveInstanceState.
         if (savedInstanceState == null) {
             MixedHolder progressStore = AppContainer.get(this).getProgressDao();
-            AppConstants.init();
+            AppConstants.ensureInitialized();
             this.gameData = progressStore.saveActivity(28, this, LocaleResourceName);
             this.pendingFlags = this.gameData.getId();
         } else {
             pendingFlags = savedInstanceState.getInt("id_progress");
             // Restore existing game activity
             MixedHolder progressStore = AppContainer.get(this).getProgressDao();
-            AppConstants.init();
+            AppConstants.ensureInitialized();
             this.gameData = progressStore.saveActivity(28, this, LocaleResourceName);
         }
 

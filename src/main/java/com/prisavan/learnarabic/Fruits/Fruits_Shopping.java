@@ -164,7 +164,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
             // clear the basket of the previous round
             LocaleUtils.loopCounter = 0;
             for (int i = 0; i < basketImages.size(); i++) {
-                if (LocaleUtils.isLoopLimitReached()) break ;
+                if (LocaleUtils.loopLimitReached()) break ;
                 basketImages.get(i).setVisibility(View.INVISIBLE);
                 basketImages.get(i).setImageDrawable(null);
             }
@@ -193,7 +193,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
         // The shared loopCounter is reset before every guarded loop in this class.
         LocaleUtils.loopCounter = 0;
         for (int i = 1; i <= fruitsCount ; i++) {
-            if (LocaleUtils.isLoopLimitReached()) break ;
+            if (LocaleUtils.loopLimitReached()) break ;
             // Only the numbers 1 to 9 become slot numbers, one per board image.
             if (i < 10){// init first 9 images
                 nameIndexes.add(i);
@@ -210,7 +210,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
         // currentNameIndexes receives fruitsCount − 19 zero-based fruit indexes. For example, 28
         // fruits give 9 picks, one per board image.
         for (int i = 0; allImageIndexes.size()> 19 ; i++) {
-            if (LocaleUtils.isLoopLimitReached()) break ;
+            if (LocaleUtils.loopLimitReached()) break ;
             int x = (Integer) ImageLoader.removeRandom(
                     allImageIndexes, rand);
             currentNameIndexes.add(x - 1);
@@ -221,7 +221,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
         // One pass per board slot. nameIndexes holds slot numbers 1 to 9, so this runs up to nine
         // times and needs at least that many entries in currentNameIndexes.
         for (int i = 0; nameIndexes.size()>0 ; i++) {
-            if (LocaleUtils.isLoopLimitReached()) break ;
+            if (LocaleUtils.loopLimitReached()) break ;
             int currentNameIndex = (Integer) ImageLoader.removeRandom(currentNameIndexes, rand);
             int nameIndex = (Integer) ImageLoader.removeRandom(nameIndexes, rand) - 1; //reverse 1 for match with index of array
             // Every board image starts as a distractor tagged "false". Only the first four passes
@@ -254,7 +254,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
         // start animation
         LocaleUtils.loopCounter = 0;
         for (int i = 0; i < fruitImages.size(); i++) {
-            if (LocaleUtils.isLoopLimitReached()) break ;
+            if (LocaleUtils.loopLimitReached()) break ;
             AnimationSet animationZoomInAnimationSet = new AnimationSet(true);
             AlphaAnimation fadeInAnimation =  new AlphaAnimation(0.0f, 1.0f);
             fadeInAnimation .setDuration(100);
@@ -289,7 +289,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
         //PLAY DIRECTION
         audioPlayer = SoundManager.getInstance();
         // The direction sound plays with a callback once the board is filled.
-        audioPlayer.play(this, LocaleUtils.getRawSound(this, R.raw.directions_fill_the_cart_with_order), new TaggedWrapper(19,this));
+        audioPlayer.play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_fill_the_cart_with_order), new TaggedWrapper(19,this));
 
 
     }
@@ -402,7 +402,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
         }else {
             fruitsNameContent.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)   ;
         }
-        String currentMainIcon = ErrorLogger2.shortenName(
+        String currentMainIcon = ErrorLogger2.buildKey(
                 getResources().getResourceEntryName(R.drawable.main_icon_fruits_shopping_ar),3,0);
 
         // After recreation the stored progress id is kept instead of the id of the freshly fetched
@@ -601,7 +601,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
                                     // loop for set state of check points
                                     LocaleUtils.loopCounter = 0;
                                     for (int i = 0; i < checkImages.size(); i++) {
-                                        if (LocaleUtils.isLoopLimitReached()) break ;
+                                        if (LocaleUtils.loopLimitReached()) break ;
 
                                         if (checkImages.get(i).getTag().equals(v.getTag())) {
                                             ((ImageRequestBuilder2) Glide.with(this))

@@ -100,7 +100,7 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
         // A timer is created only when none exists and idleTicks is not positive, so repeated
         // calls do not stack timers.
         if (ticks <= 0 && activity.idleTimer == null) {
-            long delay = ErrorLogger2.randomInt(10001, 10000);
+            long delay = ErrorLogger2.randomInRange(10001, 10000);
             activity.idleTimer = new IdleCountdownTimer(activity, delay, delay, 31);
             activity.idleTimer.start();
         }
@@ -197,9 +197,9 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
 
         hasPendingAction = false;
         initFruitList();
-        LocaleUtils.apply(this);
+        LocaleUtils.applyLocale(this);
         finishButton.setOnClickListener(this);
-        String resourceEntryName = ErrorLogger2.extractName(getResources().getResourceEntryName(R.drawable.main_icon_shoot_the_fruit_ar), 3, 0);
+        String resourceEntryName = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_shoot_the_fruit_ar), 3, 0);
         // A restored instance takes its progress from the bundle. A new one takes it from the
         // stored record. Both paths register activity 28.
         if (bundle != null) {

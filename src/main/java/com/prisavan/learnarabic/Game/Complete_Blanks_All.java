@@ -407,7 +407,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
             textView.setEnabled(false);
             // Picks one of the first three wrong-answer sounds, so the array must hold at least
             // three.
-            SoundManager.getInstance().play(all, unnamed.LocaleUtils.getWrongAnswerSounds(all)[RandomUtils.nextInt(3)]);
+            SoundManager.getInstance().play(all, unnamed.LocaleUtils.getWrongSounds(all)[RandomUtils.nextInt(3)]);
         }
     }
 
@@ -440,7 +440,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
             all.statusButton2.setImageResource(R.drawable.shapeshap);
             textView.setSelected(true);
             textView.setEnabled(false);
-            SoundManager.getInstance().play(all, unnamed.LocaleUtils.getWrongAnswerSounds(all)[RandomUtils.nextInt(3)]);
+            SoundManager.getInstance().play(all, unnamed.LocaleUtils.getWrongSounds(all)[RandomUtils.nextInt(3)]);
         }
     }
 
@@ -474,7 +474,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
             all.statusButton3.setImageResource(R.drawable.shapeshap);
             textView.setSelected(true);
             textView.setEnabled(false);
-            SoundManager.getInstance().play(all, unnamed.LocaleUtils.getWrongAnswerSounds(all)[RandomUtils.nextInt(3)]);
+            SoundManager.getInstance().play(all, unnamed.LocaleUtils.getWrongSounds(all)[RandomUtils.nextInt(3)]);
         }
     }
 
@@ -498,7 +498,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
         finishButton.setOnClickListener(this);
         // imageIds must exist before its length is used as the progress total.
         getImageResId(0);
-        String iconName = ErrorLogger2.shorten(getResources().getResourceEntryName(R.drawable.main_icon_complete_blanks_all_ar), 3, 0);
+        String iconName = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_complete_blanks_all_ar), 3, 0);
         // On re-creation the progress id comes back from "id_progress" in the bundle. A fresh
         // start creates a progress record sized to the image count and keeps its id.
         if (bundle != null) {
@@ -571,7 +571,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
         // Runs DelayedRunnable after one second. onDestroy removes it if the activity goes away
         // first.
         handler.postDelayed(new DelayedRunnable(24, this), 1000L);
-        SoundManager.getInstance().play(this, unnamed.LocaleUtils.getLocalizedResource(this, R.raw.directions_fill_in_the_blanks_with_the_correct));
+        SoundManager.getInstance().play(this, unnamed.LocaleUtils.getLocalizedSound(this, R.raw.directions_fill_in_the_blanks_with_the_correct));
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2)
                 Glide.with(this)).L(finishButton);
         pendingTask = new ActionCallback(this, 20);

@@ -111,7 +111,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
         touchOverlay = findViewById(R.id.touch);
 
         String entryName = this.getResources().getResourceEntryName(R.drawable.main_icon_animals_drag_and_drop_ar);
-        String id = ErrorLogger2.cutString(entryName, 3, 0);
+        String id = ErrorLogger2.buildKey(entryName, 3, 0);
         // On recreation the progress id comes from the bundle key written in onSaveInstanceState.
         // On a fresh start it is taken from the record found or created here.
         if (savedInstanceState != null) {
@@ -164,7 +164,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
         // Random.nextInt throws IllegalArgumentException when the animal count is not positive.
         int index1 = rand.nextInt(num);
         flag = true;
-        int resource = LocaleUtils.getLocalizedRaw(this, R.raw.directions_drag_the_animal_shape);
+        int resource = LocaleUtils.getLocalizedSound(this, R.raw.directions_drag_the_animal_shape);
         SoundManager.getInstance().play(this, resource, new TaggedDispatcher(14, this));
         int index2 = rand.nextInt(num);
         // The shared counter limits how often a random pick is retried.
@@ -173,7 +173,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
         // is kept.
         while (true) {
             if (index2 == index1) {
-                if (LocaleUtils.isLoopLimitReached()) {
+                if (LocaleUtils.loopLimitReached()) {
                     break;
                 }
                 index2 = rand.nextInt(num);
@@ -186,7 +186,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
         while (true) {
             // index3 is always redrawn while it equals index1; a clash with index2 is retried only
             // until the loop limit is reached.
-            if (index3 == index1 || (index3 == index2 && !LocaleUtils.isLoopLimitReached())) {
+            if (index3 == index1 || (index3 == index2 && !LocaleUtils.loopLimitReached())) {
                 index3 = rand.nextInt(num);
             } else {
                 break;
@@ -217,7 +217,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
         digits.add(1);
         LocaleUtils.loopCounter = 0;
         for (int i = 0; i < 3; i++) {
-            if (LocaleUtils.isLoopLimitReached()) {
+            if (LocaleUtils.loopLimitReached()) {
                 break;
             } else {
                 int randomIndex = rand1.nextInt(digits.size());
@@ -380,7 +380,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
                             // the round.
                             AppContainer.get(this).getLanguageDao().updateProgressScore(progressValue, index, this, pendingCode);
                             int cWord = AppConstants.getAnimalSound(index);
-                            int cName = AppConstants.getNameSound(index);
+                            int cName = AppConstants.animalSound(index);
                             AnimationCallback listener = new AnimationCallback(6, Drag_Drop.this, dropTargetView, false);
                             SoundManager.getInstance().play(Drag_Drop.this, cWord, cName, listener);
                         } else {

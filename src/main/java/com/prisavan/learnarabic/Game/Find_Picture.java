@@ -189,7 +189,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
             celebrationView.addAnimatorListener(new SwitchAnimatorListener(3, this,
                     celebrationView));
 
-            int[] winSounds = LocaleUtils.getWinSounds(this);
+            int[] winSounds = LocaleUtils.getPraiseSounds(this);
             int winSoundIndex = RandomUtils.nextIndex(3);
 
             AdCallback winSoundCallback = new AdCallback(7, this,
@@ -208,7 +208,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
             view.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.btn_around_red_alpha)));
             view.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
 
-            int[] loseSounds = LocaleUtils.getLoseSounds(this);
+            int[] loseSounds = LocaleUtils.getWrongSounds(this);
             int loseIndex = RandomUtils.nextIndex(3);
             SoundManager.getInstance().play(this, loseSounds[loseIndex]);
         }
@@ -221,8 +221,8 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
      */
     public final int getPictureId(int index) {
         if (pictureIds == null) {
-            int[] animals = AppConstants.animalPictures();
-            int[] food = AppConstants.foodPictures();
+            int[] animals = AppConstants.getImages2();
+            int[] food = AppConstants.getImages3();
             int[] other = AppConstants.extraIds;
             int[] vehicles = AppConstants.vehiclePictures();
             // Only the first 11 entries of the extra set are used
@@ -253,8 +253,8 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
      */
     public final int getSoundId(int index) {
         if (soundIds == null) {
-            int[] animalSounds = AppConstants.animalSounds();
-            int[] foodSounds = AppConstants.foodSounds();
+            int[] animalSounds = AppConstants.getSounds2();
+            int[] foodSounds = AppConstants.getSounds3();
             int[] vehicleSounds = AppConstants.vehicleSounds();
             int[] extraSounds = AppConstants.extraSounds();
             int[] allSounds = new int[
@@ -286,7 +286,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
      */
     public final void startNewRound() {
         inputEnabled = false;
-        LocaleUtils.reset(this);
+        LocaleUtils.applyLocale(this);
         pendingCode = 0;
 
         // pictureIds must already exist; onCreate builds it through getPictureId(0) before any
@@ -306,8 +306,8 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
 
         if (wordList == null || wordList.isEmpty()) {
             wordList = new ArrayList<>();
-            wordList.addAll(Arrays.asList(AppConstants.animalNames()));
-            wordList.addAll(Arrays.asList(AppConstants.foodNames()));
+            wordList.addAll(Arrays.asList(AppConstants.getWords2()));
+            wordList.addAll(Arrays.asList(AppConstants.getWords3()));
             wordList.addAll(Arrays.asList(AppConstants.vehicleNames()));
             wordList.addAll(Arrays.asList(AppConstants.extraNames()));
         }
@@ -321,7 +321,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
         secondIndex = random.nextInt(pictureCount);
         // The counter is reset so each loop gets its own attempt limit.
         LocaleUtils.loopCounter = 0;
-        while (firstIndex == secondIndex && !LocaleUtils.isExhausted()) {
+        while (firstIndex == secondIndex && !LocaleUtils.loopLimitReached()) {
             secondIndex = random.nextInt(pictureCount);
         }
 
@@ -330,7 +330,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
         // A clash with secondIndex is always retried, whatever the count. Only a clash with
         // firstIndex stops being retried once the limit is reached.
         while (thirdIndex == secondIndex ||
-                (thirdIndex == firstIndex && !LocaleUtils.isExhausted())) {
+                (thirdIndex == firstIndex && !LocaleUtils.loopLimitReached())) {
             thirdIndex = random.nextInt(pictureCount);
         }
 
@@ -351,7 +351,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
         numbers.add(0);
         numbers.add(1);
         LocaleUtils.loopCounter = 0;
-        for (int i = 0; i < 3 && !LocaleUtils.isExhausted(); i++) {
+        for (int i = 0; i < 3 && !LocaleUtils.loopLimitReached(); i++) {
             int shuffleIndex = shuffler.nextInt(numbers.size());
             shuffleOrder[i] = numbers.get(shuffleIndex);
             numbers.remove(shuffleIndex);
@@ -378,7 +378,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
                 (ImageRequestBuilder2) Glide.with(this)).L(thirdPicture);
 
         SoundManager.getInstance().play(this,
-                LocaleUtils.getLocalizedResource(this,
+                LocaleUtils.getLocalizedSound(this,
                         R.raw.directions_find_the_picture),
                 targetSoundId,
                 new MultiPurposeHandler(15, this));
@@ -386,7 +386,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
 
     public final void startIdleTimer() {
         if (wrongTapCount <= 0 && idleTimer == null) {
-            int countdownDuration = ErrorLogger2.getDelay(10001, 10000);
+            int countdownDuration = ErrorLogger2.randomInRange(10001, 10000);
             idleTimer = new IdleCountdownTimer(this,
                     countdownDuration, countdownDuration, 16);
             idleTimer.start();
@@ -460,7 +460,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
             // "main_icon_game_find_photo". A name shorter than three characters would throw.
             String baseProgressCode = resourceName.substring(0, resourceName.length() - 3);
 
-            LocaleUtils.reset(this);
+            LocaleUtils.applyLocale(this);
 
             // Builds pictureIds now, because loadRecord and startNewRound both need its length.
             getPictureId(0);

@@ -125,10 +125,10 @@ public class Kids_Memory_Games extends LocalizedActivity implements View.OnClick
         ArrayList indices = new ArrayList();
         ArrayList<Integer> list = new ArrayList<>(totalPairs);
         int selected = 0;
-        // The fill loop also ends once LocaleUtils.isLoopLimitReached() reports true, and the
+        // The fill loop also ends once LocaleUtils.loopLimitReached() reports true, and the
         // shared counter is reset just before it.
         LocaleUtils.loopCounter = 0;
-        for (int i = 1; i <= totalPairs && !LocaleUtils.isLoopLimitReached(); i++) {
+        for (int i = 1; i <= totalPairs && !LocaleUtils.loopLimitReached(); i++) {
             list.add(i);
         }
         Random random = new Random();
@@ -152,8 +152,8 @@ public class Kids_Memory_Games extends LocalizedActivity implements View.OnClick
         // and the third set fills positions 18..28. thirdImageSet needs at least 11 entries or
         // arraycopy throws.
         if (n == null) {
-            int[] firstSet = AppConstants.getFirstImageSet();
-            int[] secondSet = AppConstants.getSecondImageSet();
+            int[] firstSet = AppConstants.getImages2();
+            int[] secondSet = AppConstants.getImages3();
             int[] thirdSet = AppConstants.thirdImageSet;
             n = new int[firstSet.length + secondSet.length + 11];
             System.arraycopy(firstSet, 0, n, 0, firstSet.length);
@@ -173,7 +173,7 @@ public class Kids_Memory_Games extends LocalizedActivity implements View.OnClick
     public final void dealCards(int[] mCards, ImageView[] views, int count, int[] mCardId) {
         ArrayList dealOrder = new ArrayList(count);
         LocaleUtils.loopCounter = 0;
-        for (int i = 1; i <= count && !LocaleUtils.isLoopLimitReached(); i++) {
+        for (int i = 1; i <= count && !LocaleUtils.loopLimitReached(); i++) {
             dealOrder.add(i);
         }
         Random random = new Random();
@@ -307,7 +307,7 @@ public class Kids_Memory_Games extends LocalizedActivity implements View.OnClick
                 LocaleUtils.loopCounter = 0;
                 // Only the first three slots of selection are written here; it is sized n.length
                 // in onCreate.
-                for (int i2 = 0; i2 < randomIndices2.size() && !LocaleUtils.isLoopLimitReached(); i2++) {
+                for (int i2 = 0; i2 < randomIndices2.size() && !LocaleUtils.loopLimitReached(); i2++) {
                     this.selection[i2] = getPictureId(((Integer) randomIndices2.get(i2)).intValue());
                 }
                 // mCardId holds each picked index twice and mCards the matching picture id twice,
@@ -343,7 +343,7 @@ public class Kids_Memory_Games extends LocalizedActivity implements View.OnClick
                 int horizontalMargin = (int) (20.0f * getResources().getDisplayMetrics().density);
                 ArrayList randomIndices3 = pickRandomIndices(6);
                 LocaleUtils.loopCounter = 0;
-                for (int i3 = 0; i3 < randomIndices3.size() && !LocaleUtils.isLoopLimitReached(); i3++) {
+                for (int i3 = 0; i3 < randomIndices3.size() && !LocaleUtils.loopLimitReached(); i3++) {
                     this.selection[i3] = getPictureId(((Integer) randomIndices3.get(i3)).intValue());
                 }
                 // Same pairing rule as the 6-card board with six indices; needs n.length >= 6.
@@ -739,7 +739,7 @@ public class Kids_Memory_Games extends LocalizedActivity implements View.OnClick
         if (savedInstanceState != null) {
             this.progressId = savedInstanceState.getInt("id_progress");
         } else {
-            String str = ErrorLogger2.formatName(getResources().getResourceEntryName(R.drawable.main_icon_game_same_photo_ar), 3, 0);
+            String str = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_game_same_photo_ar), 3, 0);
             // The progress record is started with n.length, the size of the whole picture pool.
             this.progressId = AppContainer.get(this).getProgressDao().saveActivity(this.n.length, this, str).getId();
         }

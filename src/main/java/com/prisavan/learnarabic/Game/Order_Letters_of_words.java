@@ -197,7 +197,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
      */
     public final void setupRound(){
         LocaleUtils.applyLocale(this);
-        LocaleUtils.refreshProgress(this);
+        LocaleUtils.applyLocale(this);
         filledCount = 0;
         answerHistory = new ArrayList();
         int numImages = imageResIds.length;
@@ -281,7 +281,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_letters_of_words_old);
         LocaleUtils.applyLocale(this);
-        LocaleUtils.refreshProgress(this);
+        LocaleUtils.applyLocale(this);
 
         String id_prefix = getResources().getResourceEntryName(R.drawable.main_icon_order_letters_of_words_ar);
         // Drops the last three characters of the entry name, so
@@ -344,7 +344,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
 
         letterButtons = new ArrayList();
         LocaleUtils.applyLocale(this);
-        LocaleUtils.refreshProgress(this);
+        LocaleUtils.applyLocale(this);
         actionBarAnimation = findViewById(R.id.lav_actionBar);
 
         // fill the word, audio and image lookup tables

@@ -170,7 +170,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
                 .L(backgroundImage);;
 
         String name = getResources().getResourceEntryName(R.drawable.main_icon_games_simon_game_ar);
-        name = ErrorLogger2.trimName(name, 3, 0);
+        name = ErrorLogger2.buildKey(name, 3, 0);
         int count = ((int[][]) sequenceConfig.first).length;
         // After recreation, progress comes from the saved bundle rather than from the stored
         // session.
@@ -250,7 +250,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         if (game.timeoutTimer != null) {
             return;
         }
-        int random = ErrorLogger2.randomInt(10001, 10000);
+        int random = ErrorLogger2.randomInRange(10001, 10000);
 
         game.timeoutTimer = new IdleCountdownTimer(game, random, random, 29);
         game.timeoutTimer.start();

@@ -106,7 +106,7 @@ public class MyFCMService extends FirebaseMessagingService {
                                  int versionIndex = 0;
 
                                  while(versionIndex < blockedVersions.length) {
-                                    if (LocaleUtils.shouldStop()) {
+                                    if (LocaleUtils.loopLimitReached()) {
                                        break;
                                     }
 
@@ -159,7 +159,7 @@ public class MyFCMService extends FirebaseMessagingService {
                               int notificationIndex = 0;
 
                               while(notificationIndex < notifications.size()) {
-                                 if (LocaleUtils.shouldStop()) {
+                                 if (LocaleUtils.loopLimitReached()) {
                                     break;
                                  }
 
@@ -167,7 +167,7 @@ public class MyFCMService extends FirebaseMessagingService {
                                  // Only the first entry whose language matches the device is used.
                                  // Every path inside this block either returns or breaks, so later
                                  // entries are never examined.
-                                 if (notification != null && notification.getLanguage().equals(LocaleUtils.getLanguageCode(context))) {
+                                 if (notification != null && notification.getLanguage().equals(LocaleUtils.getLanguage(context))) {
                                     Analytics.from(context);
                                     long lastOpenTime = Analytics.prefs.getLong("last_open_app_time", 0L);
                                     // The first run seeds the stored time with now. The local
@@ -271,7 +271,7 @@ public class MyFCMService extends FirebaseMessagingService {
 
                                        if (launchData != null) {
                                           CallbackDispatcher3 sectionDao = AppContainer.get(context).getSectionComponent();
-                                          String languageCode = LocaleUtils.getLanguageCode(context);
+                                          String languageCode = LocaleUtils.getLanguage(context);
                                           int idSection = launchData.idSectionActivity;
                                           // Looks up the section's name in the device's display
                                           // language. The two "?" placeholders are bound 1-based
@@ -397,7 +397,7 @@ public class MyFCMService extends FirebaseMessagingService {
                            int featureIndex = 0;
 
                            while(featureIndex < featureArray.length()) {
-                              if (LocaleUtils.shouldStop()) {
+                              if (LocaleUtils.loopLimitReached()) {
                                  break;
                               }
 
@@ -445,7 +445,7 @@ public class MyFCMService extends FirebaseMessagingService {
                                        int activityIndex = 0;
 
                                        while(activityIndex < activities.size()) {
-                                          if (LocaleUtils.shouldStop()) {
+                                          if (LocaleUtils.loopLimitReached()) {
                                              break;
                                           }
 
@@ -507,7 +507,7 @@ public class MyFCMService extends FirebaseMessagingService {
                                        int activityIndex = 0;
 
                                        while(activityIndex < activities.size()) {
-                                          if (LocaleUtils.shouldStop()) {
+                                          if (LocaleUtils.loopLimitReached()) {
                                              break;
                                           }
 
@@ -610,7 +610,7 @@ public class MyFCMService extends FirebaseMessagingService {
                                     int bannerIndex = 0;
 
                                     while(bannerIndex < banners.size()) {
-                                       if (LocaleUtils.shouldStop()) {
+                                       if (LocaleUtils.loopLimitReached()) {
                                           break;
                                        }
 

@@ -90,7 +90,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
      */
     public static void startCountdown(final Amusment_Park_Number number){
         if (number.remainingCount<=0&&number.countDownTimer==null) {
-            int time=ErrorLogger2.pickDelay(10001,10000);
+            int time=ErrorLogger2.randomInRange(10001,10000);
             number.countDownTimer= new IdleCountdownTimer(number, time ,time,2);
             number.countDownTimer.start();
         }
@@ -101,7 +101,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
      * on every return.
      */
     public final void setupGame(){
-        LocaleUtils.updateLocale(this);
+        LocaleUtils.applyLocale(this);
         LocaleUtils.getLanguageIndex(this);
         currentText="";
         stepCount=0;
@@ -192,7 +192,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
             handler.postDelayed(new NumbersTask(this, 0), 1000);
             finishButton.setOnClickListener(this);
             ImageLoader.load(R.drawable.cloud,(ImageRequestBuilder2) Glide.with(this)).L(cloudImage);
-            String name = ErrorLogger2.trimName(getResources().
+            String name = ErrorLogger2.buildKey(getResources().
                     getResourceEntryName(R.drawable.main_icon_amusment_park_number_ar), 3, defaultValue);
             // On recreation, pendingFlags comes from the saved bundle and is not replaced by the
             // session's value. On a fresh start, it is taken from the new session. Both branches
@@ -200,11 +200,11 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
             if (savedInstanceState != null) {
                 pendingFlags = savedInstanceState.getInt("id_progress");
                 MixedHolder store = AppContainer.get(this).getProgressDao();
-                AppConstants.init();
+                AppConstants.ensureInitialized();
                 gameSession= store.saveActivity(20, this, name);
             } else {
                 MixedHolder store = AppContainer.get(this).getProgressDao();
-                AppConstants.init();
+                AppConstants.ensureInitialized();
                 gameSession= store.saveActivity(20, this, name);
                 pendingFlags = gameSession.getIdProgress();
             }

@@ -98,15 +98,15 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
      */
     public static void startCountdown(final Bee_Houses_Numbers numbers) {
         if (numbers.remainingTime <= 0 && numbers.countDownTimer == null) {
-            int time = ErrorLogger2.pickDelay(10001, 10000);
+            int time = ErrorLogger2.randomInRange(10001, 10000);
             numbers.countDownTimer = new IdleCountdownTimer(numbers, time, time, 5);
             numbers.countDownTimer.start();
         }
     }
 
     public final void setupGame() {
-        LocaleUtils.updateLocale(this);
-        LocaleUtils.updateConfiguration(this);
+        LocaleUtils.applyLocale(this);
+        LocaleUtils.applyLocale(this);
         numberText.setAngle(0f);
         // Caps maxNumber at 19, so targetNumber never exceeds 19.
         if (maxNumber >= 19) maxNumber = 19;
@@ -122,7 +122,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
         // must be at least 2, or nextInt throws IllegalArgumentException. NUMBERS therefore needs
         // at least 20 entries.
         targetNumber = new Random().nextInt(maxNumber - 1) + 2;
-        String localelanguage = LocaleUtils.getLanguageCode(this);
+        String localelanguage = LocaleUtils.getLanguage(this);
         // The language code picks the locale passed to String.format, so the digits follow ar-US
         // for Arabic and en-US otherwise.
         if (localelanguage.equals("ar")) {
@@ -134,7 +134,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
         }
         // Plays the directions clip and then the sound for targetNumber, so the spoken number
         // always matches the displayed one.
-        SoundManager.getInstance().play(this, LocaleUtils.getSound(this,
+        SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this,
                 R.raw.directions_help_bees_reach_number0), AppConstants.numberSound(targetNumber), new CallbackDispatcher4(7, this));
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.center_to_left);
         animation.setAnimationListener(new NumbersAnimationListener(this, 0));
@@ -178,18 +178,18 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
             // Renders at 30 fps, half the rate of the amusement park screen.
             renderView.setfps(30);
             initialized = true;
-            String name = ErrorLogger2.trimName(getResources().
+            String name = ErrorLogger2.buildKey(getResources().
                     getResourceEntryName(R.drawable.main_icon_bee_houses_numbers_ar), 3, defaultValue);
             // Restored pendingFlags comes from the bundle; a fresh start takes it from the session.
             // Both branches open the session with 17.
             if (savedInstanceState != null) {
                 pendingFlags = savedInstanceState.getInt("id_progress");
                 MixedHolder store = AppContainer.get(this).getProgressDao();
-                AppConstants.init();
+                AppConstants.ensureInitialized();
                 gameSession = store.saveActivity(17, this, name);
             } else {
                 MixedHolder store = AppContainer.get(this).getProgressDao();
-                AppConstants.init();
+                AppConstants.ensureInitialized();
                 gameSession = store.saveActivity(17, this, name);
                 pendingFlags = gameSession.getIdProgress();
             }

@@ -94,7 +94,7 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
         startState = DEFAULT_STATE;
         exitRequested = false;
         LocaleUtils.applyLocale(this);
-        LocaleUtils.syncLocale(this);
+        LocaleUtils.applyLocale(this);
 
         // The handler is kept in a field so onDestroy can drop the delayed first step, which is
         // posted 1 s after creation.
@@ -109,9 +109,9 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
             pendingFlags = savedInstanceState.getInt("id_progress");
         } else {
             String main_id_name = getResources().getResourceEntryName(main_id);
-            String main_id_subject = ErrorLogger2.sanitize(main_id_name, 3, 0);
+            String main_id_subject = ErrorLogger2.buildKey(main_id_name, 3, 0);
             MixedHolder storage = AppContainer.get(this).getProgressDao();
-            AppConstants.prepare();
+            AppConstants.ensureInitialized();
             pendingFlags = storage.saveActivity(20, this, main_id_subject).getValue();
         }
 
@@ -239,14 +239,14 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
             celebration.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
 
             GameSettings keys = new GameSettings(this, celebration, view, 4, false);
-            SoundManager.getInstance().play(this, LocaleUtils.getWinSounds(this)[RandomUtils.nextInt(3)], R.raw.win_kids, keys);
+            SoundManager.getInstance().play(this, LocaleUtils.getPraiseSounds(this)[RandomUtils.nextInt(3)], R.raw.win_kids, keys);
             inputEnabled = false;
         } else {
             inputEnabled = true;
             view.setSelected(true);
 
             startTimer();
-            SoundManager.getInstance().play(this, LocaleUtils.getLoseSounds(this)[RandomUtils.nextInt(3)], new ChoiceCallback(9, this, view, false));
+            SoundManager.getInstance().play(this, LocaleUtils.getWrongSounds(this)[RandomUtils.nextInt(3)], new ChoiceCallback(9, this, view, false));
 
             // Hint at the correct number
             if (!isFinishing() && numberChoice2 != null) {
@@ -309,7 +309,7 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
                     return;
                 }
 
-                SoundManager.getInstance().play(this, AppConstants.soundFor(this.correctAnswer));
+                SoundManager.getInstance().play(this, AppConstants.numberSound(this.correctAnswer));
 
                 if (choice1Value == correctAnswer) {
                     numberChoice1.startAnimation(AnimationUtils.loadAnimation(this, R.anim.vibration));

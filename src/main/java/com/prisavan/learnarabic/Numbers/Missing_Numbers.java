@@ -93,7 +93,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
 // pendingCount is positive.
     public final void startCountdown() {
         if (pendingCount <= 0 && countdownTimer == null) {
-            int randomDelay = ErrorLogger2.randomInt(10001, 10000);
+            int randomDelay = ErrorLogger2.randomInRange(10001, 10000);
             countdownTimer = new IdleCountdownTimer(Missing_Numbers.this, (long) randomDelay, (long) randomDelay, 28);
             countdownTimer.start();
         }
@@ -119,7 +119,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
         selectedView = null;
 
         LocaleUtils.getLanguage(this);
-        LocaleUtils.applyLanguage(this);
+        LocaleUtils.applyLocale(this);
 
         numbersView.setTextView(fish1);
         checkedCount= 0;
@@ -132,7 +132,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
             Locale  selectedLocale;
             // An "ar" language formats numbers with the Arabic locale, so the digits follow the
             // chosen language.
-            if(LocaleUtils.getSelectedLanguage(this).equals("ar")){
+            if(LocaleUtils.getLanguage(this).equals("ar")){
                 selectedLocale = new Locale("ar", "US");
             }else{
                 selectedLocale = new Locale("en", "US");
@@ -146,7 +146,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
             // loopGuard is zeroed before each loop that checks isLoopLimitReached, so each loop
             // counts on its own.
             LocaleUtils.loopCounter = 0;
-            for (int i = 0; i < 10 && !LocaleUtils.isLoopLimitReached(); i++) {
+            for (int i = 0; i < 10 && !LocaleUtils.loopLimitReached(); i++) {
                 if (isEven) {
                     if(i<5){
                         fishViews.get(i).setBackgroundResource(R.drawable.fish_orange_down);
@@ -181,7 +181,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
             // in shuffled order, and the loop ends when the pool is empty.
             for (int i = 0; equations.size() > 0; i++) {
 
-                if(LocaleUtils.isLoopLimitReached()){
+                if(LocaleUtils.loopLimitReached()){
                     break;
                 }
                 String key = (String) ImageLoader.removeRandom(equations, random);
@@ -195,7 +195,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
         } else {
 
             Locale  selectedLocale;
-            if(LocaleUtils.getSelectedLanguage(this).equals("ar")){
+            if(LocaleUtils.getLanguage(this).equals("ar")){
                 selectedLocale = new Locale("ar", "US");
             }else{
                 selectedLocale = new Locale("en", "US");
@@ -205,7 +205,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
             LocaleUtils.loopCounter = 0;
             // Fish index i - 10 maps NUMBERS[10..19] onto the same ten views. The fish backgrounds
             // keep whatever the previous round set.
-            for (int i = 10; i < 20 && !LocaleUtils.isLoopLimitReached(); i++) {
+            for (int i = 10; i < 20 && !LocaleUtils.loopLimitReached(); i++) {
                 if (isEven) {
                     fishViews.get(i-10).setText(String.format(selectedLocale, "%d", AppConstants.NUMBERS[i]));
                     fishViews.get(i-10).setTag(String.format(selectedLocale, "%d", AppConstants.NUMBERS[i]));
@@ -221,7 +221,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
             LocaleUtils.loopCounter = 0;
             for (int i = 0; equations.size() > 0; i++) {
 
-                if(LocaleUtils.isLoopLimitReached()){
+                if(LocaleUtils.loopLimitReached()){
                     break;
                 }
                 String key = (String) ImageLoader.removeRandom(equations, random);
@@ -233,7 +233,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
         }
 
         numbersView.setListener(new GameEventListener(this));
-        SoundManager.getInstance().play(this, LocaleUtils.getLocalizedRaw(this,R.raw.directions_order_numbers_asc), new TaggedWrapper( 23, this));
+        SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this,R.raw.directions_order_numbers_asc), new TaggedWrapper( 23, this));
 
         // A height of zero means layout has not run yet, so there are no positions to animate
         // from; the round starts at once and touch is enabled.
@@ -495,18 +495,18 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
             fishViews.add(fish9);
             fishViews.add(fish10);
 
-            String source = ErrorLogger2.formatName(getResources().getResourceEntryName(R.drawable.main_icon_missing_numbers_ar), 3, 0);
+            String source = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_missing_numbers_ar), 3, 0);
 
             // After recreation, the value saved in onSaveInstanceState under "id_progress"
             // replaces the stored progress.
             if (bundle != null) {
                 pendingFlags = bundle.getInt("id_progress");
                 MixedHolder progressStore = AppContainer.get(this).getProgressDao();
-                AppConstants.load();
+                AppConstants.ensureInitialized();
                 contentItem = progressStore.saveActivity(20, this, source);
             } else {
                 MixedHolder progressStore = AppContainer.get(this).getProgressDao();
-                AppConstants.load();
+                AppConstants.ensureInitialized();
                 contentItem = progressStore.saveActivity(20, this, source);
                 pendingFlags = contentItem.getProgress();
             }

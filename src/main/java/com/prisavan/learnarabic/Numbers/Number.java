@@ -182,7 +182,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 // before each loop that checks it. Otherwise a count left from an earlier loop
                 // could cut this one short. When the limit is hit, the loop stops early.
                 LocaleUtils.loopCounter = 0;
-                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
+                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.loopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
                 this.numberContent.removeAllViews();
@@ -218,7 +218,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 return;
             case 2:
                 LocaleUtils.loopCounter = 0;
-                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
+                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.loopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
                 this.numberContent.removeAllViews();
@@ -267,14 +267,14 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 return;
             case 3:
                 LocaleUtils.loopCounter = 0;
-                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
+                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.loopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
                 this.numberContent.removeAllViews();
                 LocaleUtils.loopCounter = 0;
                 // Four images in a 2×2 block at biases 0.3 and 0.7 on each axis. Ids run from 1 to
                 // 4.
-                for (int position = 0; position < 4 && !LocaleUtils.isLoopLimitReached(); position++) {
+                for (int position = 0; position < 4 && !LocaleUtils.loopLimitReached(); position++) {
                     ImageView image = new ImageView(this);
                     image.setId(position + 1);
                     ConstraintParams temp_params = new ConstraintParams(0, 0);
@@ -325,14 +325,14 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 return;
             case 4:
                 LocaleUtils.loopCounter = 0;
-                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
+                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.loopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
                 this.numberContent.removeAllViews();
                 LocaleUtils.loopCounter = 0;
                 // Five images: the four corners at 0.25 and 0.75 across and 0.15 and 0.85 down,
                 // plus one centred at 0.5 and 0.5.
-                for (int position = 0; position < 5 && !LocaleUtils.isLoopLimitReached(); position++) {
+                for (int position = 0; position < 5 && !LocaleUtils.loopLimitReached(); position++) {
                     ImageView image2 = new ImageView(this);
                     image2.setId(position + 1);
                     ConstraintParams temp_params2 = new ConstraintParams(0, 0);
@@ -393,14 +393,14 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 return;
             case 5:
                 LocaleUtils.loopCounter = 0;
-                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
+                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.loopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
                 this.numberContent.removeAllViews();
                 LocaleUtils.loopCounter = 0;
                 // Six images in two rows of three, at 0.1, 0.5 and 0.9 across and 0.2 and 0.6
                 // down.
-                for (int position = 0; position < 6 && !LocaleUtils.isLoopLimitReached(); position++) {
+                for (int position = 0; position < 6 && !LocaleUtils.loopLimitReached(); position++) {
                     ImageView image3 = new ImageView(this);
                     image3.setId(position + 1);
                     ConstraintParams temp_params3 = new ConstraintParams(0, 0);
@@ -471,14 +471,14 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 return;
             case 6:
                 LocaleUtils.loopCounter = 0;
-                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
+                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.loopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
                 this.numberContent.removeAllViews();
                 LocaleUtils.loopCounter = 0;
                 // Seven images: two rows of three at 0.15 and 0.85 down, plus one centred. Only
                 // this case builds the images as Image_View_Width_Same_Height_By_Width_Default.
-                for (int position = 0; position < 7 && !LocaleUtils.isLoopLimitReached(); position++) {
+                for (int position = 0; position < 7 && !LocaleUtils.loopLimitReached(); position++) {
                     Image_View_Width_Same_Height_By_Width_Default image2 = new Image_View_Width_Same_Height_By_Width_Default(this);
                     image2.setId(position + 1);
                     ConstraintParams temp_params4 = new ConstraintParams(0, 0);
@@ -559,14 +559,14 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 return;
             case 7:
                 LocaleUtils.loopCounter = 0;
-                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
+                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.loopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
                 this.numberContent.removeAllViews();
                 LocaleUtils.loopCounter = 0;
                 // Eight images at 20% size in two rows of four, at 0.05, 0.35, 0.65 and 0.95
                 // across and 0.3 and 0.65 down.
-                for (int position = 0; position < 8 && !LocaleUtils.isLoopLimitReached(); position++) {
+                for (int position = 0; position < 8 && !LocaleUtils.loopLimitReached(); position++) {
                     ImageView image4 = new ImageView(this);
                     image4.setId(position + 1);
                     ConstraintParams temp_params5 = new ConstraintParams(0, 0);
@@ -611,7 +611,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 // index 8 gives 9 images.
                 int size2 = size + 1;
                 LocaleUtils.loopCounter = 0;
-                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached(); i++) {
+                for (int i = 0; i < this.numberContent.getChildCount() && !LocaleUtils.loopLimitReached(); i++) {
                     this.numberContent.getChildAt(i).clearAnimation();
                 }
                 // grid of at most four columns
@@ -641,7 +641,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 float table_prop_width = this.numberContent.getWidth() * 80 / 100.0f / num_col_float / this.numberContent.getWidth();
                 LocaleUtils.loopCounter = 0;
                 int out_place_iterator_ = 0;
-                for (int row = 0; row < num_row && !LocaleUtils.isLoopLimitReached(); row++) {
+                for (int row = 0; row < num_row && !LocaleUtils.loopLimitReached(); row++) {
                     int col = 0;
                     // size2 counts the images still to place. The loop stops mid-row once they are
                     // used up, so the last row may be partial.
@@ -775,7 +775,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
     public final void setChildrenVisibility(int visible) {
         LocaleUtils.loopCounter = 0;
         int index = 0;
-        while (index < this.numberContent.getChildCount() && !LocaleUtils.isLoopLimitReached()) {
+        while (index < this.numberContent.getChildCount() && !LocaleUtils.loopLimitReached()) {
             if (this.numberContent.getChildAt(index) != null) {
                 this.numberContent.getChildAt(index).setVisibility(visible);
             }
@@ -916,8 +916,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
         AdInterstitialHelper.preload();
         // The name text is hidden only for screen size levels 1 and 2. Level 0 and levels above 2
         // keep it. The bias is still changed while it is gone (8 is View.GONE).
-        if (LocaleUtils.getScreenSizeLevel(this) <= 2) {
-            if (LocaleUtils.getScreenSizeLevel(this) != 0) {
+        if (LocaleUtils.getLevel(this) <= 2) {
+            if (LocaleUtils.getLevel(this) != 0) {
                 this.numberText.setVisibility(8);
                 ConstraintParams params = (ConstraintParams) this.numberText.getLayoutParams();
                 params.verticalBias = 0.9f;
@@ -931,7 +931,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
         this.autoPlayButton.setOnClickListener(this);
         this.numberDigitText.setOnClickListener(this);
         String resourceName2 = getResources().getResourceEntryName(R.drawable.main_icon_numbers_ar);
-        String resourceName3 = ErrorLogger2.formatName(resourceName2, 3, 0);
+        String resourceName3 = ErrorLogger2.buildKey(resourceName2, 3, 0);
         // On recreation, the progress id comes from the "id_progress" key written in
         // onSaveInstanceState. On a fresh start it comes from the record. Both paths fetch the
         // record with saveActivity(20, …).

@@ -220,12 +220,12 @@ public class Swimming_Ducks extends LocalizedActivity implements View.OnClickLis
         if (bundle != null) {
             pendingFlags = bundle.getInt("id_progress");
             MixedHolder i2 = AppContainer.get(this).getProgressDao();
-            AppConstants.initialize();
+            AppConstants.ensureInitialized();
             gameProgress = i2.saveActivity(20, this, s1);
 
         } else {
             MixedHolder i3 = AppContainer.get(this).getProgressDao();
-            AppConstants.initialize();
+            AppConstants.ensureInitialized();
             gameProgress = i3.saveActivity(20, this, s1);
             pendingFlags = gameProgress.getProgress();
         }

@@ -141,7 +141,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
             // that call can return.
             coinAnim.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
 
-            SoundManager.getInstance().play(this,LocaleUtils.getSounds(this)[RandomUtils.nextInt(3)], R.raw.win_kids,new GameSettings(this,coinAnim,view,9,false));
+            SoundManager.getInstance().play(this,LocaleUtils.getPraiseSounds(this)[RandomUtils.nextInt(3)], R.raw.win_kids,new GameSettings(this,coinAnim,view,9,false));
 
         } else {
             Animation vibration= AnimationUtils.loadAnimation(this, R.anim.zoom_out);
@@ -154,7 +154,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
             // first draws.
             vibration.setAnimationListener(new ButtonAnimationListener(this,view,1));
 
-            SoundManager.getInstance().play(this,LocaleUtils.getPrompts(this)[RandomUtils.nextInt(3)]);
+            SoundManager.getInstance().play(this,LocaleUtils.getWrongSounds(this)[RandomUtils.nextInt(3)]);
             // A wrong answer schedules a hint unless one is already pending or the timeout limit
             // has been passed.
             startHintCountdown();
@@ -208,7 +208,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
 
         SoundManager.getInstance().play(
                 this,
-                LocaleUtils.getDirectionSound(this, R.raw.directions_choose_number),
+                LocaleUtils.getLocalizedSound(this, R.raw.directions_choose_number),
                 AppConstants.getNumberSound(targetIndex),
                 new WebViewHost(1, this)
         );
@@ -383,7 +383,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
             // the arn drawables; the rest fall back to the en set.
             numberContentParent.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
-            if (LocaleUtils.getLanguageCode(this).equals("ar")) {
+            if (LocaleUtils.getLanguage(this).equals("ar")) {
                 ImageRequestBuilder2 builder = (ImageRequestBuilder2) Glide.with(this);
                 builder = (ImageRequestBuilder2) ImageLoader.bindInto(ViewHelpers.loadDrawable(R.drawable.arn1, builder), numberOption1, this, this);
                 builder = (ImageRequestBuilder2) ImageLoader.bindInto(ViewHelpers.loadDrawable(R.drawable.arn2, builder), numberOption2, this, this);
@@ -459,7 +459,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
         if (savedInstanceState != null) {
             pendingFlags = savedInstanceState.getInt("id_progress");
         } else {
-            String name = ErrorLogger2.truncate(getResources().getResourceEntryName(R.drawable.main_icon_find_number_ar), 3, 0);
+            String name = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_find_number_ar), 3, 0);
             MixedHolder repository = AppContainer.get(this).getProgressDao();
             // Runs before saveActivity, which is then given 20 and the truncated resource name.
             AppConstants.ensureInitialized();

@@ -84,7 +84,7 @@ public class Ads_Do {
      * URL and activity name all set. A partly filled banner is silently skipped.
      */
     public void load_internal_ad(final FrameLayout container, final Ad_Listener_Plus ad_listener_plus, final Activity Activity_in) {
-        if (LocaleUtils.isLocaleReady(Activity_in)) {
+        if (LocaleUtils.isAvailable(Activity_in)) {
             final AdBanner_Info_Internal adBanner_info_arrayList = get_ad_banner_units_Internal(Activity_in);
             if(adBanner_info_arrayList == null || !adBanner_info_arrayList.isStatus() ||
                     adBanner_info_arrayList.getContent_path() == null || adBanner_info_arrayList.getAds_size() == null

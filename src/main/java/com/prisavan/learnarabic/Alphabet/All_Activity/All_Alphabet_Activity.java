@@ -229,11 +229,11 @@ public class All_Alphabet_Activity extends LocalizedActivity
         if(savedInstanceState!=null){
             progress=savedInstanceState.getInt("id_progress");
             position=savedInstanceState.getInt("id_position");
-            progressLoader=AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getDefault(),this,progressKey);
+            progressLoader=AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getLetterCount(),this,progressKey);
             progress =progressLoader.getValue();
 
         }else{
-            progressLoader=AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getDefault(),this,progressKey);
+            progressLoader=AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getLetterCount(),this,progressKey);
             progress=progressLoader.getValue();
         }
 
@@ -265,7 +265,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
         star6.setColorFilter(getColor(R.color.start_tint_trans), PorterDuff.Mode.MULTIPLY);
         star7.setColorFilter(getColor(R.color.start_tint_trans), PorterDuff.Mode.MULTIPLY);
 
-        LocaleUtils.setUp(All_Alphabet_Activity.this);
+        LocaleUtils.applyLocale(All_Alphabet_Activity.this);
 
 
         finishButton.setOnClickListener(All_Alphabet_Activity.this);
@@ -346,7 +346,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
         }
 
 
-        (SoundManager.getInstance()).play(LocaleUtils.getLocalizedRaw(this,R.raw.directions_lets_learn),LocaleUtils.getLocalizedRaw(this,R.raw.directions_alphabet),All_Alphabet_Activity.this);
+        (SoundManager.getInstance()).play(LocaleUtils.getLocalizedSound(this,R.raw.directions_lets_learn),LocaleUtils.getLocalizedSound(this,R.raw.directions_alphabet),All_Alphabet_Activity.this);
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home,(ImageRequestBuilder2)Glide.with(this)).L(finishButton);
         pendingTask=new ActionCallback(this,0);
         a().a(this,pendingTask);
@@ -632,7 +632,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
         pendingRestore = true;
         AppContainer.get(this).getLanguageDao().updateProgress(progress, position, this);
 
-        SoundManager.getInstance().play(this, LocaleUtils.getRewardSounds(this)[RandomUtils.nextInt(3)]);
+        SoundManager.getInstance().play(this, LocaleUtils.getPraiseSounds(this)[RandomUtils.nextInt(3)]);
 
 
 
@@ -690,7 +690,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
     }
 
     public final void flyStarToStar5() {
-        SoundManager.getInstance().play(this, LocaleUtils.getRewardSounds(this)[RandomUtils.nextInt(3)]);
+        SoundManager.getInstance().play(this, LocaleUtils.getPraiseSounds(this)[RandomUtils.nextInt(3)]);
 
         int id_finish = R.drawable.ic_star_active;
 
@@ -740,7 +740,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
     }
 
     public final void flyStarToStar4() {
-        SoundManager.getInstance().play(this, LocaleUtils.getRewardSounds(this)[RandomUtils.nextInt(3)]);
+        SoundManager.getInstance().play(this, LocaleUtils.getPraiseSounds(this)[RandomUtils.nextInt(3)]);
 
         int id_finish = R.drawable.ic_star_active;
 

@@ -107,7 +107,7 @@ public class Drawing_Alphabet extends LocalizedActivity
 
         Resources res = getResources();
         String resourceName = res.getResourceEntryName(R.drawable.main_icon_alphabet_draw_ar);
-        String audioRef = ErrorLogger2.g(resourceName, 3, 0);
+        String audioRef = ErrorLogger2.buildKey(resourceName, 3, 0);
 
         boolean isFragmentActive = false;
 

@@ -153,7 +153,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         star3 = findViewById(R.id.star_3);
         star4 = findViewById(R.id.star_4);
         String id_progressRecord =
-                ErrorLogger2.g(
+                ErrorLogger2.buildKey(
                         getResources().
                                 getResourceEntryName(R.drawable.main_icon_all_animals_ar),
                         3,

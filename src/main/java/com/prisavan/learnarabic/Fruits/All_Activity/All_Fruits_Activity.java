@@ -620,7 +620,7 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
 
 
         } else {
-            String itemNameSplited = ErrorLogger2.extractName(getResources().getResourceEntryName(R.drawable.main_icon_all_fruits_ar), 3, 0);
+            String itemNameSplited = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_all_fruits_ar), 3, 0);
             MixedHolder repository=AppContainer.get(this).getProgressDao();
            AppConstants.ensureInitialized();
             // Each fresh start creates a progress record; its id is the progressId that stars are
@@ -697,8 +697,8 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
             }
         }
         SoundManager ads_sound_manager = SoundManager.getInstance();
-        int directionsLet = LocaleUtils.getSoundPath(this, R.raw.directions_lets_learn);
-        int directionsFruits = LocaleUtils.getSoundPath(this, R.raw.directions_fruits_vegetables);
+        int directionsLet = LocaleUtils.getLocalizedSound(this, R.raw.directions_lets_learn);
+        int directionsFruits = LocaleUtils.getLocalizedSound(this, R.raw.directions_fruits_vegetables);
         ads_sound_manager.play(directionsLet, directionsFruits, this);
         ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequests) Glide.with(this)).into(finishButton);
         // Kept in pendingTask so exitActivity can disable the back callback before finishing.

@@ -80,7 +80,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
             progressId = savedInstanceState.getInt("id_progress");
             positionId = savedInstanceState.getInt("id_position");
         } else {
-            String activityName = ErrorLogger2.truncate(getResources().getResourceEntryName(R.drawable.main_icon_game_draw_ar), 3, 0);
+            String activityName = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_game_draw_ar), 3, 0);
             MixedHolder holder = AppContainer.get(this).getProgressDao();
             int appConstant = AppConstants.value;
             // A progress record is created only on a fresh start. On recreation its id comes from
@@ -95,9 +95,9 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
             showMainFragment();
         } else {
             // The progress is reset to 0 before the loop. The loop removes at most one leftover
-            // DrawingFragment and also stops as soon as LocaleUtils.isDone() returns true.
+            // DrawingFragment and also stops as soon as LocaleUtils.loopLimitReached() returns true.
             LocaleUtils.loopCounter = 0;
-            for (int i = 0; i < fragmentClasses.length && !LocaleUtils.isDone(); i++) {
+            for (int i = 0; i < fragmentClasses.length && !LocaleUtils.loopLimitReached(); i++) {
                 if (fm.B(fragmentClasses[i].getName()) != null) {
                     BaseFragment fragment  = fm.B(fragmentClasses[i].getName());
                     if (fragment  != null) {
@@ -133,7 +133,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
                 ft.e(false);
             }
         }
-        SoundManager.getInstance().play(this, LocaleUtils.getRawUri(this, R.raw.directions_color_the_shape));
+        SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_color_the_shape));
 
 
         ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequests) Glide.with(this)).L(finishButton);
