@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Locale;
 
 /**
@@ -11,19 +13,19 @@ import java.util.Locale;
  * internal ads, error reports). Sent as a JSON part.
  */
 public class AdsRequestBody {
-    @ColumnName("package")
+    @SerializedName("package")
     public String packageName;
-    @ColumnName("app_version")
+    @SerializedName("app_version")
     public String appVersion;
-    @ColumnName("version_code")
+    @SerializedName("version_code")
     public long versionCode;
-    @ColumnName("language")
+    @SerializedName("language")
     public String language;
-    @ColumnName("country")
+    @SerializedName("country")
     public String countryCode;
-    @ColumnName("sdk")
+    @SerializedName("sdk")
     public int sdk;
-    @ColumnName("device")
+    @SerializedName("device")
     public String device;
 
     public AdsRequestBody(Context context) {

@@ -1,11 +1,7 @@
 package unnamed;
 
-import com.google.gson.FieldNamingStrategy;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.prisavan.learnarabic.webservice.API;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -21,19 +17,6 @@ public final class ApiClientHolder {
     public static final String BASE_URL_PROPERTY = "learnarabic.backend.url";
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8787/";
 
-    /** Reads and writes model fields under their {@link ColumnName} / {@link JsonField} keys. */
-    public static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(new FieldNamingStrategy() {
-        @Override
-        public String translateName(Field field) {
-            ColumnName column = field.getAnnotation(ColumnName.class);
-            if (column != null) {
-                return column.value();
-            }
-            JsonField json = field.getAnnotation(JsonField.class);
-            return json != null ? json.value() : field.getName();
-        }
-    }).create();
-
     private static ApiClientHolder instance;
 
     public final String baseUrl;
@@ -48,7 +31,7 @@ public final class ApiClientHolder {
         this.api = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(http)
-                .addConverterFactory(GsonConverterFactory.create(GSON))
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(API.class);
     }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Each JsonField name is the payload key mapped to that field.
+ * Each SerializedName is the payload key mapped to that field.
  */
 public class CommentRecord {
 
 
-    @JsonField("comment_to")
+    @SerializedName("comment_to")
     public String commentTo;
 
-    @JsonField("comment")
+    @SerializedName("comment")
     public String comment;
 
-    @JsonField("status")
+    @SerializedName("status")
     public boolean status;
 
-    @JsonField("id")
+    @SerializedName("id")
     public int recordId;
 }

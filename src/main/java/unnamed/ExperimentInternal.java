@@ -1,21 +1,22 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One layout experiment that the splash config hands out ("experiment"). The splash callback
- * stores it as plain JSON under "experiment_" + name, where the named screen reads it back as its
- * ExperimentConfig (the fields c, d, e keep those names for that reason).
+ * stores it as JSON under "experiment_" + name, where the named screen reads it back.
  */
 public class ExperimentInternal {
     /** The screen's simple class name, e.g. "MainActivity_plus". */
-    @ColumnName("name")
+    @SerializedName("name")
     public String name;
     /** The variant: "show_section", "activity_all" or "activity". */
-    @ColumnName("variant")
+    @SerializedName("variant")
     public String c;
     /** "true" while the experiment is on. */
-    @ColumnName("status")
+    @SerializedName("status")
     public String d;
     /** "1" once the screen has applied it. */
-    @ColumnName("applied")
+    @SerializedName("applied")
     public String e;
 }

@@ -529,7 +529,7 @@ public abstract class StateHolder2 {
 
         new Feature_Name();
         Available_Review available_reviews =
-                (Available_Review) ApiClientHolder.GSON.fromJson(request.getData().get("map"), Available_Review.class);
+                (Available_Review) gson.c(Available_Review.class, request.getData().get("map"));
         if (available_reviews != null) {
           if (available_reviews.getApp_version_block() != null) {
             String data = available_reviews.getApp_version_block();

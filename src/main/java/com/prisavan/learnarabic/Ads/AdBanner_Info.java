@@ -2,7 +2,7 @@ package com.prisavan.learnarabic.Ads;
 
 import java.io.Serializable;
 
-import unnamed.ColumnName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner settings for one activity, read from the JSON stored under "AdBanner_Info_" plus the
@@ -10,25 +10,25 @@ import unnamed.ColumnName;
  * status_load is false, the banner is not loaded.
  */
 public class AdBanner_Info implements Serializable {
-    @ColumnName("status")
+    @SerializedName("status")
     private boolean status;
-    @ColumnName("status_load")
+    @SerializedName("status_load")
     private boolean status_load;
     /**
      * Expected values are AUTO_SIZE_MY, BANNER, FULL_BANNER, LARGE_BANNER or LEADERBOARD. Null is
      * treated as AUTO_SIZE_MY.
      */
-    @ColumnName("ads_size")
+    @SerializedName("ads_size")
     private String ads_size;
-    @ColumnName("collapsible")
+    @SerializedName("collapsible")
     private String collapsible;
-    @ColumnName("country_code")
+    @SerializedName("country_code")
     private String country_code;
-    @ColumnName("status_type")
+    @SerializedName("status_type")
     private String status_type;
-    @ColumnName("ad_units")
+    @SerializedName("ad_units")
     private String ad_units;
-    @ColumnName("activity_name")
+    @SerializedName("activity_name")
     private String activity_name;
 
     public String getActivity_name() {

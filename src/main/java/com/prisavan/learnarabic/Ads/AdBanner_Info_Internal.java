@@ -2,32 +2,32 @@ package com.prisavan.learnarabic.Ads;
 
 import java.io.Serializable;
 
-import unnamed.ColumnName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings for one internal banner. Each annotation names the column a field is read from, which
  * is not always the field's own name.
  */
 public class AdBanner_Info_Internal implements Serializable {
-    @ColumnName("id")
+    @SerializedName("id")
     private int id;
-    @ColumnName("status")
+    @SerializedName("status")
     private boolean status;
-    @ColumnName("ads_size")
+    @SerializedName("ads_size")
     private String ads_size;
-    @ColumnName("ads_url")
+    @SerializedName("ads_url")
     private String ads_url;
     /**
      * The "ads_url_external" column fills ads_url_external_web.
      */
-    @ColumnName("ads_url_external")
+    @SerializedName("ads_url_external")
     private String ads_url_external_web;
     /**
      * The "ad_units" column fills content_path. No field here is named ad_units.
      */
-    @ColumnName("ad_units")
+    @SerializedName("ad_units")
     private String content_path;
-    @ColumnName("activity_name")
+    @SerializedName("activity_name")
     private String activity_name;
     public boolean isStatus() {
         return status;

@@ -2,7 +2,7 @@ package com.prisavan.learnarabic.Ads;
 
 import java.io.Serializable;
 
-import unnamed.ColumnName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Interstitial settings with the same columns as AdBanner_Info, minus ads_size and collapsible.
@@ -10,17 +10,17 @@ import unnamed.ColumnName;
  * null until set.
  */
 public class AdInterstitial_Info implements Serializable {
-    @ColumnName("status")
+    @SerializedName("status")
     private boolean status;
-    @ColumnName("status_load")
+    @SerializedName("status_load")
     private boolean status_load;
-    @ColumnName("country_code")
+    @SerializedName("country_code")
     private String country_code;
-    @ColumnName("status_type")
+    @SerializedName("status_type")
     private String status_type;
-    @ColumnName("ad_units")
+    @SerializedName("ad_units")
     private String ad_units;
-    @ColumnName("activity_name")
+    @SerializedName("activity_name")
     private String activity_name;
 
     public String getActivity_name() {

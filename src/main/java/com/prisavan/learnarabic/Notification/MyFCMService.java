@@ -47,7 +47,6 @@ import unnamed.ComponentDispatcher;
 import unnamed.CursorHelper;
 import unnamed.DatabaseBase;
 import unnamed.ErrorHandler;
-import unnamed.ApiClientHolder;
 import unnamed.LocaleUtils;
 import unnamed.NotificationHelper;
 import unnamed.QueryRunner;
@@ -86,7 +85,7 @@ public class MyFCMService extends FirebaseMessagingService {
                      } else {
                         Context context = this.getApplicationContext();
                         if (message.getData().get("map") != null) {
-                           Notification_Parent parent = (Notification_Parent)ApiClientHolder.GSON.fromJson((String)message.getData().get("map"), Notification_Parent.class);
+                           Notification_Parent parent = (Notification_Parent)(new Gson()).fromJson((String)message.getData().get("map"), Notification_Parent.class);
                            if (parent.getApp_version_block() != null) {
                               String versionBlock = parent.getApp_version_block();
                               String[] blockedVersions;
@@ -401,7 +400,7 @@ public class MyFCMService extends FirebaseMessagingService {
                                  break;
                               }
 
-                              List_Feature_Status featureStatus = (List_Feature_Status)ApiClientHolder.GSON.fromJson(featureArray.get(featureIndex).toString(), List_Feature_Status.class);
+                              List_Feature_Status featureStatus = (List_Feature_Status)(new Gson()).fromJson(featureArray.get(featureIndex).toString(), List_Feature_Status.class);
                               if (featureStatus != null && featureStatus.getName_feature() != null && featureStatus.getStatus() != null) {
                                  Analytics.from(this);
                                  Analytics.putString(featureStatus.getName_feature(), featureStatus.getStatus());
@@ -427,7 +426,7 @@ public class MyFCMService extends FirebaseMessagingService {
                            Gson gson = new Gson();
                            String infoJson = (String)message.getData().get("map");
                            if (infoJson != null) {
-                              AdBanner_Info bannerInfo = (AdBanner_Info)ApiClientHolder.GSON.fromJson(infoJson, AdBanner_Info.class);
+                              AdBanner_Info bannerInfo = (AdBanner_Info)gson.fromJson(infoJson, AdBanner_Info.class);
                               JSONObject infoObject = new JSONObject(infoJson);
                               // A banner config needs an activity name. It applies only when its
                               // country code equals the device's country code from AdsRequestBody,
@@ -496,7 +495,7 @@ public class MyFCMService extends FirebaseMessagingService {
                            if (infoJson != null) {
                               // Same rules as AdBanner_Info, under the "AdInterstitial_Info_" key
                               // prefix.
-                              AdInterstitial_Info interstitialInfo = (AdInterstitial_Info)ApiClientHolder.GSON.fromJson(infoJson, AdInterstitial_Info.class);
+                              AdInterstitial_Info interstitialInfo = (AdInterstitial_Info)gson.fromJson(infoJson, AdInterstitial_Info.class);
                               JSONObject infoObject = new JSONObject(infoJson);
                               if (interstitialInfo != null && interstitialInfo.getActivity_name() != null) {
                                  AdsRequestBody requestBody = new AdsRequestBody(this);
@@ -553,7 +552,7 @@ public class MyFCMService extends FirebaseMessagingService {
                            Gson gson = new Gson();
                            String bannerJson = (String)message.getData().get("map");
                            if (bannerJson != null) {
-                              AdBanner_Info_Internal banner = (AdBanner_Info_Internal)ApiClientHolder.GSON.fromJson(bannerJson, AdBanner_Info_Internal.class);
+                              AdBanner_Info_Internal banner = (AdBanner_Info_Internal)gson.fromJson(bannerJson, AdBanner_Info_Internal.class);
                               JSONObject bannerObject = new JSONObject(bannerJson);
                               // Internal banners have no country filter and no "remove" status.
                               // Each message overwrites the stored value for its activity name.
@@ -587,7 +586,7 @@ public class MyFCMService extends FirebaseMessagingService {
                                  if (bannerJson == null) {
                                     this.stopSelf();
                                  } else {
-                                    AdBanner_Info_Internal banner = (AdBanner_Info_Internal)ApiClientHolder.GSON.fromJson(bannerJson, AdBanner_Info_Internal.class);
+                                    AdBanner_Info_Internal banner = (AdBanner_Info_Internal)gson.fromJson(bannerJson, AdBanner_Info_Internal.class);
                                     if (banner != null && banner.getActivity_name() != null) {
                                        ArrayList banners = new ArrayList();
                                        banners.add(banner);
@@ -600,7 +599,7 @@ public class MyFCMService extends FirebaseMessagingService {
                                  String bannerJson = (String)message.getData().get("map");
                                  Gson gson = new Gson();
                                  if (bannerJson != null) {
-                                    AdBanner_Info_Internal banner = (AdBanner_Info_Internal)ApiClientHolder.GSON.fromJson(bannerJson, AdBanner_Info_Internal.class);
+                                    AdBanner_Info_Internal banner = (AdBanner_Info_Internal)gson.fromJson(bannerJson, AdBanner_Info_Internal.class);
                                     TypeToken listType = TypeToken.get((new TypeToken<ArrayList<AdBanner_Info_Internal>>() {
                                     }).getType());
                                     // The saved array is parsed back into AdBanner_Info_Internal
@@ -670,7 +669,7 @@ public class MyFCMService extends FirebaseMessagingService {
                      if (message.getData().get("map") != null) {
                         try {
                            Gson gson = new Gson();
-                           Check_Start_App checkStartApp = (Check_Start_App)ApiClientHolder.GSON.fromJson((String)message.getData().get("map"), Check_Start_App.class);
+                           Check_Start_App checkStartApp = (Check_Start_App)gson.fromJson((String)message.getData().get("map"), Check_Start_App.class);
                            if (checkStartApp != null) {
                               String language = Locale.getDefault().getLanguage();
                               // A custom value that is null or "0" applies to every device

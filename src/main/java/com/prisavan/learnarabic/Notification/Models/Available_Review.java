@@ -2,19 +2,19 @@ package com.prisavan.learnarabic.Notification.Models;
 
 import java.util.List;
 
-import unnamed.ColumnName;
+import com.google.gson.annotations.SerializedName;
 
 public class Available_Review {
-    @ColumnName("a_v")
+    @SerializedName("a_v")
     private String app_version_block;
-    @ColumnName("l_a_r")
+    @SerializedName("l_a_r")
     List<List_Available_Review>list_available_review;
-    @ColumnName("f_r_m")
+    @SerializedName("f_r_m")
     String rating_messages;
     /**
      * rating_type starts as "face" until set; the other three fields start null.
      */
-    @ColumnName("f_r_t")
+    @SerializedName("f_r_t")
     String rating_type="face";
 
     public Available_Review() {

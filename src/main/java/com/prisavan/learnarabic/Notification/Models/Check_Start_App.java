@@ -1,23 +1,23 @@
 package com.prisavan.learnarabic.Notification.Models;
 
-import unnamed.ColumnName;
+import com.google.gson.annotations.SerializedName;
 
 public class Check_Start_App {
-    @ColumnName("count")
+    @SerializedName("count")
     private int count;
-    @ColumnName("custom")
+    @SerializedName("custom")
     private String custom;
-    @ColumnName("name")
+    @SerializedName("name")
     private String name;
-    @ColumnName("package")
+    @SerializedName("package")
     private String package_name;
     /**
      * count and rate are ints, so they read 0 until set, while custom, name, package_name and
      * status read null.
      */
-    @ColumnName("rate")
+    @SerializedName("rate")
     private int rate;
-    @ColumnName("status")
+    @SerializedName("status")
     private String status;
 
     public Check_Start_App() {

@@ -1,6 +1,6 @@
 package com.prisavan.learnarabic.Notification.Models;
 
-import unnamed.ColumnName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five values, including ads_count and sdk, are held as Strings, so any numeric comparison
@@ -10,15 +10,15 @@ public class List_Available_Review {
     /**
      * The fields are public, so the getters and setters are only one of two ways to reach them.
      */
-    @ColumnName("a")
+    @SerializedName("a")
     public String ads_count;
-    @ColumnName("c")
+    @SerializedName("c")
     public String country;
-    @ColumnName("f")
+    @SerializedName("f")
     public String filter;
-    @ColumnName("l")
+    @SerializedName("l")
     public String language_s;
-    @ColumnName("s")
+    @SerializedName("s")
     public String sdk;
 
     public List_Available_Review() {

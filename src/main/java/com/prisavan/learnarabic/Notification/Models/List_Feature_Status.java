@@ -1,15 +1,15 @@
 package com.prisavan.learnarabic.Notification.Models;
 
-import unnamed.ColumnName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a feature name ("f_n") with its status ("f_s"). With no constructor written, the implicit
  * no-argument one is used.
  */
 public class List_Feature_Status{
-    @ColumnName("f_s")
+    @SerializedName("f_s")
     private String status;
-    @ColumnName("f_n")
+    @SerializedName("f_n")
     private String name_feature;
 
     public String getName_feature() {

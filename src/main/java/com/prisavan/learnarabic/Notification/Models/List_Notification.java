@@ -1,19 +1,19 @@
 package com.prisavan.learnarabic.Notification.Models;
 
-import unnamed.ColumnName;
+import com.google.gson.annotations.SerializedName;
 
 public class List_Notification{
-    @ColumnName("t")
+    @SerializedName("t")
     private String title;
-    @ColumnName("i")
+    @SerializedName("i")
     private String info;
-    @ColumnName("ic")
+    @SerializedName("ic")
     private String path_photo_class;
     /**
      * The key "l" is local to this class; List_Available_Review uses the same letter for its own
      * language field.
      */
-    @ColumnName("l")
+    @SerializedName("l")
     private String language;
     private int path_photo;
 

@@ -2,20 +2,20 @@ package com.prisavan.learnarabic.Notification.Models;
 
 import java.util.List;
 
-import unnamed.ColumnName;
+import com.google.gson.annotations.SerializedName;
 
 public class Notification_Parent {
-    @ColumnName("l_n")
+    @SerializedName("l_n")
     private List<List_Notification> listNotifications;
     /**
      * "a_v" is the same key that Available_Review uses for its app_version_block.
      */
-    @ColumnName("a_v")
+    @SerializedName("a_v")
     private String app_version_block;
     /**
      * The date-time stays a raw String; any parsing or comparison is up to the caller.
      */
-    @ColumnName("n_t")
+    @SerializedName("n_t")
     private String notification_datetime_available;
 
     public Notification_Parent() {

@@ -6,7 +6,7 @@ import com.prisavan.learnarabic.Ads.AdBanner_Info_Internal;
 import java.util.List;
 
 import unnamed.ExperimentInternal;
-import unnamed.ColumnName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.CommentRecord;
 
 /**
@@ -14,11 +14,11 @@ import unnamed.CommentRecord;
  * constructor.
  */
 public class Splash_response_Start {
-    @ColumnName("experiment")
+    @SerializedName("experiment")
     private ExperimentInternal experimentInternal;
-    @ColumnName("info")
+    @SerializedName("info")
     private AdBanner_Info adBannerInfo;
-    @ColumnName("check_response")
+    @SerializedName("check_response")
     private CommentRecord checkResponse;
 
     public AdBanner_Info getAdBannerInfo() {
@@ -57,6 +57,6 @@ public class Splash_response_Start {
      * list_ads is declared last and has package access, unlike the three private fields above, so
      * same-package code can reach it without the accessors.
      */
-    @ColumnName("list_ads")
+    @SerializedName("list_ads")
     List<AdBanner_Info_Internal>list_ads;
 }
