@@ -346,7 +346,7 @@ public final class DispatchRunnable2 implements Runnable {
                         recyclerView.addItemDecoration(itemDecoration);
                         MainActivity_plus.activityItems = new ArrayList();
                         SectionDao sectionDao = AppContainer.get(MainActivity_plus).getSectionDao();
-                        String languageCode = LocaleUtils.getLanguage(MainActivity_plus);
+                        String languageCode = LocaleUtils.getDisplayLanguage(MainActivity_plus);
                         // The single argument is the display language code. Only sections with
                         // visibility_status 0 are returned, and the column order here is the index
                         // order read from the cursor below.
