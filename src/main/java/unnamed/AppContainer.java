@@ -33,6 +33,13 @@ public final class AppContainer {
 
     private AppContainer(Data_Base database) {
         this.database = database;
+        // A profile saved from Settings' profile dialog (kind 1) is the one chosen there: it
+        // becomes the profile using the app, whose progress the screens read.
+        eventBus.register(event -> {
+            if (event instanceof SyncEvent && ((SyncEvent) event).getKind() == 1) {
+                getProfileDao().setProfileInUse(((SyncEvent) event).getUserId());
+            }
+        });
     }
 
     /**
