@@ -11,7 +11,7 @@ import com.prisavan.learnarabic.Numbers.Bee_Houses_Numbers;
 /**
  * Hears the end of an animation that must be over before the screen goes on.
  * Kind 1: the rate dialog's stars have filled up once ({@code dialog} is the RateDialog,
- * {@code view} its RatingBar); from then on the stars take the child's rating
+ * {@code view} its RatingBar); they go back to none and from then on take the child's rating
  * ({@link RatingListener}).
  * Kind 0: the win animation of the bee-houses numbers game has played ({@code dialog} is the
  * game, {@code view} the animation); the animation is taken away and a new round starts.
@@ -30,6 +30,7 @@ public final class RatingOwner extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (kind == 1) {
+            ((RatingBar) view).setRating(0f);
             ((RatingBar) view).setOnRatingBarChangeListener(new RatingListener(this));
             return;
         }
