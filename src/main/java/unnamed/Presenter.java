@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Hears how a billing connection (see {@link AdResource}) came up, for the screen in {@code target}.
  * Kind 0: the purchase screen ({@link Sub_Final_buy}); once billing is ready it takes the
- * subscription products that are for sale into the screen's productDetailsList. Other kinds only
- * hold their target.
+ * subscription products that are for sale into the screen's productDetailsList and shows their
+ * prices ({@link MultiCallbackListener#updatePrices}). Other kinds only hold their target.
  */
 public final class Presenter {
     /** The three subscription plans of the purchase screen. */
@@ -38,9 +38,9 @@ public final class Presenter {
         if (screen.isFinishing() || screen.billingClient == null) {
             return;
         }
-        List<ProductDetails> products = screen.billingClient.queryProductDetails(SUBSCRIPTION_IDS);
-        screen.productDetailsList.clear();
-        screen.productDetailsList.addAll(products);
+        CallbackDispatcher2 products = new CallbackDispatcher2(28);
+        products.target = screen.billingClient.queryProductDetails(SUBSCRIPTION_IDS);
+        new MultiCallbackListener(0, new SubscriptionActivityHolder(0, screen)).updatePrices(result, products);
     }
 
     public void onBillingServiceDisconnected() {

@@ -2,6 +2,7 @@ package com.prisavan.learnarabic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
+import com.prisavan.learnarabic.Billing.Sub_Final_buy;
 import com.prisavan.learnarabic.Notification.Models.Feature_Name;
 import com.prisavan.learnarabic.Notification.MyFCMService;
 import com.prisavan.learnarabic.Numbers.Number;
@@ -20,6 +22,7 @@ import com.prisavan.learnarabic.Setting.Create_Profile;
 import com.prisavan.learnarabic.Setting.Settings;
 import com.prisavan.learnarabic.Start_Screen.Start_Screen;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import unnamed.AdResource;
 import unnamed.EnterNameFragment;
 import unnamed.OptionsDialog;
+import unnamed.PricingPhase;
+import unnamed.PricingPhaseList;
+import unnamed.ProductDetails;
 import unnamed.ProfileFragment;
 import unnamed.RateDialog;
 import unnamed.UserProfile;
@@ -73,6 +80,12 @@ public class SettingsProfilesTest {
             }
         }
         return found;
+    }
+
+    /** A subscription as the store offers it: one offer with one price. */
+    private static ProductDetails plan(String id, String price, long micros) throws Exception {
+        PricingPhaseList offer = new PricingPhaseList("token-" + id, Arrays.asList(new PricingPhase(price, micros, "EUR")));
+        return new ProductDetails("{\"productId\":\"" + id + "\"}", Arrays.asList(offer), null);
     }
 
     @Test
@@ -174,5 +187,26 @@ public class SettingsProfilesTest {
         assertEquals(Intent.ACTION_VIEW, prompt.getAction());
         assertEquals("market://details?id=" + start.getPackageName(), prompt.getDataString());
         assertFalse(rate.isShowing());
+    }
+
+    @Test
+    public void thePlansShowTheirPricesWhenTheStoreOffersThem() throws Exception {
+        AdResource.setTestProducts(Arrays.asList(plan("prisavan_learn_monthly", "€4.99", 4_990_000L),
+                plan("prisavan_learn_annually", "€24.00", 24_000_000L), plan("prisavan_learn_three_month", "€9.00", 9_000_000L)));
+        try {
+            Start_Screen start = startScreen();
+            // opened as the button of Subscribe's pages opens it: those pages can't show here, their
+            // colours are blanked (Color.parseColor("") in MultiTypeAdapter)
+            Sub_Final_buy plans = (Sub_Final_buy) AppDriver.start(new Intent(start, Sub_Final_buy.class));
+            AppDriver.run(500);
+
+            assertTrue(texts(plans.monthlyCard).containsAll(Arrays.asList(plans.getString(R.string.plan_monthly), "4.99EUR/month")));
+            assertTrue(texts(plans.annualCard).containsAll(Arrays.asList(plans.getString(R.string.plan_annually), "2.00EUR/month", "€24.00")));
+            assertTrue(texts(plans.quarterlyCard).containsAll(Arrays.asList(plans.getString(R.string.plan_three_months), "3.00EUR/month", "€9.00")));
+            assertTrue(plans.annualCard.isActivated());
+            assertNotNull(plans.monthlyCard.getBackground());
+        } finally {
+            AdResource.resetTest();
+        }
     }
 }
