@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
+import com.prisavan.learnarabic.Fruits.Fruits_Shopping;
+import com.prisavan.learnarabic.Game.Order_Letters_of_words;
+
 /**
  * Hears the end of a screen's animation (a view Animation or an Animator, such as a Lottie
  * celebration). A celebration built with its view ({@link #view}) is taken off the screen when
@@ -64,7 +67,16 @@ public final class AnimationEndListener implements Animation.AnimationListener, 
             }
             return;
         }
-        if (target instanceof Host) {
+        if (kind == 4 && target instanceof Fruits_Shopping) {
+            // The last fruit has popped in: the fruits may be dragged.
+            ((Fruits_Shopping) target).dragEnabled = true;
+            ((Fruits_Shopping) target).startHintTimer();
+        } else if (kind == 6 && target instanceof Order_Letters_of_words) {
+            // The wrong word has shaken: the answer goes back to its colour and its empty slots.
+            Order_Letters_of_words order = (Order_Letters_of_words) target;
+            order.answerView.setTextColor(order.defaultAnswerColor);
+            order.answerView.setText(String.join("", order.answerLetters));
+        } else if (target instanceof Host) {
             ((Host) target).onAnimationDone(kind);
         }
     }

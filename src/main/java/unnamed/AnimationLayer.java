@@ -20,10 +20,13 @@ public abstract class AnimationLayer {
     public final GameSettings settings;
     public final GameSettings gameSettings;
     public final GameSettings input;
+    /** The scene's size, given by its view when the surface is made or changes ({@link #setSize}). */
     public float width;
     public float height;
+    /** The same size as {@link #width}/{@link #height}, under the names some scenes read. */
     public float viewWidth;
     public float viewHeight;
+    /** The size before the surface last changed. */
     public float oldWidth;
     public float oldHeight;
     /** For the scene's own use: set once it has loaded what it draws. */
@@ -42,6 +45,11 @@ public abstract class AnimationLayer {
         this.settings = settings;
         this.gameSettings = settings;
         this.input = settings;
+        setSize(width, height);
+    }
+
+    /** Gives the scene its size: every name a scene reads it by. */
+    public void setSize(float width, float height) {
         this.width = width;
         this.height = height;
         this.viewWidth = width;

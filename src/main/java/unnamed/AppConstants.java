@@ -117,8 +117,13 @@ public abstract class AppConstants extends LetterData {
     public static final int[][] digLettersAr = arabicWordLetters;
     public static final int[][] digLettersEn = englishWordLetters;
 
-    /** Pictures with no topic of their own for the find-the-picture game: none so far. */
-    public static final int[] extraIds = new int[0];
+    /** Pictures with no topic of their own for the find-the-picture game: the dinosaurs. */
+    public static final int[] extraIds = {R.drawable.photo_drawing_dinosaurs_1,
+            R.drawable.photo_drawing_dinosaurs_2, R.drawable.photo_drawing_dinosaurs_3,
+            R.drawable.photo_drawing_dinosaurs_4, R.drawable.photo_drawing_dinosaurs_5,
+            R.drawable.photo_drawing_dinosaurs_6, R.drawable.photo_drawing_dinosaurs_7,
+            R.drawable.photo_drawing_dinosaurs_8, R.drawable.photo_drawing_dinosaurs_9,
+            R.drawable.photo_drawing_dinosaurs_10, R.drawable.photo_drawing_dinosaurs_11};
     /** The third set of cards for the memory game: the colours. */
     public static final int[] thirdImageSet = COLOR_IMAGES;
 
@@ -284,26 +289,69 @@ public abstract class AppConstants extends LetterData {
 
     // ---- pictures to find: animals, food, vehicles, others ----
 
-    /** Vehicles: none in the tables so far. */
+    /** The vehicles: their pictures, sounds and names (Arabic, English, Spanish), in one order. */
+    private static final int[] VEHICLE_PICTURES = {R.drawable.photo_drawing_vehicles_1,
+            R.drawable.photo_drawing_vehicles_2, R.drawable.photo_drawing_vehicles_3,
+            R.drawable.photo_drawing_vehicles_4, R.drawable.photo_drawing_vehicles_5,
+            R.drawable.photo_drawing_vehicles_6, R.drawable.photo_drawing_vehicles_7,
+            R.drawable.photo_drawing_vehicles_8, R.drawable.photo_drawing_vehicles_9,
+            R.drawable.photo_drawing_vehicles_10};
+    private static final int[] VEHICLE_SOUNDS = {R.raw.vehicles_car, R.raw.vehicles_bus,
+            R.raw.vehicles_train, R.raw.vehicles_airplane, R.raw.vehicles_ship, R.raw.vehicles_bicycle,
+            R.raw.vehicles_truck, R.raw.vehicles_helicopter, R.raw.vehicles_boat, R.raw.vehicles_motorcycle};
+    private static final String[] VEHICLE_NAMES_AR = {"\u0633\u064a\u0627\u0631\u0629",
+            "\u062d\u0627\u0641\u0644\u0629", "\u0642\u0637\u0627\u0631", "\u0637\u0627\u0626\u0631\u0629",
+            "\u0633\u0641\u064a\u0646\u0629", "\u062f\u0631\u0627\u062c\u0629",
+            "\u0634\u0627\u062d\u0646\u0629", "\u0645\u0631\u0648\u062d\u064a\u0629",
+            "\u0642\u0627\u0631\u0628", "\u062f\u0631\u0627\u062c\u0629 \u0646\u0627\u0631\u064a\u0629"};
+    private static final String[] VEHICLE_NAMES_EN = {"Car", "Bus", "Train", "Airplane", "Ship", "Bicycle",
+            "Truck", "Helicopter", "Boat", "Motorcycle"};
+    private static final String[] VEHICLE_NAMES_ES = {"Coche", "Autob\u00fas", "Tren", "Avi\u00f3n", "Barco",
+            "Bicicleta", "Cami\u00f3n", "Helic\u00f3ptero", "Bote", "Moto"};
+
     public static String[] vehicleNames() {
-        return new String[0];
+        ensureInitialized();
+        return language.equals("en") ? VEHICLE_NAMES_EN : language.equals("es") ? VEHICLE_NAMES_ES : VEHICLE_NAMES_AR;
     }
 
     public static int[] vehiclePictures() {
-        return new int[0];
+        return VEHICLE_PICTURES;
     }
 
     public static int[] vehicleSounds() {
-        return new int[0];
+        return VEHICLE_SOUNDS;
     }
 
-    /** Other pictures: none so far (see {@link #extraIds}). */
+    /** The other pictures, the dinosaurs ({@link #extraIds}): their sounds and names, in the same order. */
+    private static final int[] EXTRA_SOUNDS = {R.raw.dinosaurs_tyrannosaurus, R.raw.dinosaurs_triceratops,
+            R.raw.dinosaurs_stegosaurus, R.raw.dinosaurs_brontosaurus, R.raw.dinosaurs_velociraptor,
+            R.raw.dinosaurs_ankylosaurus, R.raw.dinosaurs_pteranodon, R.raw.dinosaurs_spinosaurus,
+            R.raw.dinosaurs_diplodocus, R.raw.dinosaurs_parasaurolophus, R.raw.dinosaurs_brachiosaurus};
+    private static final String[] EXTRA_NAMES_AR = {"\u062a\u064a\u0631\u0627\u0646\u0648\u0635\u0648\u0631",
+            "\u062a\u0631\u0627\u064a\u0633\u064a\u0631\u0627\u062a\u0648\u0628\u0633",
+            "\u0633\u062a\u064a\u063a\u0648\u0635\u0648\u0631",
+            "\u0628\u0631\u0648\u0646\u062a\u0648\u0635\u0648\u0631",
+            "\u0641\u064a\u0644\u0648\u0633\u064a\u0631\u0627\u0628\u062a\u0648\u0631",
+            "\u0623\u0646\u0643\u064a\u0644\u0648\u0635\u0648\u0631",
+            "\u062a\u064a\u0631\u0627\u0646\u0648\u062f\u0648\u0646",
+            "\u0633\u0628\u064a\u0646\u0648\u0635\u0648\u0631",
+            "\u062f\u064a\u0628\u0644\u0648\u062f\u0648\u0643\u0633",
+            "\u0628\u0627\u0631\u0627\u0635\u0648\u0631\u0648\u0644\u0648\u0641\u0648\u0633",
+            "\u0628\u0631\u0627\u0643\u064a\u0648\u0635\u0648\u0631"};
+    private static final String[] EXTRA_NAMES_EN = {"Tyrannosaurus", "Triceratops", "Stegosaurus",
+            "Brontosaurus", "Velociraptor", "Ankylosaurus", "Pteranodon", "Spinosaurus", "Diplodocus",
+            "Parasaurolophus", "Brachiosaurus"};
+    private static final String[] EXTRA_NAMES_ES = {"Tiranosaurio", "Tricer\u00e1tops", "Estegosaurio",
+            "Brontosaurio", "Velocirraptor", "Anquilosaurio", "Pteranodon", "Espinosaurio", "Diplodocus",
+            "Parasaurolophus", "Braquiosaurio"};
+
     public static String[] extraNames() {
-        return new String[0];
+        ensureInitialized();
+        return language.equals("en") ? EXTRA_NAMES_EN : language.equals("es") ? EXTRA_NAMES_ES : EXTRA_NAMES_AR;
     }
 
     public static int[] extraSounds() {
-        return new int[0];
+        return EXTRA_SOUNDS;
     }
 
     // ---- animals ----

@@ -156,9 +156,7 @@ public class GameSettings implements ClickReceiver {
 
     private void nextRound() {
         if (kind == 4 && screen instanceof How_Many_Ducks) {
-            How_Many_Ducks ducks = (How_Many_Ducks) screen;
-            ducks.inputEnabled = true;
-            How_Many_Ducks.startDuckAnimation(ducks);
+            new HowManyDucksHolder((How_Many_Ducks) screen, 1).run();
         } else if (kind == 9 && screen instanceof Where_the_numper) {
             ((Where_the_numper) screen).chooseTargetNumber();
         }

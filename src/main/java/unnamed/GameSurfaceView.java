@@ -163,8 +163,7 @@ public abstract class GameSurfaceView extends SurfaceView implements SurfaceHold
             this.width = this.getWidth();
             this.height = this.getHeight();
 
-            screen.oldWidth = this.width;
-            screen.oldHeight = this.height;
+            screen.setSize(this.width, this.height);
             holder.setFormat(-2);
             if (!this.surfaceReady) {
                 this.surfaceReady = true;
@@ -196,6 +195,7 @@ public abstract class GameSurfaceView extends SurfaceView implements SurfaceHold
 
                 this.width = this.getWidth();
                 this.height = this.getHeight();
+                screen.setSize(this.width, this.height);
 
                 this.surfaceReady = false;
             } catch (Exception e) {

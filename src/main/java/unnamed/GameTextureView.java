@@ -49,8 +49,7 @@ public abstract class GameTextureView extends TextureView
                 viewWidth = width;
                 viewHeight = height;
 
-                renderer.width = width;
-                renderer.height = height;
+                renderer.setSize(width, height);
 
                 renderer.initialize();
 
@@ -71,8 +70,7 @@ public abstract class GameTextureView extends TextureView
         viewWidth = width;
         viewHeight = height;
 
-        renderer.width = width;
-        renderer.height = height;
+        renderer.setSize(width, height);
         // Sizes scale with height, for example height 1000 gives duckSize 147 and layerHeight 70.
         // A zero dimension keeps the previous sizes.
         if (width != 0 && height != 0) {

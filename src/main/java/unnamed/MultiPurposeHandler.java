@@ -569,7 +569,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
             }
             case 10: {
 
-                Activity activity = ((ExRef) owner).activity;
+                Activity activity = ((TrainAnimationListener) owner).train;
                 if (!activity.isFinishing() && state == 2) {
                     SoundManager.getInstance().play(activity,
                             LocaleUtils.getLocalizedSound(activity, R.raw.directions_put_the_pic_with_color_in_carriage1),

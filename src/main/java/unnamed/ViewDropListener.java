@@ -6,6 +6,7 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 
 import com.prisavan.learnarabic.Game.Complete_Blanks_All;
+import com.prisavan.learnarabic.Game.Order_Letters_of_words;
 import android.widget.ImageView;
 
 import com.prisavan.learnarabic.Fruits.Shoot_the_fruit;
@@ -15,6 +16,7 @@ import com.prisavan.learnarabic.R;
  * Hears the end of a game's flight animation; the number given first says which game step it is:
  * <ul>
  * <li>10: FruitShootFragment's arrow reached a fruit or left the screen.</li>
+ * <li>13: Order_Letters_of_words' win animation ended: the next word.</li>
  * <li>15: Shoot_the_fruit's arrow reached a fruit or left the screen.</li>
  * </ul>
  * A hit on the fruit that was asked for marks it, plays its sound, bounces it and fades the arrow
@@ -59,6 +61,18 @@ public final class ViewDropListener implements Animator.AnimatorListener {
             case 10:
                 fruitShot((FruitShootFragment) source);
                 return;
+            case 13: {
+                // Order_Letters_of_words: the word's win animation is over; the next word is dealt.
+                Order_Letters_of_words order = (Order_Letters_of_words) ((CallbackDispatcher3) source).target;
+                order.actionBarAnimation.removeAnimatorListener(this);
+                if (!order.isFinishing() && !order.isDestroyed()) {
+                    order.actionBarAnimation.setVisibility(View.GONE);
+                    order.answerView.setTextColor(order.defaultAnswerColor);
+                    order.eraserView.setEnabled(true);
+                    order.setupRound();
+                }
+                return;
+            }
             case 15:
                 arrowShot((Shoot_the_fruit) source);
                 return;

@@ -215,9 +215,10 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
     }
 
     /**
-     * Lazily builds one flat table in this order: animals, food, the first 11 extras, then
-     * vehicles. With 20 animals, 15 foods and 10 vehicles, extras take 35–45 and vehicles 46–55.
-     * extraIds must hold at least 11 entries or the copy throws.
+     * Lazily builds one flat table in this order: animals, food, vehicles, then the first 11
+     * extras, the order of the sounds and names. With 20 animals, 15 foods and 10 vehicles,
+     * vehicles take 35–44 and extras 45–55. extraIds must hold at least 11 entries or the copy
+     * throws.
      */
     public final int getPictureId(int index) {
         if (pictureIds == null) {
@@ -232,9 +233,9 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
             System.arraycopy(animals, 0, allPictures, 0, animals.length);
             System.arraycopy(food, 0, allPictures, animals.length, food.length);
             System.arraycopy(other, 0, allPictures,
-                    animals.length + food.length, 11);
+                    animals.length + food.length + vehicles.length, 11);
             System.arraycopy(vehicles, 0, allPictures,
-                    animals.length + food.length + 11, vehicles.length);
+                    animals.length + food.length, vehicles.length);
 
             this.pictureIds = allPictures;
         }
