@@ -13,6 +13,7 @@ import com.prisavan.learnarabic.Start_Screen.Start_Screen;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 import unnamed.ActivityLaunchData;
 
 /** Drives the app as a user does: first start, a menu row, taps and drags through the window, the clock. */
@@ -74,6 +75,16 @@ public final class AppDriver {
             }
         }
         throw new AssertionError("no menu row for " + game.getName());
+    }
+
+    /**
+     * Tells the screen's window that it shows, as the window manager does: the host leaves windows
+     * hidden to the app, so what waits for its window to show (a Lottie celebration) waits for this.
+     */
+    public static void shown(Activity screen) {
+        ReflectionHelpers.callInstanceMethod(screen.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        run(50);
     }
 
     /** The view's centre in window coordinates. */
