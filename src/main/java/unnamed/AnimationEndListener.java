@@ -35,10 +35,6 @@ public final class AnimationEndListener implements Animation.AnimationListener, 
         this(kind, target, null, null, null);
     }
 
-    public AnimationEndListener(Object target, int kind) {
-        this(kind, target, null, null, null);
-    }
-
     public AnimationEndListener(Activity activity, View view, int kind) {
         this(kind, activity, null, view, null);
     }

@@ -324,7 +324,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
             AnimatorSet trainAnimation = new AnimatorSet();
             trainAnimation.playTogether(slideAnimator, wheel1Animator, wheel2Animator, wheel3Animator, wheel4Animator, wheel5Animator);
             train.trainView.setVisibility(View.VISIBLE);
-            trainAnimation.addListener(new AnimationEndListener(train, 4));
+            trainAnimation.addListener(new TrainAnimationListener(train, 4));
             trainAnimation.start();
          }
          break;

@@ -643,7 +643,7 @@ public final class TypedCallbackAdapter
                 soundManager.play(color_Bee_Drag, R.raw.bees_group, true, SoundManager.toVolume(50));
                 return;
             case 10:
-                Activity activity = ((ActivityHolder) target).activity;
+                Activity activity = ((TrainAnimationListener) target).train;
                 if (activity.isFinishing()) return;
                 if (type == 2) {
                     SoundManager.getInstance().play(activity, LocaleUtils.getLocalizedSound(activity, R.raw.directions_put_the_pic_with_color_in_carriage1), new CallbackDispatcher2(10, activity));

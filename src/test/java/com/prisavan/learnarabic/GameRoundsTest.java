@@ -5,20 +5,41 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import com.prisavan.learnarabic.Alphabet.Alphabet_Order_Letter_Of_Word;
+import com.prisavan.learnarabic.Colors.Color_Train;
+import com.prisavan.learnarabic.Fruits.Fruits_Shopping;
 import com.prisavan.learnarabic.Game.Find_Picture;
 import com.prisavan.learnarabic.Game.Order_Letters_of_words;
 import com.prisavan.learnarabic.Numbers.How_Many_Ducks;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.AdInterstitialHelper;
+import unnamed.Analytics;
 import unnamed.AppConstants;
 
 /** Games opened from their menu rows: each takes a wrong and a right answer, wins a round and deals the next. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoundsTest {
+
+    /** Music off as Settings does: the looping track would replay at one instant and hold the clock. */
+    private static void musicOff(Context context) {
+        Analytics.getInstance(context);
+        Analytics.putBoolean("sound_background", false);
+        AdInterstitialHelper.soundEnabled = false;
+        AdInterstitialHelper.pauseMusic();
+        AdInterstitialHelper.stopMusic();
+    }
+
+    @After
+    public void musicBackOn() {
+        AdInterstitialHelper.soundEnabled = true;
+    }
 
     @Test
     public void findPicture() {
@@ -115,5 +136,97 @@ public class GameRoundsTest {
         assertTrue("no next word", game.eraserView.isEnabled());
         assertEquals(0, game.filledCount);
         assertEquals(View.GONE, game.actionBarAnimation.getVisibility());
+    }
+
+    @Test
+    public void colorTrain() {
+        MainActivity_plus menu = AppDriver.firstStart();
+        musicOff(menu);
+        Color_Train game = AppDriver.openRow(menu, Color_Train.class);
+        AppDriver.run(12000);
+        assertTrue("the cars stay locked", game.ActiveTaskIsTraining);
+        View wrong = null;
+        for (View car : game.slotViews) {
+            if (!car.getTag().toString().equals(game.trainView.getTag().toString())) wrong = car;
+        }
+        AppDriver.drag(wrong, game.trainView);
+        assertEquals(1, game.pendingCode);
+        AppDriver.run(2000);
+        // Each right car sends the train off and back for the next colour, until the round's cars are loaded.
+        for (int loaded = 0; loaded < game.roundSize; loaded++) {
+            View right = null;
+            for (View car : game.slotViews) {
+                if (car.getVisibility() == View.VISIBLE && car.getTag().toString().equals(game.trainView.getTag().toString())) right = car;
+            }
+            AppDriver.drag(right, game.trainView);
+            assertEquals(View.INVISIBLE, right.getVisibility());
+            assertEquals(loaded + 1, game.tapCount);
+            if (loaded + 1 < game.roundSize) AppDriver.run(8000);
+        }
+        AppDriver.run(15000);
+        assertEquals("no next round", 0, game.tapCount);
+        assertEquals(View.VISIBLE, game.slotViews.get(0).getVisibility());
+        assertTrue(game.ActiveTaskIsTraining);
+    }
+
+    @Test
+    public void fruitsShopping() {
+        Fruits_Shopping game = AppDriver.openRow(AppDriver.firstStart(), Fruits_Shopping.class);
+        AppDriver.run(3000);
+        assertTrue("the fruits can't be dragged", game.dragEnabled);
+        View other = null;
+        for (View fruit : game.fruitImages) {
+            if (fruit.getTag().toString().equals("false")) other = fruit;
+        }
+        AppDriver.drag(other, game.basketImage);
+        assertEquals(0, game.collectedCount);
+        AppDriver.run(1500);
+        assertEquals(0f, other.getTranslationY(), 0.01f);
+        for (ImageView check : game.checkImages) {
+            for (View fruit : game.fruitImages) {
+                if (fruit.getVisibility() == View.VISIBLE && fruit.getTag().equals(check.getTag())) {
+                    AppDriver.drag(fruit, game.basketImage);
+                    AppDriver.run(500);
+                    break;
+                }
+            }
+        }
+        assertEquals(4, game.collectedCount);
+        assertFalse(game.dragEnabled);
+        AppDriver.run(15000);
+        assertEquals("no next order", 0, game.collectedCount);
+        assertEquals(View.INVISIBLE, game.basketImages.get(0).getVisibility());
+        assertTrue(game.dragEnabled);
+    }
+
+    @Test
+    public void alphabetOrderLetterOfWord() {
+        Alphabet_Order_Letter_Of_Word game = AppDriver.openRow(AppDriver.firstStart(), Alphabet_Order_Letter_Of_Word.class);
+        AppDriver.run(3000);
+        assertTrue(game.canTouch);
+        String word = game.currentWord;
+        for (Object v : game.letterViews) {
+            View letter = (View) v;
+            if (letter.getVisibility() == View.VISIBLE && !letter.getTag().toString().equals(game.expectedLetter)) {
+                AppDriver.drag(letter, game.wordAnswerView);
+                assertEquals(1, game.wrongAttempts);
+                AppDriver.run(1500);
+                break;
+            }
+        }
+        for (int i = 0; i < word.length(); i++) {
+            for (Object v : game.letterViews) {
+                View letter = (View) v;
+                if (letter.getVisibility() == View.VISIBLE && letter.getTag().toString().equals(game.expectedLetter)) {
+                    AppDriver.drag(letter, game.wordAnswerView);
+                    break;
+                }
+            }
+        }
+        assertEquals(word, game.wordAnswerView.getText().toString());
+        AppDriver.run(15000);
+        assertEquals("no next word", 0, game.letterIndex);
+        assertEquals(0, game.wrongAttempts);
+        assertTrue(game.canTouch);
     }
 }
