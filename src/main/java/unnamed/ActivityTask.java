@@ -40,7 +40,7 @@ public final class ActivityTask implements Runnable {
                 if (!Analytics.preferences.getString("f_a_l", "0").equals("2")) {
                     shootActivity.interstitialAd.Load_Ads_InterstitialAd(shootActivity);
                 }
-                if (shootActivity.progressHolder != null && shootActivity.progressHolder.getCount() == 0) {
+                if (shootActivity.progressHolder != null && shootActivity.progressHolder.getShowHelp() == 0) {
                     Shoot_the_fruit.startCelebration(shootActivity);
                 }
             } else {
@@ -71,7 +71,7 @@ public final class ActivityTask implements Runnable {
                 // Set even when the interstitial was skipped.
                 activity.adsReady = true;
                 ProgressRecord progressRecord = activity.progressUnit;
-                if (progressRecord != null && progressRecord.getCount() == 0) {
+                if (progressRecord != null && progressRecord.getShowHelp() == 0) {
                     Chose_Animals_By_Sound.setStarCelebrationAnim(activity);
                 }
 

@@ -269,7 +269,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                   if (activity.isTopResumed) {
                      // Clouds are animated only when the session count is at zero, but the
                      // countdown restarts on every pass.
-                     if (activity.progressSession.getCount() == 0) {
+                     if (activity.progressSession.getShowHelp() == 0) {
                         Color_Amusment_Park.animateClouds(activity);
                      }
 

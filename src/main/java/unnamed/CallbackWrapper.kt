@@ -394,7 +394,7 @@ class CallbackWrapper(
                     act.startCountdown()
                     act.ActiveTaskIsTraining = true
                     // The train starts moving only when no progress has been recorded yet.
-                    if (act.progressRecord.getState() == 0) Color_Train.startTrainMoveLinear(act)
+                    if (act.progressRecord.getShowHelp() == 0) Color_Train.startTrainMoveLinear(act)
                 }
             }
 

@@ -968,7 +968,7 @@ public final class ComponentDispatcher implements ClickReceiver,
                 activity.ActiveTaskIsTraining = true;
 
                 // The train starts moving only while the progress state is 0.
-                if (activity.progressRecord.getState() == 0) {
+                if (activity.progressRecord.getShowHelp() == 0) {
 
                     Color_Train.startTrainMoveLinear(activity);
 
@@ -1072,7 +1072,7 @@ public final class ComponentDispatcher implements ClickReceiver,
 
                 if (fragment.progress != null) {
 
-                    if (fragment.progress.getState() == 0) {
+                    if (fragment.progress.getShowHelp() == 0) {
 
                         fragment.startIdleTimer();
 

@@ -33,7 +33,7 @@ public final class DelayedAction implements Runnable {
             } else {
                 Ads_Banner_View.load_ad_banner_ads(activity.adsContent, activity, null);
                 activity.interstitialAd.Load_Ads_InterstitialAd(activity);
-                if (activity.progressRecord != null && activity.progressRecord.getCount() == 0) {
+                if (activity.progressRecord != null && activity.progressRecord.getShowHelp() == 0) {
                     Chose_Word_By_Image.celebrate(activity);
                 }
             }

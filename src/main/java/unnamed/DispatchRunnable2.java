@@ -297,7 +297,7 @@ public final class DispatchRunnable2 implements Runnable {
                 Learning_Alphabet_Letter learning_Alphabet_Letter = (Learning_Alphabet_Letter) owner;
                 ProgressRecord progressRecord = (ProgressRecord) payload;
                 // The hint is shown only when the count is zero and the activity is not finishing.
-                if (progressRecord.getCount() == 0) {
+                if (progressRecord.getShowHelp() == 0) {
                     if (!learning_Alphabet_Letter.isFinishing()) {
                         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(learning_Alphabet_Letter.next, PropertyValuesHolder.ofFloat("scaleX", 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1.2f));
                         objectAnimator.setDuration(500L);

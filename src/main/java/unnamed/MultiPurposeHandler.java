@@ -659,7 +659,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
                 if (activity.isFinishing() || !activity.isTopResumed) break;
                 // The transition runs only when nothing remains. The countdown restarts either
                 // way.
-                if (activity.progressStore.getRemaining() == 0) {
+                if (activity.progressStore.getShowHelp() == 0) {
                     Missing_Letter.launchBubbles(activity);
                 }
                 activity.startCountdown();
@@ -669,7 +669,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
 
                 Amusment_Park_Number activity = ((NumbersTask) this.owner).activity;
                 if (activity.isFinishing() || !activity.initialized) break;
-                if (activity.gameSession.getRemaining() == 0) {
+                if (activity.gameSession.getShowHelp() == 0) {
                     Amusment_Park_Number.setupCloudAnimation(activity);
                 }
                 Amusment_Park_Number.startCountdown(activity);

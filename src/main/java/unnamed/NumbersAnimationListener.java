@@ -77,7 +77,7 @@ public final class NumbersAnimationListener implements Animation.AnimationListen
                     }
                     if (activity.initialized) {
                         activity.initialized = false;
-                        if (activity.gameSession.size() == 0) {
+                        if (activity.gameSession.getShowHelp() == 0) {
                             Bee_Houses_Numbers.setupHouseAnimation(activity);
                         }
                     }

@@ -35,7 +35,7 @@ public final class NumbersTask implements Runnable, ClickReceiver {
         switch (this.code) {
             case 3: {
                 if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
-                    if (this.activity.gameSession != null && this.activity.gameSession.size() == 0) {
+                    if (this.activity.gameSession != null && this.activity.gameSession.getShowHelp() == 0) {
                         Amusment_Park_Number.setupCloudAnimation(this.activity);
                     }
                     Amusment_Park_Number.startCountdown(this.activity);

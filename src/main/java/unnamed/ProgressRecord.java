@@ -43,40 +43,12 @@ public class ProgressRecord {
         this.id = id;
     }
 
-    /** Same as {@link #getId()}. */
-    public int getIdProgress() {
-        return id;
-    }
 
-    /** Same as {@link #getId()}. */
-    public int getProgressId() {
-        return id;
-    }
 
-    /** Same as {@link #getId()}. */
-    public int getProgress() {
-        return id;
-    }
 
-    /** Same as {@link #getId()}. */
-    public int getValue() {
-        return id;
-    }
 
-    /** Same as {@link #getId()}. */
-    public int getSavedId() {
-        return id;
-    }
 
-    /** Same as {@link #getId()}. */
-    public int getCurrent() {
-        return id;
-    }
 
-    /** Same as {@link #getId()}. */
-    public int getFlags() {
-        return id;
-    }
 
     // ---- owner ----
 
@@ -114,15 +86,7 @@ public class ProgressRecord {
         this.progressPercent = progressPercent;
     }
 
-    /** Same as {@link #getProgressPercent()}. */
-    public float getPercent() {
-        return progressPercent;
-    }
 
-    /** Same as {@link #setProgressPercent(float)}. */
-    public void setPercent(float percent) {
-        this.progressPercent = percent;
-    }
 
     public int getLevelCount() {
         return levelCount;
@@ -132,10 +96,6 @@ public class ProgressRecord {
         this.levelCount = levelCount;
     }
 
-    /** Same as {@link #getLevelCount()}. */
-    public int getTotal() {
-        return levelCount;
-    }
 
     public int getStagesCompleted() {
         return stagesCompleted;
@@ -145,25 +105,9 @@ public class ProgressRecord {
         this.stagesCompleted = stagesCompleted;
     }
 
-    /** Same as {@link #getStagesCompleted()}. */
-    public int getCompletedCount() {
-        return stagesCompleted;
-    }
 
-    /** Same as {@link #setStagesCompleted(int)}. */
-    public void setCompletedCount(int completed) {
-        this.stagesCompleted = completed;
-    }
 
-    /** Same as {@link #getStagesCompleted()}: the level the child has reached in the game. */
-    public int getLevel() {
-        return stagesCompleted;
-    }
 
-    /** Same as {@link #getStagesCompleted()}: games that grow with the child go up to it. */
-    public int getMaxNumber() {
-        return stagesCompleted;
-    }
 
     public String getLastUpdate() {
         return lastUpdate;
@@ -173,10 +117,6 @@ public class ProgressRecord {
         this.lastUpdate = lastUpdate;
     }
 
-    /** Same as {@link #setLastUpdate(String)}. */
-    public void setDate(String date) {
-        this.lastUpdate = date;
-    }
 
     public int getEntryCount() {
         return entryCount;
@@ -196,45 +136,13 @@ public class ProgressRecord {
         this.showHelp = showHelp;
     }
 
-    /** Same as {@link #getShowHelp()}: 0 on the first opening, when the help is given. */
-    public int getOpenCount() {
-        return showHelp;
-    }
 
-    /** Same as {@link #getShowHelp()}. */
-    public int getCount() {
-        return showHelp;
-    }
 
-    /** Same as {@link #getShowHelp()}. */
-    public int getPlayCount() {
-        return showHelp;
-    }
 
-    /** Same as {@link #getShowHelp()}. */
-    public int getStage() {
-        return showHelp;
-    }
 
-    /** Same as {@link #getShowHelp()}. */
-    public int remaining() {
-        return showHelp;
-    }
 
-    /** Same as {@link #getShowHelp()}. */
-    public int getRemaining() {
-        return showHelp;
-    }
 
-    /** Same as {@link #getShowHelp()}. */
-    public int getState() {
-        return showHelp;
-    }
 
-    /** Same as {@link #getShowHelp()}. */
-    public int size() {
-        return showHelp;
-    }
 
     // ---- where to go on ----
 
@@ -246,28 +154,8 @@ public class ProgressRecord {
         this.lastIndexUse = lastIndexUse;
     }
 
-    /** Same as {@link #setLastIndexUse(int)}. */
-    public void setLastIndex(int index) {
-        this.lastIndexUse = index;
-    }
 
-    /** Same as {@link #getLastIndexUse()}. */
-    public int getPosition() {
-        return lastIndexUse;
-    }
 
-    /** Same as {@link #getLastIndexUse()}. */
-    public int getIndex() {
-        return lastIndexUse;
-    }
 
-    /** Same as {@link #getLastIndexUse()}. */
-    public int getLetterIndex() {
-        return lastIndexUse;
-    }
 
-    /** Same as {@link #getLastIndexUse()}. */
-    public int getLastLevel() {
-        return lastIndexUse;
-    }
 }

@@ -207,7 +207,7 @@ public class TaggedDispatcher implements
                 }
                 if (i == 2) {
                     ProgressRecord progressRecord = alphabet_Balloon.gameSession;
-                    if (progressRecord != null && progressRecord.remaining() == 0) {
+                    if (progressRecord != null && progressRecord.getShowHelp() == 0) {
                         Alphabet_Balloon.startBurstEmitter(alphabet_Balloon);
                     }
                 }

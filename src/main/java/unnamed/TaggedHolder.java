@@ -194,19 +194,19 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
             String date;
             float step;
             if (detail == null) {
-                step = 100.0F / record.getTotal();
+                step = 100.0F / record.getLevelCount();
                 // Set only when a new detail is recorded.
-                AppConstants.currentLevel = record.getLevel();
-                record.setCompletedCount(record.getCompletedCount() + 1);
-                float completed = record.getCompletedCount();
-                record.setPercent(step * completed);
+                AppConstants.currentLevel = record.getStagesCompleted();
+                record.setStagesCompleted(record.getStagesCompleted() + 1);
+                float completed = record.getStagesCompleted();
+                record.setProgressPercent(step * completed);
                 // The timestamp uses the default locale and a 12-hour hour field with no AM/PM
                 // marker.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
                 Date now = new Date();
                 date = format.format(now);
-                record.setDate(date);
-                record.setLastIndex(index);
+                record.setLastUpdate(date);
+                record.setLastIndexUse(index);
                 AppContainer.get(context).getProgressDao().updateProgress(record);
                 DrawingProgress newDetail = new DrawingProgress();
                 newDetail.setProgressId(progressId);
@@ -217,7 +217,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
                 // lastIndex-only branch.
                 holder.insertProgressDetail(newDetail);
             } else {
-                record.setLastIndex(index);
+                record.setLastIndexUse(index);
                 AppContainer.get(context).getProgressDao().updateProgress(record);
             }
 
@@ -306,13 +306,13 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
             Date now = new Date();
             String date = format.format(now);
             if (detail == null) {
-                float percent = record.getPercent();
-                float step = 100.0F / record.getTotal();
-                AppConstants.currentLevel = record.getLevel();
-                record.setPercent(percent + step);
-                record.setCompletedCount(record.getCompletedCount() + 1);
-                record.setLastIndex(index);
-                record.setDate(date);
+                float percent = record.getProgressPercent();
+                float step = 100.0F / record.getLevelCount();
+                AppConstants.currentLevel = record.getStagesCompleted();
+                record.setProgressPercent(percent + step);
+                record.setStagesCompleted(record.getStagesCompleted() + 1);
+                record.setLastIndexUse(index);
+                record.setLastUpdate(date);
                 AppContainer.get(context).getProgressDao().updateProgress(record);
                 DrawingProgress newDetail = new DrawingProgress();
                 newDetail.setProgressId(progressId);

@@ -400,7 +400,7 @@ public final class TaggedWrapper implements ClickReceiver, AnimatableTextValue, 
                         // The fly-to-target step runs only when focus is pending and the item
                         // count is zero. The countdown restarts either way.
                         if (missingNumbers.focusPending
-                                && missingNumbers.contentItem.getCount() == 0) {
+                                && missingNumbers.contentItem.getShowHelp() == 0) {
                             Missing_Numbers.animateFlyToTarget(missingNumbers);
                         }
 

@@ -430,7 +430,7 @@ public final class TaskRunnable implements Runnable {
                 // The bee tour plays only while playCount is 0. It visits letter4 down to letter1,
                 // 1 s each, then returns to the translation the bee had when the animators were
                 // built. Example for TRANSLATION_X: bee at x 500 and letter at x 200 gives -300.
-                if (find_Alphabet.session.getPlayCount() == 0) {
+                if (find_Alphabet.session.getShowHelp() == 0) {
                     Animator animator = find_Alphabet.idleAnimator;
                     if (animator != null) {
                         animator.removeAllListeners();
@@ -530,7 +530,7 @@ public final class TaskRunnable implements Runnable {
                 if (!Analytics.prefs.getString("f_a_l", "0").equals("2")) {
                     fruits_Chose_Word_By_Image.interstitialAd.Load_Ads_InterstitialAd(fruits_Chose_Word_By_Image);
                 }
-                if (fruits_Chose_Word_By_Image.progressRecord.getPlayCount() == 0) {
+                if (fruits_Chose_Word_By_Image.progressRecord.getShowHelp() == 0) {
                     Fruits_Chose_Word_By_Image.startCelebration(fruits_Chose_Word_By_Image);
                     return;
                 }
@@ -545,7 +545,7 @@ public final class TaskRunnable implements Runnable {
                 if (!Analytics.prefs.getString("f_a_l", "0").equals("2")) {
                     fruits_Drag_And_Drop.interstitialAd.Load_Ads_InterstitialAd(fruits_Drag_And_Drop);
                 }
-                if (fruits_Drag_And_Drop.gameData.getPlayCount() == 0) {
+                if (fruits_Drag_And_Drop.gameData.getShowHelp() == 0) {
                     Fruits_Drag_And_Drop.showHint(fruits_Drag_And_Drop);
                     return;
                 }
@@ -614,7 +614,7 @@ public final class TaskRunnable implements Runnable {
                 if (!Analytics.prefs.getString("f_a_l", "0").equals("2")) {
                     learning_Games_Coloring_Cars.interstitialAd.Load_Ads_InterstitialAd(learning_Games_Coloring_Cars);
                 }
-                if (learning_Games_Coloring_Cars.gameRecord.getPlayCount() == 0) {
+                if (learning_Games_Coloring_Cars.gameRecord.getShowHelp() == 0) {
                     Learning_Games_Coloring_Cars.animateToParking(learning_Games_Coloring_Cars);
                     return;
                 }
@@ -665,7 +665,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 22:
                 com.prisavan.learnarabic.Numbers.Number number = (com.prisavan.learnarabic.Numbers.Number) this.target;
-                if (number.isFinishing() || number.isDestroyed() || number.progressRecord.getPlayCount() != 0) {
+                if (number.isFinishing() || number.isDestroyed() || number.progressRecord.getShowHelp() != 0) {
                     return;
                 }
                 // Repeat mode 2 is REVERSE. Repeat count 5 gives six 500 ms runs, 3 s in all, and
@@ -734,7 +734,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 Ads_Banner_View.load_ad_banner_ads(spell_The_Word.adsContent, spell_The_Word, null);
                 // The banner loads on every run; the pulse runs only while playCount is 0.
-                if (spell_The_Word.progressStore.getPlayCount() != 0) {
+                if (spell_The_Word.progressStore.getShowHelp() != 0) {
                     return;
                 }
                 ObjectAnimator ofPropertyValuesHolder10 = ObjectAnimator.ofPropertyValuesHolder(spell_The_Word.nextButton, PropertyValuesHolder.ofFloat("scaleX", 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1.2f));

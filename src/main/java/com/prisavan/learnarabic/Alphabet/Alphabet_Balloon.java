@@ -115,7 +115,7 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
         } else {
             this.gameSession = AppContainer.get(this).getProgressDao()
                     .saveActivity(AppConstants.getLetterCount(), this, cutName);
-            this.pendingFlags = this.gameSession.getFlags();
+            this.pendingFlags = this.gameSession.getId();
         }
 
         this.screen = (BalloonGameScene) this.balloonRender.get_screen();

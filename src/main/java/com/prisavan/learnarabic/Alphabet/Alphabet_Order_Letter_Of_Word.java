@@ -128,7 +128,7 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
                 progressData = AppContainer.get(this).getProgressDao().saveActivity(imageResIds.length, this, baseName);
         } else {
             progressData = AppContainer.get(this).getProgressDao().saveActivity(imageResIds.length, this, baseName);
-            progress = progressData.getProgress();
+            progress = progressData.getId();
         }
 
         LocaleUtils.getLanguage(this);

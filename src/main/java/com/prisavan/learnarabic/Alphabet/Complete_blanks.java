@@ -391,7 +391,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
 
         // The hint runs at most once per activity instance, and only while the tracker's count is
         // 0.
-        if (!hintShown && progressTracker.getCount() == 0) {
+        if (!hintShown && progressTracker.getShowHelp() == 0) {
 
 
             contentLayout.post(new ActivityTask2(this, 1));

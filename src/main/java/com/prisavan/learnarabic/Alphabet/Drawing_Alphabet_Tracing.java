@@ -191,7 +191,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
             totalLetters = AppConstants.getLetterCount() + 9;
         }
         lettersPerGroup = AppConstants.getLetterCount();
-        letterIndex  = progressRecord.getLetterIndex();
+        letterIndex  = progressRecord.getLastIndexUse();
         groupLetterIndex = letterIndex;
         ImageLoader.setup(Analytics.init(this));
         // A missing preference defaults to "0", so the interstitial loads unless "f_a_l" is

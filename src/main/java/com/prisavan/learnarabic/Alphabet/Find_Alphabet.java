@@ -652,7 +652,7 @@ public class Find_Alphabet extends LocalizedActivity
 
         // At any stage other than DEFAULT_STAGE, dragging is allowed at once instead of after the
         // sound callback.
-        if (session.getStage() != DEFAULT_STAGE)
+        if (session.getShowHelp() != DEFAULT_STAGE)
             touchEnabled = true;
 
         bee.setTranslationX(0.0f);

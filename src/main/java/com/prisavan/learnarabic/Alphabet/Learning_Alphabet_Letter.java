@@ -567,7 +567,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
             }
             // The position stored in the progress record is used even when the bundle gave one, so
             // a restored screen resumes at the saved progress.
-            currentPosition = progress.getPosition();
+            currentPosition = progress.getLastIndexUse();
 
             // Must run after currentPosition is set, because it highlights the tab at
             // currentPosition, and that index must be below the number of tabs.

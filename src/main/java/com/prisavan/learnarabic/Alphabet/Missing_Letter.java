@@ -375,7 +375,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
                     .saveActivity(AppConstants.getLetterCount(), this ,associatedImageId);
 
             // Only a fresh start reads the id from the store.
-            savedProgress = progressStore.getSavedId();
+            savedProgress = progressStore.getId();
         }
 
 

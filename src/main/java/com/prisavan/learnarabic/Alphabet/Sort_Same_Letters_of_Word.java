@@ -437,7 +437,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
                     s
 
             );
-            this.progress = this.progressRecord.getProgress();
+            this.progress = this.progressRecord.getId();
         }
 
         ImageLoader.checkNotNull(Analytics.init(this));
@@ -453,7 +453,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
 
         // For a record with no plays yet, the task is posted to run after the layout's pending
         // work.
-        if (progressRecord.getPlayCount() == 0) {
+        if (progressRecord.getShowHelp() == 0) {
 
             this.contentLayout.post(
                     new TaskRunnable(27, this));

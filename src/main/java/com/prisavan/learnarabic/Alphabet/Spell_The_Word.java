@@ -215,7 +215,7 @@ public CloudEmitter pendingAction;
         // 0 is left-to-right, so page order and the back and next buttons keep the same direction
         // in right-to-left locales.
         wordList.setLayoutDirection(ZERO_VALUE);
-        currentIndex = progressStore.getPosition();
+        currentIndex = progressStore.getLastIndexUse();
 
 
         // Buttons are set for the restored position before the list jumps to it.

@@ -337,7 +337,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
 
 
         // wordIndex and wordCount must be set before loadWord and before next/back use them.
-        wordIndex = progressStore.getIndex();
+        wordIndex = progressStore.getLastIndexUse();
             isPlaying = false;
 
         LocaleUtils.applyLocale(this);

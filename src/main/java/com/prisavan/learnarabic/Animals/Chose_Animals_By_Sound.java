@@ -325,7 +325,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
                 }
             } else {
                 progressUnit = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getAnimals().length, this, progressKey);
-                progress_current = progressUnit.getCurrent();
+                progress_current = progressUnit.getId();
             }
             isStoping = false;
             // Image taps stay ignored until canchoice becomes true.

@@ -288,7 +288,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         } else {
             int appStatus = AppConstants.status;
             this.progressHolder = AppContainer.get(this).getProgressDao().saveActivity(11, this, entryName);
-            this.pendingFlags = this.progressHolder.getProgressId();
+            this.pendingFlags = this.progressHolder.getId();
         }
 
         ImageLoader.load(R.drawable.left_bee_house_material,

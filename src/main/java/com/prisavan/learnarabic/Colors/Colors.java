@@ -321,7 +321,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
         } else {
             int appStatus = AppConstants.status;
             this.progressRecord = AppContainer.get(this).getProgressDao().saveActivity(11, this, entryName);
-            this.pendingFlags = this.progressRecord.getProgressId();
+            this.pendingFlags = this.progressRecord.getId();
         }
 
         LocaleUtils.setupWindow(this);
@@ -343,7 +343,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
         handler = new Handler();
         handler.postDelayed(new DelayedRunnable(23,this), 1000);
         // Starts at the stored position and then writes it straight back.
-        this.currentIndex = this.progressRecord.getPosition();
+        this.currentIndex = this.progressRecord.getLastIndexUse();
         showCurrentColor();
         AppContainer.get(this).getLanguageDao().updateProgress(this.pendingFlags,currentIndex,this);
         this.pendingTask = new ActionCallback(this,19);

@@ -294,7 +294,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
             ProgressRecord progress = AppContainer.get(this).getProgressDao()
                     .saveActivity(11, this, obfuscatedEntry);
             gameRecord = progress;
-            pendingFlags = progress.getProgressId();
+            pendingFlags = progress.getId();
         }
 
         // Empty lists make the first resetGame call from onResume fill them from the views found

@@ -142,7 +142,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
         // The hint runs only on the first opening, when the open count is 0. The next button
         // pulses to 1.2x and back, 500 ms per leg, and a repeat count of 20 gives 21 legs, about
         // 10.5 s.
-        if (progress.getOpenCount() == 0) {
+        if (progress.getShowHelp() == 0) {
             PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
             PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
             ObjectAnimator scaleAnim = ObjectAnimator.ofPropertyValuesHolder(nextButton, scaleX, scaleY);
@@ -163,7 +163,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
         }
 
         // Resumes at the stored position, then writes it straight back.
-        currentIndex = progress.getPosition();
+        currentIndex = progress.getLastIndexUse();
         showWord();
         AppContainer.getDatabase(this).getLanguageDao().updateProgress(id_progress, currentIndex, this);
         pendingTask = new BackPressHandler(this, 1);

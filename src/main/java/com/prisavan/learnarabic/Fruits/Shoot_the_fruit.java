@@ -211,7 +211,7 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
             MixedHolder progressStore = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
             progressHolder = progressStore.saveActivity(28, this, resourceEntryName);
-            pendingFlags = progressHolder.getProgress();
+            pendingFlags = progressHolder.getId();
         }
         handler = new Handler();
         handler.postDelayed(new ActivityTask(this, 0), 1000);

@@ -179,7 +179,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
             gameSession = AppContainer.get(this).getProgressDao().saveActivity(count, this, name);
         } else {
             gameSession = AppContainer.get(this).getProgressDao().saveActivity(count, this, name);
-            progress = gameSession.getProgress();
+            progress = gameSession.getId();
         }
 
         ImageLoader.load(R.drawable.simon_0_plus , (ImageRequestBuilder2) Glide.with(this))

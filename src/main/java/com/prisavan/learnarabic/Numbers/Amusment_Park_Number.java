@@ -206,7 +206,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
                 MixedHolder store = AppContainer.get(this).getProgressDao();
                 AppConstants.ensureInitialized();
                 gameSession= store.saveActivity(20, this, name);
-                pendingFlags = gameSession.getIdProgress();
+                pendingFlags = gameSession.getId();
             }
             ImageLoader.load(R.drawable.btn_back_home_square_ico_home,(ImageRequestBuilder2) Glide.with(this)).L(finishButton);
             initialized =true;

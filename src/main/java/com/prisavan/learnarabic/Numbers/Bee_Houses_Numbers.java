@@ -191,12 +191,12 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
                 MixedHolder store = AppContainer.get(this).getProgressDao();
                 AppConstants.ensureInitialized();
                 gameSession = store.saveActivity(17, this, name);
-                pendingFlags = gameSession.getIdProgress();
+                pendingFlags = gameSession.getId();
             }
             // Levels 0 to 3 keep the default maxNumber of 2. Higher levels become the maximum, and
             // setupGame caps them at 19.
-            if (gameSession.getLevel() > 3) {
-                maxNumber = gameSession.getLevel();
+            if (gameSession.getStagesCompleted() > 3) {
+                maxNumber = gameSession.getStagesCompleted();
             }
             ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
             pendingTask = new ActionCallback(this, 11);

@@ -112,7 +112,7 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
             String main_id_subject = ErrorLogger2.buildKey(main_id_name, 3, 0);
             MixedHolder storage = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
-            pendingFlags = storage.saveActivity(20, this, main_id_subject).getValue();
+            pendingFlags = storage.saveActivity(20, this, main_id_subject).getId();
         }
 
         ((ImageRequestBuilder2) Glide.with(this)).load(idleImage).asSized().into(duckView1);

@@ -508,7 +508,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
                 MixedHolder progressStore = AppContainer.get(this).getProgressDao();
                 AppConstants.ensureInitialized();
                 contentItem = progressStore.saveActivity(20, this, source);
-                pendingFlags = contentItem.getProgress();
+                pendingFlags = contentItem.getId();
             }
 
             focusPending= true;

@@ -944,7 +944,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
             MixedHolder downloadManager2 = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
             this.progressRecord = downloadManager2.saveActivity(20, this, resourceName3);
-            this.pendingFlags = this.progressRecord.getProgressId();
+            this.pendingFlags = this.progressRecord.getId();
         }
         Ads_Banner_View.load_ad_banner_ads(this.adContent, this, null);
         if (handler == null) {

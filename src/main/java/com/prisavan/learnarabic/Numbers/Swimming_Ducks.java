@@ -227,12 +227,12 @@ public class Swimming_Ducks extends LocalizedActivity implements View.OnClickLis
             MixedHolder i3 = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
             gameProgress = i3.saveActivity(20, this, s1);
-            pendingFlags = gameProgress.getProgress();
+            pendingFlags = gameProgress.getId();
         }
         Ads_Banner_View.load_ad_banner_ads(adsContent, this, new Analytics(27));
         // The level-based maximum replaces the default of 5 only above level 5.
-        if (gameProgress.getLevel() > 5) {
-            maxDuckCount = gameProgress.getMaxNumber();
+        if (gameProgress.getStagesCompleted() > 5) {
+            maxDuckCount = gameProgress.getStagesCompleted();
         }
         handler = new Handler();
 

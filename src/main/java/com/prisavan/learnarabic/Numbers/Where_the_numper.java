@@ -463,7 +463,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
             MixedHolder repository = AppContainer.get(this).getProgressDao();
             // Runs before saveActivity, which is then given 20 and the truncated resource name.
             AppConstants.ensureInitialized();
-            pendingFlags = repository.saveActivity(20, this, name).getValue();
+            pendingFlags = repository.saveActivity(20, this, name).getId();
         }
 
         handler = new Handler();

@@ -230,11 +230,11 @@ public class All_Alphabet_Activity extends LocalizedActivity
             progress=savedInstanceState.getInt("id_progress");
             position=savedInstanceState.getInt("id_position");
             progressLoader=AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getLetterCount(),this,progressKey);
-            progress =progressLoader.getValue();
+            progress =progressLoader.getId();
 
         }else{
             progressLoader=AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getLetterCount(),this,progressKey);
-            progress=progressLoader.getValue();
+            progress=progressLoader.getId();
         }
 
         fragmentContainer=(FrameLayout)findViewById(R.id.all_alphabet_activity_content_fragment);
