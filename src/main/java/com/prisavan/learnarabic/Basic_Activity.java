@@ -32,17 +32,17 @@ public class Basic_Activity extends LocalizedActivity {
                 BasicFragment MatchingBirthdayGame = new BasicFragment();
                 br0 Fragmentmanager = u();
                 ml fragmentTransaction2 = new ml(Fragmentmanager);
-                fragmentTransaction2.k(R.id.basic_layout,MatchingBirthdayGame,null);
-                fragmentTransaction2.c();
-                fragmentTransaction2.e(false);
+                fragmentTransaction2.replace(R.id.basic_layout,MatchingBirthdayGame,null);
+                fragmentTransaction2.disallowAddToBackStack();
+                fragmentTransaction2.commitInternal(false);
 
             }else {
                 BasicFragment MatchingBirthdayGame = new BasicFragment();
                 br0 Fragmentmanager = u();
                 ml fragmentTransaction2 = new ml(Fragmentmanager);
-                fragmentTransaction2.k(R.id.basic_layout,MatchingBirthdayGame,null);
-                fragmentTransaction2.c();
-                fragmentTransaction2.e(false);
+                fragmentTransaction2.replace(R.id.basic_layout,MatchingBirthdayGame,null);
+                fragmentTransaction2.disallowAddToBackStack();
+                fragmentTransaction2.commitInternal(false);
 
 
             }

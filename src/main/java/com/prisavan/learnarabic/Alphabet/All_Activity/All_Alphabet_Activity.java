@@ -166,8 +166,8 @@ public class All_Alphabet_Activity extends LocalizedActivity
                     if (currentFragmentName !=null) {
                         fragment.cancelAnimations();
                         FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-                        fragmentTransaction.j(fragment);
-                        fragmentTransaction.e(true);
+                        fragmentTransaction.remove(fragment);
+                        fragmentTransaction.commitInternal(true);
                     }
                 }
             }catch (Exception e) {
@@ -295,8 +295,8 @@ public class All_Alphabet_Activity extends LocalizedActivity
                     BaseFragment fragment = (BaseFragment)fm.B(fragmentClasses[x].getName());
                     if (fragment != null) {
                         FragmentTransaction fragmentTransaction = new FragmentTransaction(fm);
-                        fragmentTransaction.l(fragment);
-                        fragmentTransaction.f();
+                        fragmentTransaction.show(fragment);
+                        fragmentTransaction.commit();
                         found = true;
                     }
 
@@ -314,8 +314,8 @@ public class All_Alphabet_Activity extends LocalizedActivity
                     // ConstraintParams fields that showMainFragment sets; keep the two in step.
                     if(found){
                         FragmentTransaction fragmentTransaction= new FragmentTransaction(fm);
-                        fragmentTransaction.i(fragment);
-                        fragmentTransaction.f();
+                        fragmentTransaction.hide(fragment);
+                        fragmentTransaction.commit();
                     }
                     else{
                         ConstraintParams params=new ConstraintParams(0,0);
@@ -327,8 +327,8 @@ public class All_Alphabet_Activity extends LocalizedActivity
                         params.k     =this.adsContainer.getId();
                         this.fragmentContainer.setLayoutParams(params);
                         FragmentTransaction fragmentTransaction= new FragmentTransaction(fm);
-                        fragmentTransaction.l(fragment);
-                        fragmentTransaction.f();
+                        fragmentTransaction.show(fragment);
+                        fragmentTransaction.commit();
                     }
                 }
             }
@@ -340,8 +340,8 @@ public class All_Alphabet_Activity extends LocalizedActivity
             if(fragment!=null) {
 
                 FragmentTransaction fragmentTransaction= new FragmentTransaction(fm);
-                fragmentTransaction.j(fragment);
-                fragmentTransaction.e(false);
+                fragmentTransaction.remove(fragment);
+                fragmentTransaction.commitInternal(false);
             }
         }
 
@@ -416,8 +416,8 @@ public class All_Alphabet_Activity extends LocalizedActivity
         fragment.a0(fragment_data);
         FragmentManager fm = u();
         FragmentTransaction fragmentTransaction = new FragmentTransaction(fm);
-        fragmentTransaction.g(R.id.all_alphabet_activity_content_fragment, fragment,AlphabetListFragment.class.getName(),1);
-        fragmentTransaction.e(true);
+        fragmentTransaction.doAddOp(R.id.all_alphabet_activity_content_fragment, fragment,AlphabetListFragment.class.getName(),1);
+        fragmentTransaction.commitInternal(true);
 
         ConstraintParams params=new ConstraintParams(0,0);
         params.v   =this.contentLayout.getId();
@@ -552,14 +552,14 @@ public class All_Alphabet_Activity extends LocalizedActivity
                 finishButton.setVisibility(View.VISIBLE);
                 FragmentManager fg=u();
                 FragmentTransaction fragmentTransaction = new FragmentTransaction(fg);
-                fragmentTransaction.g(R.id.all_alphabet_activity_content_fragment, recevied,recevied.getClass().getName(),1);
-                fragmentTransaction.e(true);
+                fragmentTransaction.doAddOp(R.id.all_alphabet_activity_content_fragment, recevied,recevied.getClass().getName(),1);
+                fragmentTransaction.commitInternal(true);
                 if(fragmentManager.B(AlphabetListFragment.class.getName())!=null) {
                     BaseFragment fragment = (BaseFragment) fragmentManager.B(AlphabetListFragment.class.getName());
                     if (fragment != null) {
                        FragmentTransaction fragmentTransaction2 = new FragmentTransaction(fragmentManager);
-                       fragmentTransaction2.i(fragment);
-                       fragmentTransaction2.f();
+                       fragmentTransaction2.hide(fragment);
+                       fragmentTransaction2.commit();
                     }
                 }
             }else{
@@ -573,8 +573,8 @@ public class All_Alphabet_Activity extends LocalizedActivity
                     AlphabetListFragment fragment = (AlphabetListFragment) fragmentManager.B(AlphabetListFragment.class.getName());
                     if(fragment!=null){
                         FragmentTransaction fragmentTransaction2 = new FragmentTransaction(fragmentManager);
-                        fragmentTransaction2.l(fragment);
-                        fragmentTransaction2.f();
+                        fragmentTransaction2.show(fragment);
+                        fragmentTransaction2.commit();
                         fragment.recyclerView.setVisibility(View.VISIBLE);
                         fragment.recyclerView.setEnabled(true);
                     }
@@ -597,8 +597,8 @@ public class All_Alphabet_Activity extends LocalizedActivity
             if(fragment != null){
                 finishButton.setVisibility(View.VISIBLE);
                 FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-                fragmentTransaction.j(fragment);
-                fragmentTransaction.f();
+                fragmentTransaction.remove(fragment);
+                fragmentTransaction.commit();
                 // A pending reward is finished once. The stars are reset, the list is re-enabled,
                 // the saved position is selected, the flag is cleared and the unlock sound plays.
                 if(recevied.getClass().getName().equals(AlphabetListFragment.class.getName())){
@@ -824,8 +824,8 @@ else{
                             list.recyclerView.setEnabled(true);
 
                             FragmentTransaction fragmentTransaction = new FragmentTransaction(fm);
-                            fragmentTransaction.l(list);
-                            fragmentTransaction.e(true);
+                            fragmentTransaction.show(list);
+                            fragmentTransaction.commitInternal(true);
                             if (pendingRestore) {
                                 list.selectItem(position);
                                 pendingRestore = false;
@@ -886,8 +886,8 @@ else{
         newFragment.a0(fragmentData);
         FragmentManager fm = u();
         FragmentTransaction fragmentTransaction = new FragmentTransaction(fm);
-        fragmentTransaction.k(R.id.all_alphabet_activity_content_fragment_tow, newFragment, TransformationFragment.class.getName());
-        fragmentTransaction.e(true);
+        fragmentTransaction.replace(R.id.all_alphabet_activity_content_fragment_tow, newFragment, TransformationFragment.class.getName());
+        fragmentTransaction.commitInternal(true);
         newFragment.listenerFragment= fragment;
         newFragment.data = params;
         // A non-null currentFragmentName marks that an exercise was started. That makes the finish

@@ -144,8 +144,8 @@ public class Drawing_Alphabet extends LocalizedActivity
                     BaseFragment fragment = fragmentManager.B(fragmentClass.getName());
                     if (fragment != null) {
                         FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                        transaction.l(fragment);
-                        transaction.f();
+                        transaction.show(fragment);
+                        transaction.commit();
 
                         ConstraintParams constraintParams = new ConstraintParams(0, 0);
 
@@ -171,14 +171,14 @@ public class Drawing_Alphabet extends LocalizedActivity
             if (fragment != null) {
                 if (isFragmentActive){
                     FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                    transaction.i(fragment);
-                    transaction.f();
+                    transaction.hide(fragment);
+                    transaction.commit();
 
                 }else {
                     fragmentContainer.setLayoutParams(createFragmentLayoutParams());
                     FragmentTransaction transaction = new FragmentTransaction( fragmentManager);
-                    transaction.l(fragment);
-                    transaction.f();
+                    transaction.show(fragment);
+                    transaction.commit();
 
                 }
             }
@@ -193,8 +193,8 @@ public class Drawing_Alphabet extends LocalizedActivity
 
             if (fragment != null) {
                 FragmentTransaction transaction = new FragmentTransaction( fragmentManager);
-                transaction.j(fragment);
-                transaction.e(false);
+                transaction.remove(fragment);
+                transaction.commitInternal(false);
             }
         }
 
@@ -280,14 +280,14 @@ public class Drawing_Alphabet extends LocalizedActivity
         if (currentFragmentName.equals(OptionsFragment.class.getName())) {
             if (fragmentManager.B(OptionsFragment.class.getName()) != null) {
                 FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                transaction.j(fragmentManager.B(OptionsFragment.class.getName()));
-                transaction.f();
+                transaction.remove(fragmentManager.B(OptionsFragment.class.getName()));
+                transaction.commit();
             }
             if (fragmentManager.B(DrawingAlphabetFragment.class.getName()) != null) {
                 finishButton.setVisibility(View.VISIBLE);
                 FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                transaction.l(fragmentManager.B(DrawingAlphabetFragment.class.getName()));
-                transaction.f();
+                transaction.show(fragmentManager.B(DrawingAlphabetFragment.class.getName()));
+                transaction.commit();
                 return;
             }
         }
@@ -303,8 +303,8 @@ public class Drawing_Alphabet extends LocalizedActivity
                 homeFragment.rootView.setVisibility(View.VISIBLE);
                 homeFragment.rootView.setEnabled(true);
                 FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                transaction.l(homeFragment);
-                transaction.f();
+                transaction.show(homeFragment);
+                transaction.commit();
             }
             // Unlike onTransformation, this calls ImageLoader.u on every attached class, not
             // just the first.
@@ -347,10 +347,10 @@ public class Drawing_Alphabet extends LocalizedActivity
         FragmentTransaction transaction = new FragmentTransaction( fragmentManager);
 
 
-        transaction.k(R.id.content_fragment_tow, transformationFragment, TransformationFragment.class.getName());
+        transaction.replace(R.id.content_fragment_tow, transformationFragment, TransformationFragment.class.getName());
 
 
-        transaction.f();
+        transaction.commit();
 
         transformationFragment.listenerFragment = fragment;
         transformationFragment.data = constraints;
@@ -374,8 +374,8 @@ public class Drawing_Alphabet extends LocalizedActivity
         homeFragment.a0(bundle);
         FragmentManager fragmentManager = u();
         FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-        fragmentTransaction.g(R.id.activity_all_animals_fragment_content, homeFragment, SavedDrawingsFragment.class.getName(), 1);
-        fragmentTransaction.f();
+        fragmentTransaction.doAddOp(R.id.activity_all_animals_fragment_content, homeFragment, SavedDrawingsFragment.class.getName(), 1);
+        fragmentTransaction.commit();
 
         if (homeFragment.rootView != null) {
             homeFragment.rootView.setVisibility(View.VISIBLE);
@@ -465,8 +465,8 @@ public class Drawing_Alphabet extends LocalizedActivity
                         transformationFragment.cancelAnimations();
 
                         FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                        transaction.j(transformationFragment);
-                        transaction.f();
+                        transaction.remove(transformationFragment);
+                        transaction.commit();
                     }
                 }
             } catch (Exception e) {
@@ -547,27 +547,27 @@ public class Drawing_Alphabet extends LocalizedActivity
                     // fragmentContainer keeps its current params.
                     if (fragment.getClass().getName().equals(DrawingAlphabetFragment.class.getName())) {
                         FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                        transaction.i(fragmentManager.B(OptionsFragment.class.getName()));
-                        transaction.f();
+                        transaction.hide(fragmentManager.B(OptionsFragment.class.getName()));
+                        transaction.commit();
 
                         FragmentTransaction transaction_GridAlphabetAndWords = new FragmentTransaction(fragmentManager);
-                        transaction_GridAlphabetAndWords.j(fragmentManager.B(OptionsFragment.class.getName()));
-                        transaction_GridAlphabetAndWords.f();
+                        transaction_GridAlphabetAndWords.remove(fragmentManager.B(OptionsFragment.class.getName()));
+                        transaction_GridAlphabetAndWords.commit();
 
                         if (fragmentManager.B(DrawingAlphabetFragment.class.getName()) != null) {
                             ImageLoader2.A(finishButton).v(ico).S().L(finishButton);
                             finishButton.setVisibility(View.VISIBLE);
 
                             FragmentTransaction transaction_All = new FragmentTransaction(fragmentManager);
-                            transaction_All.l(fragmentManager.B(DrawingAlphabetFragment.class.getName()));
-                            transaction_All.f();
+                            transaction_All.show(fragmentManager.B(DrawingAlphabetFragment.class.getName()));
+                            transaction_All.commit();
                             return;
                         }
                         FragmentManager fragmentManager_DrawingAlphabetFragment = u();
                         FragmentTransaction fragmentTransaction_DrawingAlphabetFragment = new FragmentTransaction(fragmentManager_DrawingAlphabetFragment);
 
-                        fragmentTransaction_DrawingAlphabetFragment.g(R.id.activity_all_animals_fragment_content, fragment, fragment.getClass().getName(), 1);
-                        fragmentTransaction_DrawingAlphabetFragment.f();
+                        fragmentTransaction_DrawingAlphabetFragment.doAddOp(R.id.activity_all_animals_fragment_content, fragment, fragment.getClass().getName(), 1);
+                        fragmentTransaction_DrawingAlphabetFragment.commit();
                         ImageLoader2.A(finishButton).v(ico).S().L(finishButton);
                         return;
                     }
@@ -594,8 +594,8 @@ public class Drawing_Alphabet extends LocalizedActivity
 
                 FragmentManager fragmentManagerForFragment = u();
                 FragmentTransaction fragmentTransactionForFragment = new FragmentTransaction(fragmentManagerForFragment);
-                fragmentTransactionForFragment.g(R.id.activity_all_animals_fragment_content, fragment, fragment.getClass().getName(), 1);
-                fragmentTransactionForFragment.f();
+                fragmentTransactionForFragment.doAddOp(R.id.activity_all_animals_fragment_content, fragment, fragment.getClass().getName(), 1);
+                fragmentTransactionForFragment.commit();
 
                 ImageLoader2.A(finishButton).v(ico).S().L(finishButton);
 
@@ -603,8 +603,8 @@ public class Drawing_Alphabet extends LocalizedActivity
 
                 if (fragmentManager.B(SavedDrawingsFragment.class.getName()) != null) {
                     FragmentTransaction transaction_Home = new FragmentTransaction(fragmentManager);
-                    transaction_Home.i(fragmentManager.B(SavedDrawingsFragment.class.getName()));
-                    transaction_Home.f();
+                    transaction_Home.hide(fragmentManager.B(SavedDrawingsFragment.class.getName()));
+                    transaction_Home.commit();
 
                 }
 
@@ -620,8 +620,8 @@ public class Drawing_Alphabet extends LocalizedActivity
                     SavedDrawingsFragment fragmentHome = (SavedDrawingsFragment) fragmentManager.B(SavedDrawingsFragment.class.getName());
                     if (fragmentHome != null) {
                         FragmentTransaction transactionHome = new FragmentTransaction(fragmentManager);
-                        transactionHome.l(fragmentHome);
-                        transactionHome.f();
+                        transactionHome.show(fragmentHome);
+                        transactionHome.commit();
                         fragmentHome.rootView.setVisibility(View.VISIBLE);
                         fragmentHome.rootView.setEnabled(true);
                     }
@@ -645,8 +645,8 @@ public class Drawing_Alphabet extends LocalizedActivity
 
                 // The transformation is removed whatever fragment is passed.
                 FragmentTransaction transactionRemove = new FragmentTransaction(fragmentManager);
-                transactionRemove.j(drawingFragment);
-                transactionRemove.f();
+                transactionRemove.remove(drawingFragment);
+                transactionRemove.commit();
 
 
                 if (fragment.getClass().getName().equals(SavedDrawingsFragment.class.getName())) {

@@ -230,8 +230,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                     BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
                     if(level_f !=null){
                         ml transaction = new ml(fragmentManager);
-                        transaction.l(level_f);
-                        transaction.f();
+                        transaction.show(level_f);
+                        transaction.commit();
                     }
                     run_fragment_level = true ;
 
@@ -252,8 +252,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
             if(animals_list_fragment !=null){
                 if(run_fragment_level){
                     ml transaction = new ml(fragmentManager);
-                    transaction.i(animals_list_fragment);
-                    transaction.f();
+                    transaction.hide(animals_list_fragment);
+                    transaction.commit();
                 }else{
                     ConstraintParams frameLayout_params = new ConstraintParams(
                             ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
@@ -267,8 +267,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                     fragmentContainer.setLayoutParams(frameLayout_params);
 
                     ml transaction = new ml(fragmentManager);
-                    transaction.l(animals_list_fragment);
-                    transaction.f();
+                    transaction.show(animals_list_fragment);
+                    transaction.commit();
 
                 }
 
@@ -283,8 +283,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                             B(TransformationFragment.class.getName());
             if(transformationFragment!=null){
                 ml transaction = new ml(fragmentManager);
-                transaction.j(transformationFragment);
-                transaction.e(false);
+                transaction.remove(transformationFragment);
+                transaction.commitInternal(false);
             }
         }
         SoundManager.getInstance().play(LocaleUtils.getLocalizedSound(this, R.raw.directions_lets_learn), LocaleUtils.getLocalizedSound(this, R.raw.directions_animals), this);
@@ -339,16 +339,16 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 ml transaction = new ml(fragmentManager);
                 // Every fragment is tagged with its class name, because all lookups in this class
                 // go through fragmentManager.B(class name).
-                transaction.g(R.id.activity_all_animals_fragment_content, baseFragment, baseFragment.getClass().getName(), 1);
-                transaction.f();
+                transaction.doAddOp(R.id.activity_all_animals_fragment_content, baseFragment, baseFragment.getClass().getName(), 1);
+                transaction.commit();
                 ImageLoader.e(R.drawable.btn_back_home_square_ico_back, ImageLoader2.A(finish)).L(finish);
                 if (fragmentManager.B(AnimalsListFragment.class.getName()) != null) {
                     BaseFragment animals_list_fragment =
                             fragmentManager.B(AnimalsListFragment.class.getName());
 
                     ml transactiones = new ml(fragmentManager);
-                    transactiones.i(animals_list_fragment);
-                    transactiones.f();
+                    transactiones.hide(animals_list_fragment);
+                    transactiones.commit();
                 }
             }else{
                 ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finish)).L(finish);
@@ -359,8 +359,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                     AnimalsListFragment animals_list_fragment = (AnimalsListFragment) fragmentManager.B(AnimalsListFragment.class.getName());
                     if (animals_list_fragment !=null){
                         ml transaction = new ml(fragmentManager);
-                        transaction.l(animals_list_fragment);
-                        transaction.f();
+                        transaction.show(animals_list_fragment);
+                        transaction.commit();
                         animals_list_fragment.gridRecyclerView.setVisibility(View.VISIBLE);
                         animals_list_fragment.gridRecyclerView.setEnabled(true);
                     }
@@ -384,8 +384,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
 
             if(baseFragment1!=null) {
                 ml transaction = new ml(fragmentManager);
-                transaction.j(baseFragment1);
-                transaction.f();
+                transaction.remove(baseFragment1);
+                transaction.commit();
 
                 // Update 2 removes the transformation fragment; only when it was returning to the
                 // list does the earned item get revealed.
@@ -649,8 +649,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
 
                         ml transaction = new ml(fragmentManager);
 
-                        transaction.j(transformationFragment);
-                        transaction.e(true);
+                        transaction.remove(transformationFragment);
+                        transaction.commitInternal(true);
 
                     }
                 }
@@ -728,9 +728,9 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         br0 fragmentManager = u();
 
         ml transaction = new ml(fragmentManager);
-        transaction.g(R.id.activity_all_animals_fragment_content, levels_fragment,
+        transaction.doAddOp(R.id.activity_all_animals_fragment_content, levels_fragment,
                 AnimalsListFragment.class.getName(), 1);
-        transaction.e(true);
+        transaction.commitInternal(true);
         // gridRecyclerView may still be null right after the transaction; in that case
         // animation_run stays set and the reveal happens later in m or onFragmentClosed.
         View gridView = levels_fragment.gridRecyclerView;
@@ -758,8 +758,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
 
         br0 fragmentManager = u();
         ml transaction = new ml(fragmentManager);
-        transaction.k(R.id.content_fragment_tow, transformationFragment, TransformationFragment.class.getName());
-        transaction.f();
+        transaction.replace(R.id.content_fragment_tow, transformationFragment, TransformationFragment.class.getName());
+        transaction.commit();
         transformationFragment.listenerFragment = baseFragment;
         transformationFragment.data = params;
         // A non-null name switches exitWithAd to the interstitial path and makes it cancel the
@@ -853,8 +853,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                     levels_Fragment.gridRecyclerView.setEnabled(true);
 
                     ml transaction = new ml(fragmentManager);
-                    transaction.l(levels_Fragment);
-                    transaction.e(true);
+                    transaction.show(levels_Fragment);
+                    transaction.commitInternal(true);
                     if (animation_run) {
                         levels_Fragment.revealItem(position);
                         animation_run = false;

@@ -116,8 +116,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
                 fragmentContainer.setLayoutParams(createLayoutParams());
                 ml ft = new ml(fm);
 
-                ft.l(list);
-                ft.f();
+                ft.show(list);
+                ft.commit();
 
             }
         } else {
@@ -129,8 +129,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
             BaseFragment list = fm.B(TransformationFragment.class.getName());
             if (list != null) {
                 ml ft = new ml(fm);
-                ft.j(list);
-                ft.e(false);
+                ft.remove(list);
+                ft.commitInternal(false);
             }
         }
         SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_color_the_shape));
@@ -203,8 +203,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
                     fg.recyclerView.setVisibility(View.VISIBLE);
                     fg.recyclerView.setEnabled(true);
                     ml ft = new ml(fm);
-                    ft.l(fg);
-                    ft.e(true);
+                    ft.show(fg);
+                    ft.commitInternal(true);
                 }
 
                 for (Class<?> fragmentClass : fragmentClasses) {
@@ -213,8 +213,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
                         BaseFragment fragment = fm.B(fragmentClass.getName());
                         if (fragment != null) {
                             ml ft = new ml(fm);
-                            ft.j(fragment);
-                            ft.e(true);
+                            ft.remove(fragment);
+                            ft.commitInternal(true);
                         }
                     }
                 }
@@ -279,8 +279,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
                     if (currentFragmentName != null) {
                         fragment.cancelAnimations();
                         ml ft = new ml(fm);
-                        ft.j(fragment);
-                        ft.e(true);
+                        ft.remove(fragment);
+                        ft.commitInternal(true);
                     }
                 }
             } catch (Exception e) {
@@ -322,8 +322,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
         br0 fm = u();
         ml ft = new ml(fm);
-        ft.g(R.id.activity_all_animals_fragment_content, fragment, fragment.getClass().getName(), 1);
-        ft.f();
+        ft.doAddOp(R.id.activity_all_animals_fragment_content, fragment, fragment.getClass().getName(), 1);
+        ft.commit();
         // The view may not be created yet right after the commit, so recyclerView can still be
         // null here.
         if (fragment.recyclerView != null) {
@@ -347,9 +347,9 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
         br0 fm = u();
         ml ft = new ml(fm);
-        ft.k(R.id.content_fragment_tow, newFragment, TransformationFragment.class.getName());
+        ft.replace(R.id.content_fragment_tow, newFragment, TransformationFragment.class.getName());
 
-        ft.f();
+        ft.commit();
         ((TransformationFragment) newFragment).listenerFragment = backFragment;
 
 
@@ -442,16 +442,16 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
                 br0 fm1 = u();
                 ml ft = new ml(fm1);
-                ft.g(R.id.activity_all_animals_fragment_content, backFragment, backFragment.getClass().getName(), 1);
-                ft.f();
+                ft.doAddOp(R.id.activity_all_animals_fragment_content, backFragment, backFragment.getClass().getName(), 1);
+                ft.commit();
 
 
                 ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_back, ImageLoader2.forView(finishButton)).L(finishButton);
 
                 if (fm.B(DrawingListFragment.class.getName()) != null) {
                     ml fts = new ml(fm);
-                    fts.i(fm.B(DrawingListFragment.class.getName()));
-                    fts.f();
+                    fts.hide(fm.B(DrawingListFragment.class.getName()));
+                    fts.commit();
 
                 }
 
@@ -464,8 +464,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
                     DrawingListFragment fragment = (DrawingListFragment) fm.B(DrawingListFragment.class.getName());
                     if (fragment != null) {
                         ml ft = new ml(fm);
-                        ft.l(fragment);
-                        ft.f();
+                        ft.show(fragment);
+                        ft.commit();
                         // The list is made visible and enabled again here, because it may have
                         // been hidden or disabled while a game was open.
                         fragment.recyclerView.setVisibility(View.VISIBLE);
@@ -486,8 +486,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
             BaseFragment back = fm.B(TransformationFragment.class.getName());
             if (back != null) {
                 ml ft = new ml(fm);
-                ft.j(back);
-                ft.f();
+                ft.remove(back);
+                ft.commit();
 
 
                 if (backFragment.getClass().getName().equals(DrawingListFragment.class.getName())) {

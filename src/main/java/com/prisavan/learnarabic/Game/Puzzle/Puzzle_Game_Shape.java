@@ -95,7 +95,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
 
                 FragmentTransaction ft = new FragmentTransaction(fragmentManager);
                 ft.show(existingHome);
-                ft.commitNow(true);
+                ft.commitInternal(true);
             }
 
             for (Class levelClass : fragmentClasses) {
@@ -104,7 +104,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
                     if (levelFragment != null) {
                         FragmentTransaction ft2 = new FragmentTransaction(fragmentManager);
                         ft2.remove(levelFragment);
-                        ft2.commitNow(true);
+                        ft2.commitInternal(true);
                     }
                 }
             }
@@ -169,7 +169,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
 
                         FragmentTransaction ft = new FragmentTransaction(fragmentManager);
                         ft.remove(transform);
-                        ft.commitNow(true);
+                        ft.commitInternal(true);
                     }
                 }
             } catch (Exception e) {
@@ -236,8 +236,8 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         homeFragment.setArguments(bundle);
         FragmentManager fm = u();
         FragmentTransaction ft = new FragmentTransaction(fm);
-        ft.add(R.id.content_fragment, homeFragment, HomeFragment.class.getName(), 1);
-        ft.commitNow(true);
+        ft.doAddOp(R.id.content_fragment, homeFragment, HomeFragment.class.getName(), 1);
+        ft.commitInternal(true);
 
         ConstraintParams constraintParams = new ConstraintParams(0, 0);
         constraintParams.topToTop = this.parentContent.getId();
@@ -301,7 +301,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
             if (!baseFragment.getClass().getName().equals(HomeFragment.class.getName())) {
                 FragmentManager fragmentManager2 = u();
                 FragmentTransaction ft2 = new FragmentTransaction(fragmentManager2);
-                ft2.add(R.id.content_fragment, baseFragment, baseFragment.getClass().getName(), 1);
+                ft2.doAddOp(R.id.content_fragment, baseFragment, baseFragment.getClass().getName(), 1);
                 ft2.commit();
 
                 ImageLoader.load(R.drawable.btn_back_home_square_ico_back, ImageLoader2.asRequestBuilder(this.finishButton)).into(this.finishButton);
