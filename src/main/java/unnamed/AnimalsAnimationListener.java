@@ -167,10 +167,10 @@ public final class AnimalsAnimationListener implements Animator.AnimatorListener
         starParams4.endToEnd = activity.content_parent.getId();
         starParams4.topToTop = activity.content_parent.getId();
         starParams4.bottomToBottom = activity.content_parent.getId();
-        starParams1.percentHeight = 0.11f;
-        starParams2.percentHeight = 0.11f;
-        starParams3.percentHeight = 0.11f;
-        starParams4.percentHeight = 0.11f;
+        starParams1.matchConstraintPercentHeight = 0.11f;
+        starParams2.matchConstraintPercentHeight = 0.11f;
+        starParams3.matchConstraintPercentHeight = 0.11f;
+        starParams4.matchConstraintPercentHeight = 0.11f;
         activity.star1.setLayoutParams(starParams1);
         activity.star2.setLayoutParams(starParams2);
         activity.star3.setLayoutParams(starParams3);
@@ -193,7 +193,7 @@ public final class AnimalsAnimationListener implements Animator.AnimatorListener
         imageLayoutParams.bottomToBottom = activity.content_parent.getId();
         imageLayoutParams.verticalBias = 0.25f;
         imageLayoutParams.horizontalBias = 0.5f;
-        imageLayoutParams.percentWidth = 0.1f;
+        imageLayoutParams.matchConstraintPercentWidth = 0.1f;
         imageLayoutParams.dimensionRatio = "1:1";
         imageAnimals.setLayoutParams(imageLayoutParams);
         activity.content_parent.addView(imageAnimals);

@@ -94,8 +94,8 @@ public final class AnimatorStepListener implements Animator.AnimatorListener {
                         ConstraintParams back_z = (ConstraintParams) allActivity.star4.getLayoutParams();
                         // Height 0 with star4's percent sizes makes the new star the same size as
                         // star4.
-                        z.percentHeight = back_z.percentHeight;
-                        z.percentWidth = back_z.percentWidth;
+                        z.matchConstraintPercentHeight = back_z.matchConstraintPercentHeight;
+                        z.matchConstraintPercentWidth = back_z.matchConstraintPercentWidth;
 
                         // 50%
                         z.verticalBias = 0.5f;

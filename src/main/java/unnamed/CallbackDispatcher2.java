@@ -399,8 +399,8 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                         star.setIs_height(true);
                         ConstraintParams starParams = new ConstraintParams(-2, 0);
                         ConstraintParams targetParams = (ConstraintParams) activity.star3.getLayoutParams();
-                        starParams.percentHeight = targetParams.percentHeight;
-                        starParams.percentWidth = targetParams.percentWidth;
+                        starParams.matchConstraintPercentHeight = targetParams.matchConstraintPercentHeight;
+                        starParams.matchConstraintPercentWidth = targetParams.matchConstraintPercentWidth;
                         starParams.verticalBias = 0.5F;
                         starParams.horizontalBias = 0.5F;
                         starParams.startToStart = activity.contentLayout.getId();

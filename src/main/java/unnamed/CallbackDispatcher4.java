@@ -81,7 +81,7 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
                     if (!alphabet_Balloon.isFinishing() && alphabet_Balloon.isInitialized) {
                         ConstraintParams layoutParams = (ConstraintParams) alphabet_Balloon.balloonRender.getLayoutParams();
                         layoutParams.bottomMargin = alphabet_Balloon.getResources().getDimensionPixelSize(R.dimen.margin_5dp);
-                        layoutParams.anchorViewId = alphabet_Balloon.adsContainer.getId();
+                        layoutParams.bottomToTop = alphabet_Balloon.adsContainer.getId();
                         alphabet_Balloon.balloonRender.setLayoutParams(layoutParams);
                         alphabet_Balloon.isInitialized = false;
                     }

@@ -83,7 +83,7 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
         ImageLoader2.with(this).load(R.drawable.crab_with_painting).into(this.crabImage);
         // The title's height is set to 14.5% of the parent.
         ConstraintParams layoutParams = (ConstraintParams) this.titleView.getLayoutParams();
-        layoutParams.percentHeight = 0.145F;
+        layoutParams.matchConstraintPercentHeight = 0.145F;
         this.titleView.setLayoutParams(layoutParams);
         return view;
     }

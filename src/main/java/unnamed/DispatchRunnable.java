@@ -203,8 +203,8 @@ public final class DispatchRunnable implements Runnable {
                         params.bottomToBottom = all_alphabet_activity.contentLayout.getId();
                         params.startToStart = all_alphabet_activity.contentLayout.getId();
                         params.endToEnd = all_alphabet_activity.contentLayout.getId();
-                        params.heightPercent = 0.6F;
-                        params.widthPercent = 0.45F;
+                        params.matchConstraintPercentHeight = 0.6F;
+                        params.matchConstraintPercentWidth = 0.45F;
                         all_alphabet_activity.finishButton.setVisibility(View.INVISIBLE);
                         Bundle bundle = new Bundle();
                         all_alphabet_activity.position = alphabetPosition;

@@ -138,7 +138,7 @@ public final class DrawingAdapter extends ListItemOwner {
                                 ((ImageRequest) qbManager.load(data.drawableRes).fitCenter()).into(select);
                                 ((ImageRequest) qbManager.load(data.drawableRes).fitCenter()).into(selectTow);
                                 ConstraintParams params = (ConstraintParams) select.getLayoutParams();
-                                params.widthPercent = 0.5f;
+                                params.matchConstraintPercentWidth = 0.5f;
                                 select.setLayoutParams(params);
                                 select.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 selectTow.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -148,7 +148,7 @@ public final class DrawingAdapter extends ListItemOwner {
                                 qbManager.load(data.drawableRes).into(select);
                                 qbManager.load(data.drawableRes).into(selectTow);
                                 ConstraintParams params = (ConstraintParams) select.getLayoutParams();
-                                params.widthPercent = 1;
+                                params.matchConstraintPercentWidth = 1;
                                 select.setLayoutParams(params);
                             }
 
@@ -156,12 +156,12 @@ public final class DrawingAdapter extends ListItemOwner {
                             if (data.groupType == 2 || data.groupType == 3) {
                                 color.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 ConstraintParams params = (ConstraintParams) color.getLayoutParams();
-                                params.widthPercent = 0.5f;
+                                params.matchConstraintPercentWidth = 0.5f;
                                 color.setLayoutParams(params);
                             } else {
                                 color.setScaleType(ImageView.ScaleType.FIT_XY);
                                 ConstraintParams params = (ConstraintParams) color.getLayoutParams();
-                                params.widthPercent = 1;
+                                params.matchConstraintPercentWidth = 1;
                                 color.setLayoutParams(params);
                             }
                             select.setVisibility(View.GONE);

@@ -361,8 +361,8 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
                // star4's pivot to star3's position in 1000 ms.
                ConstraintParams starParams = new ConstraintParams(-2, 0);
                ConstraintParams sourceParams = (ConstraintParams)fruitsActivity.star3.getLayoutParams();
-               starParams.heightRule = sourceParams.heightRule;
-               starParams.widthRule = sourceParams.widthRule;
+               starParams.matchConstraintPercentHeight = sourceParams.matchConstraintPercentHeight;
+               starParams.matchConstraintPercentWidth = sourceParams.matchConstraintPercentWidth;
                starParams.verticalBias = 0.5F;
                starParams.horizontalBias = 0.5F;
                starParams.startToStart = fruitsActivity.star4.getId();

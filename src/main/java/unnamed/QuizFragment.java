@@ -166,8 +166,8 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
                         // cast. In image mode the question view shrinks to a small megaphone
                         // placed below the image row.
                         ConstraintParams param = (ConstraintParams) questionImage.getLayoutParams();
-                        param.widthPercent = 0.1f;
-                        param.heightPercent = 0.2f;
+                        param.matchConstraintPercentWidth = 0.1f;
+                        param.matchConstraintPercentHeight = 0.2f;
                         param.topToBottom = imageLayout.getId();
                         param.dimensionRatio = "H,1.1:1";
                         textLayout.setVisibility(View.GONE);

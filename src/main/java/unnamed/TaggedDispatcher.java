@@ -341,8 +341,8 @@ public class TaggedDispatcher implements
                         // the bottom bar, copying the star target's match defaults.
                         ConstraintParams constraintParams2 = new ConstraintParams(-2, 0);
                         ConstraintParams constraintParams3 = (ConstraintParams) all_Animals_Activity.star3.getLayoutParams();
-                        constraintParams2.matchWidthDefault = constraintParams3.matchWidthDefault;
-                        constraintParams2.matchHeightDefault = constraintParams3.matchHeightDefault;
+                        constraintParams2.matchConstraintPercentWidth = constraintParams3.matchConstraintPercentWidth;
+                        constraintParams2.matchConstraintPercentHeight = constraintParams3.matchConstraintPercentHeight;
                         constraintParams2.verticalBias = 0.5f;
                         constraintParams2.horizontalBias = 0.5f;
                         constraintParams2.startToStart = all_Animals_Activity.content_parent.getId();

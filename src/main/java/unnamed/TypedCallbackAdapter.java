@@ -412,7 +412,7 @@ public final class TypedCallbackAdapter
                 if (id == 4 && !color_balloon.isFinishing() && color_balloon.firsttime) {
                     ConstraintParams layoutParams = (ConstraintParams) color_balloon.balloonRender.getLayoutParams();
                     layoutParams.bottomMargin = color_balloon.getResources().getDimensionPixelSize(R.dimen.margin_5dp);
-                    layoutParams.k = color_balloon.adsContainer.getId();
+                    layoutParams.bottomToTop = color_balloon.adsContainer.getId();
                     color_balloon.balloonRender.setLayoutParams(layoutParams);
                     color_balloon.firsttime = false;
                     return;
@@ -717,13 +717,13 @@ public final class TypedCallbackAdapter
                     image_View_Width_Same_Height_By_Width_Default.setIs_height(true);
                     ConstraintParams constraintParams = new ConstraintParams(-2, 0);
                     ConstraintParams constraintParams2 = (ConstraintParams) all_Fruits_Activity2.star2.getLayoutParams();
-                    constraintParams.S = constraintParams2.S;
-                    constraintParams.F = 0.5f;
-                    constraintParams.E = 0.5f;
-                    constraintParams.t = all_Fruits_Activity2.parentLayout.getId();
-                    constraintParams.v = all_Fruits_Activity2.parentLayout.getId();
-                    constraintParams.i = all_Fruits_Activity2.parentLayout.getId();
-                    constraintParams.k = all_Fruits_Activity2.adsContainer.getId();
+                    constraintParams.matchConstraintPercentHeight = constraintParams2.matchConstraintPercentHeight;
+                    constraintParams.verticalBias = 0.5f;
+                    constraintParams.horizontalBias = 0.5f;
+                    constraintParams.startToStart = all_Fruits_Activity2.parentLayout.getId();
+                    constraintParams.endToEnd = all_Fruits_Activity2.parentLayout.getId();
+                    constraintParams.topToTop = all_Fruits_Activity2.parentLayout.getId();
+                    constraintParams.bottomToTop = all_Fruits_Activity2.adsContainer.getId();
                     image_View_Width_Same_Height_By_Width_Default.setLayoutDirection(1);
                     ImageRequests.with(image_View_Width_Same_Height_By_Width_Default).load(R.drawable.ic_star_active).prepare().into(image_View_Width_Same_Height_By_Width_Default);
                     image_View_Width_Same_Height_By_Width_Default.setLayoutParams(constraintParams);

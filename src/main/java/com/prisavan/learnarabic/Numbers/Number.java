@@ -164,8 +164,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 this.numberContent.removeAllViews();
                 ImageView tempImage = new ImageView(this);
                 ConstraintParams params_of_Select_Box = new ConstraintParams(0, 0);
-                params_of_Select_Box.heightPercent = 0.3f;
-                params_of_Select_Box.widthPercent = 0.3f;
+                params_of_Select_Box.matchConstraintPercentHeight = 0.3f;
+                params_of_Select_Box.matchConstraintPercentWidth = 0.3f;
                 params_of_Select_Box.topToTop = this.numberContent.getId();
                 params_of_Select_Box.bottomToBottom = this.numberContent.getId();
                 params_of_Select_Box.leftToLeft = this.numberContent.getId();
@@ -190,8 +190,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 ImageView imageView2 = new ImageView(this);
                 ConstraintParams params_of_Select_Box2 = new ConstraintParams(0, 0);
                 ConstraintParams params_of_Select_Box3 = new ConstraintParams(0, 0);
-                params_of_Select_Box2.heightPercent = 0.25f;
-                params_of_Select_Box2.widthPercent = 0.25f;
+                params_of_Select_Box2.matchConstraintPercentHeight = 0.25f;
+                params_of_Select_Box2.matchConstraintPercentWidth = 0.25f;
                 params_of_Select_Box2.topToTop = this.numberContent.getId();
                 params_of_Select_Box2.bottomToBottom = this.numberContent.getId();
                 params_of_Select_Box2.startToStart = this.numberContent.getId();
@@ -207,8 +207,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 params_of_Select_Box3.bottomToBottom = this.numberContent.getId();
                 params_of_Select_Box3.startToStart = this.numberContent.getId();
                 params_of_Select_Box3.endToEnd = this.numberContent.getId();
-                params_of_Select_Box3.heightPercent = 0.25f;
-                params_of_Select_Box3.widthPercent = 0.25f;
+                params_of_Select_Box3.matchConstraintPercentHeight = 0.25f;
+                params_of_Select_Box3.matchConstraintPercentWidth = 0.25f;
                 params_of_Select_Box3.horizontalBias = 0.7f;
                 imageView2.setLayoutParams(params_of_Select_Box3);
                 ImageLoader2.with(imageView2).load(this.placeholderDrawable).into(imageView2);
@@ -228,8 +228,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 ConstraintParams params_of_Select_Box4 = new ConstraintParams(0, 0);
                 ConstraintParams params_of_Select_Box5 = new ConstraintParams(0, 0);
                 ConstraintParams params_of_Select_Box6 = new ConstraintParams(0, 0);
-                params_of_Select_Box5.heightPercent = 0.25f;
-                params_of_Select_Box5.widthPercent = 0.25f;
+                params_of_Select_Box5.matchConstraintPercentHeight = 0.25f;
+                params_of_Select_Box5.matchConstraintPercentWidth = 0.25f;
                 params_of_Select_Box5.topToTop = this.numberContent.getId();
                 params_of_Select_Box5.bottomToBottom = this.numberContent.getId();
                 params_of_Select_Box5.startToStart = this.numberContent.getId();
@@ -240,16 +240,16 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 params_of_Select_Box6.bottomToBottom = this.numberContent.getId();
                 params_of_Select_Box6.startToStart = this.numberContent.getId();
                 params_of_Select_Box6.endToEnd = this.numberContent.getId();
-                params_of_Select_Box6.heightPercent = 0.25f;
-                params_of_Select_Box6.widthPercent = 0.25f;
+                params_of_Select_Box6.matchConstraintPercentHeight = 0.25f;
+                params_of_Select_Box6.matchConstraintPercentWidth = 0.25f;
                 params_of_Select_Box6.horizontalBias = 0.7f;
                 params_of_Select_Box6.verticalBias = 0.7f;
                 params_of_Select_Box4.topToTop = this.numberContent.getId();
                 params_of_Select_Box4.bottomToBottom = this.numberContent.getId();
                 params_of_Select_Box4.startToStart = this.numberContent.getId();
                 params_of_Select_Box4.endToEnd = this.numberContent.getId();
-                params_of_Select_Box4.heightPercent = 0.25f;
-                params_of_Select_Box4.widthPercent = 0.25f;
+                params_of_Select_Box4.matchConstraintPercentHeight = 0.25f;
+                params_of_Select_Box4.matchConstraintPercentWidth = 0.25f;
                 params_of_Select_Box4.horizontalBias = 0.5f;
                 params_of_Select_Box4.verticalBias = 0.3f;
                 imageView5.setLayoutParams(params_of_Select_Box6);
@@ -279,8 +279,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                     image.setId(position + 1);
                     ConstraintParams temp_params = new ConstraintParams(0, 0);
                     if (position == 0) {
-                        temp_params.heightPercent = 0.25f;
-                        temp_params.widthPercent = 0.25f;
+                        temp_params.matchConstraintPercentHeight = 0.25f;
+                        temp_params.matchConstraintPercentWidth = 0.25f;
                         temp_params.topToTop = this.numberContent.getId();
                         temp_params.bottomToBottom = this.numberContent.getId();
                         temp_params.startToStart = this.numberContent.getId();
@@ -293,14 +293,14 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params.bottomToBottom = this.numberContent.getId();
                         temp_params.startToStart = this.numberContent.getId();
                         temp_params.endToEnd = this.numberContent.getId();
-                        temp_params.heightPercent = 0.25f;
-                        temp_params.widthPercent = 0.25f;
+                        temp_params.matchConstraintPercentHeight = 0.25f;
+                        temp_params.matchConstraintPercentWidth = 0.25f;
                         temp_params.horizontalBias = 0.7f;
                         temp_params.verticalBias = 0.3f;
                         image.setLayoutParams(temp_params);
                     } else if (position == 2) {
-                        temp_params.heightPercent = 0.25f;
-                        temp_params.widthPercent = 0.25f;
+                        temp_params.matchConstraintPercentHeight = 0.25f;
+                        temp_params.matchConstraintPercentWidth = 0.25f;
                         temp_params.topToTop = this.numberContent.getId();
                         temp_params.bottomToBottom = this.numberContent.getId();
                         temp_params.startToStart = this.numberContent.getId();
@@ -313,8 +313,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params.bottomToBottom = this.numberContent.getId();
                         temp_params.startToStart = this.numberContent.getId();
                         temp_params.endToEnd = this.numberContent.getId();
-                        temp_params.heightPercent = 0.25f;
-                        temp_params.widthPercent = 0.25f;
+                        temp_params.matchConstraintPercentHeight = 0.25f;
+                        temp_params.matchConstraintPercentWidth = 0.25f;
                         temp_params.horizontalBias = 0.7f;
                         temp_params.verticalBias = 0.7f;
                         image.setLayoutParams(temp_params);
@@ -337,8 +337,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                     image2.setId(position + 1);
                     ConstraintParams temp_params2 = new ConstraintParams(0, 0);
                     if (position == 0) {
-                        temp_params2.heightPercent = 0.25f;
-                        temp_params2.widthPercent = 0.25f;
+                        temp_params2.matchConstraintPercentHeight = 0.25f;
+                        temp_params2.matchConstraintPercentWidth = 0.25f;
                         temp_params2.topToTop = this.numberContent.getId();
                         temp_params2.bottomToBottom = this.numberContent.getId();
                         temp_params2.startToStart = this.numberContent.getId();
@@ -351,14 +351,14 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params2.bottomToBottom = this.numberContent.getId();
                         temp_params2.startToStart = this.numberContent.getId();
                         temp_params2.endToEnd = this.numberContent.getId();
-                        temp_params2.heightPercent = 0.25f;
-                        temp_params2.widthPercent = 0.25f;
+                        temp_params2.matchConstraintPercentHeight = 0.25f;
+                        temp_params2.matchConstraintPercentWidth = 0.25f;
                         temp_params2.horizontalBias = 0.75f;
                         temp_params2.verticalBias = 0.15f;
                         image2.setLayoutParams(temp_params2);
                     } else if (position == 2) {
-                        temp_params2.heightPercent = 0.25f;
-                        temp_params2.widthPercent = 0.25f;
+                        temp_params2.matchConstraintPercentHeight = 0.25f;
+                        temp_params2.matchConstraintPercentWidth = 0.25f;
                         temp_params2.topToTop = this.numberContent.getId();
                         temp_params2.bottomToBottom = this.numberContent.getId();
                         temp_params2.startToStart = this.numberContent.getId();
@@ -371,8 +371,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params2.bottomToBottom = this.numberContent.getId();
                         temp_params2.startToStart = this.numberContent.getId();
                         temp_params2.endToEnd = this.numberContent.getId();
-                        temp_params2.heightPercent = 0.25f;
-                        temp_params2.widthPercent = 0.25f;
+                        temp_params2.matchConstraintPercentHeight = 0.25f;
+                        temp_params2.matchConstraintPercentWidth = 0.25f;
                         temp_params2.horizontalBias = 0.75f;
                         temp_params2.verticalBias = 0.85f;
                         image2.setLayoutParams(temp_params2);
@@ -381,8 +381,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params2.bottomToBottom = this.numberContent.getId();
                         temp_params2.startToStart = this.numberContent.getId();
                         temp_params2.endToEnd = this.numberContent.getId();
-                        temp_params2.heightPercent = 0.25f;
-                        temp_params2.widthPercent = 0.25f;
+                        temp_params2.matchConstraintPercentHeight = 0.25f;
+                        temp_params2.matchConstraintPercentWidth = 0.25f;
                         temp_params2.horizontalBias = 0.5f;
                         temp_params2.verticalBias = 0.5f;
                         image2.setLayoutParams(temp_params2);
@@ -405,8 +405,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                     image3.setId(position + 1);
                     ConstraintParams temp_params3 = new ConstraintParams(0, 0);
                     if (position == 0) {
-                        temp_params3.heightPercent = 0.25f;
-                        temp_params3.widthPercent = 0.25f;
+                        temp_params3.matchConstraintPercentHeight = 0.25f;
+                        temp_params3.matchConstraintPercentWidth = 0.25f;
                         temp_params3.topToTop = this.numberContent.getId();
                         temp_params3.bottomToBottom = this.numberContent.getId();
                         temp_params3.startToStart = this.numberContent.getId();
@@ -419,14 +419,14 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params3.bottomToBottom = this.numberContent.getId();
                         temp_params3.startToStart = this.numberContent.getId();
                         temp_params3.endToEnd = this.numberContent.getId();
-                        temp_params3.heightPercent = 0.25f;
-                        temp_params3.widthPercent = 0.25f;
+                        temp_params3.matchConstraintPercentHeight = 0.25f;
+                        temp_params3.matchConstraintPercentWidth = 0.25f;
                         temp_params3.horizontalBias = 0.5f;
                         temp_params3.verticalBias = 0.2f;
                         image3.setLayoutParams(temp_params3);
                     } else if (position == 2) {
-                        temp_params3.heightPercent = 0.25f;
-                        temp_params3.widthPercent = 0.25f;
+                        temp_params3.matchConstraintPercentHeight = 0.25f;
+                        temp_params3.matchConstraintPercentWidth = 0.25f;
                         temp_params3.topToTop = this.numberContent.getId();
                         temp_params3.bottomToBottom = this.numberContent.getId();
                         temp_params3.startToStart = this.numberContent.getId();
@@ -439,8 +439,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params3.bottomToBottom = this.numberContent.getId();
                         temp_params3.startToStart = this.numberContent.getId();
                         temp_params3.endToEnd = this.numberContent.getId();
-                        temp_params3.heightPercent = 0.25f;
-                        temp_params3.widthPercent = 0.25f;
+                        temp_params3.matchConstraintPercentHeight = 0.25f;
+                        temp_params3.matchConstraintPercentWidth = 0.25f;
                         temp_params3.horizontalBias = 0.1f;
                         temp_params3.verticalBias = 0.6f;
                         image3.setLayoutParams(temp_params3);
@@ -449,8 +449,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params3.bottomToBottom = this.numberContent.getId();
                         temp_params3.startToStart = this.numberContent.getId();
                         temp_params3.endToEnd = this.numberContent.getId();
-                        temp_params3.heightPercent = 0.25f;
-                        temp_params3.widthPercent = 0.25f;
+                        temp_params3.matchConstraintPercentHeight = 0.25f;
+                        temp_params3.matchConstraintPercentWidth = 0.25f;
                         temp_params3.horizontalBias = 0.5f;
                         temp_params3.verticalBias = 0.6f;
                         image3.setLayoutParams(temp_params3);
@@ -459,8 +459,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params3.bottomToBottom = this.numberContent.getId();
                         temp_params3.startToStart = this.numberContent.getId();
                         temp_params3.endToEnd = this.numberContent.getId();
-                        temp_params3.heightPercent = 0.25f;
-                        temp_params3.widthPercent = 0.25f;
+                        temp_params3.matchConstraintPercentHeight = 0.25f;
+                        temp_params3.matchConstraintPercentWidth = 0.25f;
                         temp_params3.horizontalBias = 0.9f;
                         temp_params3.verticalBias = 0.6f;
                         image3.setLayoutParams(temp_params3);
@@ -483,8 +483,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                     image2.setId(position + 1);
                     ConstraintParams temp_params4 = new ConstraintParams(0, 0);
                     if (position == 0) {
-                        temp_params4.heightPercent = 0.25f;
-                        temp_params4.widthPercent = 0.25f;
+                        temp_params4.matchConstraintPercentHeight = 0.25f;
+                        temp_params4.matchConstraintPercentWidth = 0.25f;
                         temp_params4.topToTop = this.numberContent.getId();
                         temp_params4.bottomToBottom = this.numberContent.getId();
                         temp_params4.startToStart = this.numberContent.getId();
@@ -497,14 +497,14 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params4.bottomToBottom = this.numberContent.getId();
                         temp_params4.startToStart = this.numberContent.getId();
                         temp_params4.endToEnd = this.numberContent.getId();
-                        temp_params4.heightPercent = 0.25f;
-                        temp_params4.widthPercent = 0.25f;
+                        temp_params4.matchConstraintPercentHeight = 0.25f;
+                        temp_params4.matchConstraintPercentWidth = 0.25f;
                         temp_params4.horizontalBias = 0.5f;
                         temp_params4.verticalBias = 0.15f;
                         image2.setLayoutParams(temp_params4);
                     } else if (position == 2) {
-                        temp_params4.heightPercent = 0.25f;
-                        temp_params4.widthPercent = 0.25f;
+                        temp_params4.matchConstraintPercentHeight = 0.25f;
+                        temp_params4.matchConstraintPercentWidth = 0.25f;
                         temp_params4.topToTop = this.numberContent.getId();
                         temp_params4.bottomToBottom = this.numberContent.getId();
                         temp_params4.startToStart = this.numberContent.getId();
@@ -517,8 +517,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params4.bottomToBottom = this.numberContent.getId();
                         temp_params4.startToStart = this.numberContent.getId();
                         temp_params4.endToEnd = this.numberContent.getId();
-                        temp_params4.heightPercent = 0.25f;
-                        temp_params4.widthPercent = 0.25f;
+                        temp_params4.matchConstraintPercentHeight = 0.25f;
+                        temp_params4.matchConstraintPercentWidth = 0.25f;
                         temp_params4.horizontalBias = 0.1f;
                         temp_params4.verticalBias = 0.85f;
                         image2.setLayoutParams(temp_params4);
@@ -527,8 +527,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params4.bottomToBottom = this.numberContent.getId();
                         temp_params4.startToStart = this.numberContent.getId();
                         temp_params4.endToEnd = this.numberContent.getId();
-                        temp_params4.heightPercent = 0.25f;
-                        temp_params4.widthPercent = 0.25f;
+                        temp_params4.matchConstraintPercentHeight = 0.25f;
+                        temp_params4.matchConstraintPercentWidth = 0.25f;
                         temp_params4.horizontalBias = 0.5f;
                         temp_params4.verticalBias = 0.85f;
                         image2.setLayoutParams(temp_params4);
@@ -537,8 +537,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params4.bottomToBottom = this.numberContent.getId();
                         temp_params4.startToStart = this.numberContent.getId();
                         temp_params4.endToEnd = this.numberContent.getId();
-                        temp_params4.heightPercent = 0.25f;
-                        temp_params4.widthPercent = 0.25f;
+                        temp_params4.matchConstraintPercentHeight = 0.25f;
+                        temp_params4.matchConstraintPercentWidth = 0.25f;
                         temp_params4.horizontalBias = 0.9f;
                         temp_params4.verticalBias = 0.85f;
                         image2.setLayoutParams(temp_params4);
@@ -547,8 +547,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         temp_params4.bottomToBottom = this.numberContent.getId();
                         temp_params4.startToStart = this.numberContent.getId();
                         temp_params4.endToEnd = this.numberContent.getId();
-                        temp_params4.heightPercent = 0.25f;
-                        temp_params4.widthPercent = 0.25f;
+                        temp_params4.matchConstraintPercentHeight = 0.25f;
+                        temp_params4.matchConstraintPercentWidth = 0.25f;
                         temp_params4.horizontalBias = 0.5f;
                         temp_params4.verticalBias = 0.5f;
                         image2.setLayoutParams(temp_params4);
@@ -574,8 +574,8 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                     temp_params5.bottomToBottom = this.numberContent.getId();
                     temp_params5.startToStart = this.numberContent.getId();
                     temp_params5.endToEnd = this.numberContent.getId();
-                    temp_params5.heightPercent = 0.2f;
-                    temp_params5.widthPercent = 0.2f;
+                    temp_params5.matchConstraintPercentHeight = 0.2f;
+                    temp_params5.matchConstraintPercentWidth = 0.2f;
                     if (position == 0) {
                         temp_params5.horizontalBias = 0.05f;
                         temp_params5.verticalBias = 0.3f;
@@ -654,9 +654,9 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                         int view_id = out_place_iterator_ + 1;
                         image5.setId(view_id);
                         ConstraintParams temp_params6 = new ConstraintParams(0, 0);
-                        temp_params6.widthPercent = table_prop_width;
-                        temp_params6.heightPercent = table_prop_height;
-                        temp_params6.chainStyle = 0;
+                        temp_params6.matchConstraintPercentWidth = table_prop_width;
+                        temp_params6.matchConstraintPercentHeight = table_prop_height;
+                        temp_params6.horizontalChainStyle = 0;
                         if (row == 0) {
                             if (row == num_row - 1) {
                                 // 0 is ConstraintLayout's parent id. These constraints reach the

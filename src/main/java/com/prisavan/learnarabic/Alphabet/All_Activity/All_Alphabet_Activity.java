@@ -321,10 +321,10 @@ public class All_Alphabet_Activity extends LocalizedActivity
                         ConstraintParams params=new ConstraintParams(0,0);
                         setStarsVisible(false);
 
-                        params.v   =this.contentLayout.getId();
-                        params.s       =this.finishButton.getId();
-                        params.i     =this.contentLayout.getId();
-                        params.k     =this.adsContainer.getId();
+                        params.endToEnd   =this.contentLayout.getId();
+                        params.startToEnd       =this.finishButton.getId();
+                        params.topToTop     =this.contentLayout.getId();
+                        params.bottomToTop     =this.adsContainer.getId();
                         this.fragmentContainer.setLayoutParams(params);
                         FragmentTransaction fragmentTransaction= new FragmentTransaction(fm);
                         fragmentTransaction.show(fragment);
@@ -420,10 +420,10 @@ public class All_Alphabet_Activity extends LocalizedActivity
         fragmentTransaction.commitInternal(true);
 
         ConstraintParams params=new ConstraintParams(0,0);
-        params.v   =this.contentLayout.getId();
-        params.s       =this.finishButton.getId();
-        params.i     =this.contentLayout.getId();
-        params.k     =this.adsContainer.getId();
+        params.endToEnd   =this.contentLayout.getId();
+        params.startToEnd       =this.finishButton.getId();
+        params.topToTop     =this.contentLayout.getId();
+        params.bottomToTop     =this.adsContainer.getId();
         // recyclerView can still be null right after the commit. In that case the saved position
         // is not selected and pendingRestore stays true for a later path.
         if (fragment.recyclerView != null) {
@@ -644,19 +644,19 @@ public class All_Alphabet_Activity extends LocalizedActivity
         ConstraintParams params_button = new ConstraintParams(-2, 0);
 
         ConstraintParams old_params = (ConstraintParams) star7.getLayoutParams();
-        params_button.S = old_params.S;
+        params_button.matchConstraintPercentHeight = old_params.matchConstraintPercentHeight;
 
-        params_button.R = old_params.R;
-        params_button.F = 0.5f;
-        params_button.E = 0.5f;
+        params_button.matchConstraintPercentWidth = old_params.matchConstraintPercentWidth;
+        params_button.verticalBias = 0.5f;
+        params_button.horizontalBias = 0.5f;
 
 
 
-        params_button.t       =contentLayout.getId();
-        params_button.v   =contentLayout.getId();
+        params_button.startToStart       =contentLayout.getId();
+        params_button.endToEnd   =contentLayout.getId();
 
-        params_button.i      =contentLayout.getId();
-        params_button.l    =contentLayout.getId();
+        params_button.topToTop      =contentLayout.getId();
+        params_button.bottomToBottom    =contentLayout.getId();
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
         ImageLoader2.with(view).v(id_finish).S().L(view);
@@ -701,18 +701,18 @@ public class All_Alphabet_Activity extends LocalizedActivity
         ConstraintParams params_button = new ConstraintParams(-2, 0);
 
         ConstraintParams old_params = (ConstraintParams) star5.getLayoutParams();
-        params_button.S = old_params.S;
+        params_button.matchConstraintPercentHeight = old_params.matchConstraintPercentHeight;
 
-        params_button.R = old_params.R;
-        params_button.F = 0.5f;
-        params_button.E = 0.5f;
+        params_button.matchConstraintPercentWidth = old_params.matchConstraintPercentWidth;
+        params_button.verticalBias = 0.5f;
+        params_button.horizontalBias = 0.5f;
 
 
-        params_button.t       =contentLayout.getId();
-        params_button.v   =contentLayout.getId();
+        params_button.startToStart       =contentLayout.getId();
+        params_button.endToEnd   =contentLayout.getId();
 
-        params_button.i      =contentLayout.getId();
-        params_button.l    =contentLayout.getId();
+        params_button.topToTop      =contentLayout.getId();
+        params_button.bottomToBottom    =contentLayout.getId();
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
         ImageLoader2.with(view).v(id_finish).S().L(view);
@@ -751,17 +751,17 @@ public class All_Alphabet_Activity extends LocalizedActivity
         ConstraintParams params_button = new ConstraintParams(-2, 0);
 
         ConstraintParams old_params = (ConstraintParams) star4.getLayoutParams();
-        params_button.S = old_params.S;
+        params_button.matchConstraintPercentHeight = old_params.matchConstraintPercentHeight;
 
-        params_button.R = old_params.R;
-        params_button.F = 0.5f;
-        params_button.E = 0.5f;
+        params_button.matchConstraintPercentWidth = old_params.matchConstraintPercentWidth;
+        params_button.verticalBias = 0.5f;
+        params_button.horizontalBias = 0.5f;
 
-        params_button.t       =contentLayout.getId();
-        params_button.v   =contentLayout.getId();
+        params_button.startToStart       =contentLayout.getId();
+        params_button.endToEnd   =contentLayout.getId();
 
-        params_button.i      =contentLayout.getId();
-        params_button.l    =contentLayout.getId();
+        params_button.topToTop      =contentLayout.getId();
+        params_button.bottomToBottom    =contentLayout.getId();
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
         ImageLoader2.with(view).v(id_finish).S().L(view);
@@ -812,10 +812,10 @@ else{
                         fragment_data.putInt("id_progress", progress );
 
                         ConstraintParams params=new ConstraintParams(0,0);
-                        params.s       =this.finishButton.getId();
-                        params.v   =this.contentLayout.getId();
-                        params.i     =this.contentLayout.getId();
-                        params.k     =this.adsContainer.getId();
+                        params.startToEnd       =this.finishButton.getId();
+                        params.endToEnd   =this.contentLayout.getId();
+                        params.topToTop     =this.contentLayout.getId();
+                        params.bottomToTop     =this.adsContainer.getId();
                         this.fragmentContainer.setLayoutParams(params);
 
 

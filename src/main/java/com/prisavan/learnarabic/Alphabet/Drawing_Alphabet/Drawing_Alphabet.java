@@ -149,10 +149,10 @@ public class Drawing_Alphabet extends LocalizedActivity
 
                         ConstraintParams constraintParams = new ConstraintParams(0, 0);
 
-                        constraintParams.t = contentParent.getId();
-                        constraintParams.v = contentParent.getId();
-                        constraintParams.i = contentParent.getId();
-                        constraintParams.l = contentParent.getId();
+                        constraintParams.startToStart = contentParent.getId();
+                        constraintParams.endToEnd = contentParent.getId();
+                        constraintParams.topToTop = contentParent.getId();
+                        constraintParams.bottomToBottom = contentParent.getId();
                         fragmentContainer.setLayoutParams(constraintParams);
 
                         isFragmentActive = true;
@@ -411,12 +411,12 @@ public class Drawing_Alphabet extends LocalizedActivity
     public final ConstraintParams createFragmentLayoutParams() {
         ConstraintParams layoutParams = new ConstraintParams(0, 0);
 
-        layoutParams.j = finishButton.getId();
-        layoutParams.h = contentParent.getId();
-        layoutParams.e = contentParent.getId();
-        layoutParams.l = contentParent.getId();
-        layoutParams.S = 0.7f;
-        layoutParams.F = 0.0f;
+        layoutParams.topToBottom = finishButton.getId();
+        layoutParams.rightToRight = contentParent.getId();
+        layoutParams.leftToLeft = contentParent.getId();
+        layoutParams.bottomToBottom = contentParent.getId();
+        layoutParams.matchConstraintPercentHeight = 0.7f;
+        layoutParams.verticalBias = 0.0f;
 
         return layoutParams;
     }

@@ -260,10 +260,10 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                             ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                     );
                     setStarsVisible(false);
-                    frameLayout_params.s = finish.getId();
-                    frameLayout_params.v = content_parent.getId();
-                    frameLayout_params.i = content_parent.getId();
-                    frameLayout_params.k = content_ads_content.getId();
+                    frameLayout_params.startToEnd = finish.getId();
+                    frameLayout_params.endToEnd = content_parent.getId();
+                    frameLayout_params.topToTop = content_parent.getId();
+                    frameLayout_params.bottomToTop = content_ads_content.getId();
                     fragmentContainer.setLayoutParams(frameLayout_params);
 
                     ml transaction = new ml(fragmentManager);
@@ -459,15 +459,15 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
 
         // The flying star copies the target star's size constraints so it lands at the same size.
         ConstraintParams layoutParams_star =(ConstraintParams) star1.getLayoutParams();
-        layoutParams.S = layoutParams_star.S;
-        layoutParams.R = layoutParams_star.R;
+        layoutParams.matchConstraintPercentHeight = layoutParams_star.matchConstraintPercentHeight;
+        layoutParams.matchConstraintPercentWidth = layoutParams_star.matchConstraintPercentWidth;
         // Biases of 0.5 centre the star in content_parent before the flight starts.
-        layoutParams.F = 0.5f;
-        layoutParams.E =0.5f;
-        layoutParams.t = content_parent.getId();
-        layoutParams.v = content_parent.getId();
-        layoutParams.i = content_parent.getId();
-        layoutParams.k = content_ads_content.getId();
+        layoutParams.verticalBias = 0.5f;
+        layoutParams.horizontalBias =0.5f;
+        layoutParams.startToStart = content_parent.getId();
+        layoutParams.endToEnd = content_parent.getId();
+        layoutParams.topToTop = content_parent.getId();
+        layoutParams.bottomToTop = content_ads_content.getId();
 
 
         fade_star.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -499,14 +499,14 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 MATCH_CONSTRAINT);
 
         ConstraintParams layoutParams_star = (ConstraintParams) star2.getLayoutParams();
-        layoutParams.S = layoutParams_star.S;
-        layoutParams.R = layoutParams_star.R;
-        layoutParams.F = 0.5f;
-        layoutParams.E = 0.5f;
-        layoutParams.t = content_parent.getId();
-        layoutParams.v = content_parent.getId();
-        layoutParams.i = content_parent.getId();
-        layoutParams.k = content_ads_content.getId();
+        layoutParams.matchConstraintPercentHeight = layoutParams_star.matchConstraintPercentHeight;
+        layoutParams.matchConstraintPercentWidth = layoutParams_star.matchConstraintPercentWidth;
+        layoutParams.verticalBias = 0.5f;
+        layoutParams.horizontalBias = 0.5f;
+        layoutParams.startToStart = content_parent.getId();
+        layoutParams.endToEnd = content_parent.getId();
+        layoutParams.topToTop = content_parent.getId();
+        layoutParams.bottomToTop = content_ads_content.getId();
 
 
         fade_star.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -539,14 +539,14 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         fade_star.setIs_height(true);
         ConstraintParams layoutParams =new ConstraintParams(ConstraintLayout.LayoutParams. WRAP_CONTENT,ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
         ConstraintParams layoutParams_star = (ConstraintParams) star4.getLayoutParams();
-        layoutParams.S = layoutParams_star.S;
-        layoutParams.R = layoutParams_star.R;
-        layoutParams.F = 0.5f;
-        layoutParams.E = 0.5f;
-        layoutParams.t = content_parent.getId();
-        layoutParams.v = content_parent.getId();
-        layoutParams.i = content_parent.getId();
-        layoutParams.l = content_parent.getId();
+        layoutParams.matchConstraintPercentHeight = layoutParams_star.matchConstraintPercentHeight;
+        layoutParams.matchConstraintPercentWidth = layoutParams_star.matchConstraintPercentWidth;
+        layoutParams.verticalBias = 0.5f;
+        layoutParams.horizontalBias = 0.5f;
+        layoutParams.startToStart = content_parent.getId();
+        layoutParams.endToEnd = content_parent.getId();
+        layoutParams.topToTop = content_parent.getId();
+        layoutParams.bottomToBottom = content_parent.getId();
         fade_star.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
         ImageLoader2.A(fade_star).v(R.drawable.ic_star_active).S().L(fade_star);
@@ -718,10 +718,10 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         );
-        frameLayout_params.s = finish.getId();
-        frameLayout_params.v = content_parent.getId();
-        frameLayout_params.i = content_parent.getId();
-        frameLayout_params.k = content_ads_content.getId();
+        frameLayout_params.startToEnd = finish.getId();
+        frameLayout_params.endToEnd = content_parent.getId();
+        frameLayout_params.topToTop = content_parent.getId();
+        frameLayout_params.bottomToTop = content_ads_content.getId();
         fragmentContainer.setLayoutParams(frameLayout_params);
         setStarsVisible(false);
         levels_fragment.a0(args);
@@ -841,10 +841,10 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                         ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
                         ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                 );
-                frameLayout_params.s = finish.getId();
-                frameLayout_params.v = content_parent.getId();
-                frameLayout_params.i = content_parent.getId();
-                frameLayout_params.k = content_ads_content.getId();
+                frameLayout_params.startToEnd = finish.getId();
+                frameLayout_params.endToEnd = content_parent.getId();
+                frameLayout_params.topToTop = content_parent.getId();
+                frameLayout_params.bottomToTop = content_ads_content.getId();
                 fragmentContainer.setLayoutParams(frameLayout_params);
 
                 if (levels_Fragment != null) {

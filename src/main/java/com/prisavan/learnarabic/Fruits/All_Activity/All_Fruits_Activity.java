@@ -130,8 +130,8 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
         // all four parent edges with 0.5 bias so it starts centred.
         ConstraintParams tempParams = new ConstraintParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
         ConstraintParams starLayoutParams = (ConstraintParams) star5.getLayoutParams();
-        tempParams.percentHeight = starLayoutParams.percentHeight;
-        tempParams.percentWidth = starLayoutParams.percentWidth;
+        tempParams.matchConstraintPercentHeight = starLayoutParams.matchConstraintPercentHeight;
+        tempParams.matchConstraintPercentWidth = starLayoutParams.matchConstraintPercentWidth;
         tempParams.verticalBias = 0.5f;
         tempParams.horizontalBias = 0.5f;
         tempParams.startToStart = parentLayout.getId();
@@ -384,8 +384,8 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
         tempView.setIs_height(true);
         ConstraintParams tempParams = new ConstraintParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
         ConstraintParams starLayoutParams = (ConstraintParams) star1.getLayoutParams();
-        tempParams.percentHeight = starLayoutParams.percentHeight;
-        tempParams.percentWidth = starLayoutParams.percentWidth;
+        tempParams.matchConstraintPercentHeight = starLayoutParams.matchConstraintPercentHeight;
+        tempParams.matchConstraintPercentWidth = starLayoutParams.matchConstraintPercentWidth;
         tempParams.verticalBias = 0.5f;
         tempParams.horizontalBias = 0.5f;
         tempParams.startToStart = parentLayout.getId();

@@ -160,10 +160,10 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
         ConstraintParams params = new ConstraintParams(0, 0);
         // All four constraints point at contentParent, so the 0x0 size makes the overlay span the
         // parent.
-        params.t = contentParent.getId();
-        params.v = contentParent.getId();
-        params.i = contentParent.getId();
-        params.l = contentParent.getId();
+        params.startToStart = contentParent.getId();
+        params.endToEnd = contentParent.getId();
+        params.topToTop = contentParent.getId();
+        params.bottomToBottom = contentParent.getId();
         BaseFragment fragment = new DrawingFragment();
         Bundle args = new Bundle();
         positionId = generalProgress.getPosition();
@@ -241,12 +241,12 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
      */
     public final ConstraintParams createLayoutParams() {
         ConstraintParams params = new ConstraintParams(0, 0);
-        params.i = finishButton.getId();
-        params.e = contentParent.getId();
-        params.h = contentParent.getId();
-        params.k = adsContainer.getId();
-        params.S = -1;
-        params.F = 0;
+        params.topToTop = finishButton.getId();
+        params.leftToLeft = contentParent.getId();
+        params.rightToRight = contentParent.getId();
+        params.bottomToTop = adsContainer.getId();
+        params.matchConstraintPercentHeight = -1;
+        params.verticalBias = 0;
         return params;
     }
 
