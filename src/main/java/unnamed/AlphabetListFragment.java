@@ -101,7 +101,7 @@ public class AlphabetListFragment extends BaseFragment {
     }
 
     @Override
-    public final void R() {
+    public final void setListeners() {
     }
 
     /**

@@ -60,7 +60,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
 
     // pulse the layout and start the emitter at the second answer
     public static void startZoomAnimation(AnimalsChoseWordByImageFragment fragment) {
-        // The same progress test as onResume and setupListeners. Keep all three in step, or the
+        // The same progress test as onResume and setListeners. Keep all three in step, or the
         // emitter is anchored on views that are hidden in the current mode.
         if (LocaleUtils.getLevel(fragment.getHostActivity()) <= fragment.levelLimit
                 && LocaleUtils.getLevel(fragment.getHostActivity()) != 0) {
@@ -324,7 +324,7 @@ public class AnimalsChoseWordByImageFragment extends BaseFragment implements Vie
 
     // set up the listeners of the fragment
     @Override
-    public final void setupListeners() {
+    public final void setListeners() {
         LocaleUtils.applyLocale(getHostActivity());
         LocaleUtils.getLevel(getHostActivity());
 

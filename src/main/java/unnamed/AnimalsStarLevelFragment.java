@@ -37,7 +37,7 @@ public class AnimalsStarLevelFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public final void initListeners() {
+    public final void setListeners() {
         animalImage.setOnClickListener(this);
         animalName.setOnClickListener(this);
     }

@@ -10,9 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * by the time passed ({@link #update(float)}), draw itself ({@link #draw(Canvas)}) and draw what
  * goes on top ({@link #drawOverlay(float, Canvas)}); the scene is prepared
  * ({@link #initialize()}) before its first frame. Touches arrive through {@link #settings}.
- * <p>
- * The scenes name these steps differently; each step's other names come after it and are called
- * in turn by default, so a scene overrides whichever name it uses.
  */
 public abstract class AnimationLayer {
     public final Context context;
@@ -86,92 +83,33 @@ public abstract class AnimationLayer {
         initialize();
     }
 
-    // ---- preparing ----
-
     public void initialize() {
-        setUp();
     }
 
-    public void setUp() {
-        init();
-    }
-
-    public void init() {
-    }
-
-    // ---- letting go of bitmaps ----
-
-    public void release() {
-        recycle();
-    }
-
-    public void recycle() {
-        recycleBitmaps();
-    }
-
+    /** Lets go of the scene's bitmaps. */
     public void recycleBitmaps() {
     }
 
-    /** Same as {@link #release()}. */
-    public void destroy() {
-        release();
-    }
-
-    // ---- moving ----
-
     public void update(float deltaSeconds) {
-        onFrameTime(deltaSeconds);
-    }
-
-    public void onFrameTime(float deltaSeconds) {
-        updatePhysics(deltaSeconds);
-    }
-
-    public void updatePhysics(float deltaSeconds) {
     }
 
     /** A step without time, for scenes that keep their own clock. */
     public void update() {
     }
 
-    // ---- drawing ----
-
     public void draw(Canvas canvas) {
-        onDraw(canvas);
-    }
-
-    public void onDraw(Canvas canvas) {
     }
 
     public void drawOverlay(float deltaSeconds, Canvas canvas) {
-        updateAndDraw(deltaSeconds, canvas);
-    }
-
-    public void updateAndDraw(float deltaSeconds, Canvas canvas) {
-        drawAfter(deltaSeconds, canvas);
-    }
-
-    public void drawAfter(float deltaSeconds, Canvas canvas) {
     }
 
     public void drawOverlay(Canvas canvas) {
     }
 
-    // ---- events ----
-
     public void onTouch(GameEvent event) {
-        onGameEvent(event);
-    }
-
-    public void onGameEvent(GameEvent event) {
-        onEvent(event);
-    }
-
-    public void onEvent(GameEvent event) {
     }
 
     public void onPause() {
-        onStop();
     }
 
     public void onStop() {
@@ -196,16 +134,8 @@ public abstract class AnimationLayer {
     public void onResize(float newHeight) {
     }
 
-    /** The slow clock of {@link #frame}; by default it hands on to {@link #onSpawnTick()} and {@link #tick()}. */
+    /** The slow clock of {@link #frame}. */
     public void onTick() {
-        onSpawnTick();
-        tick();
-    }
-
-    public void onSpawnTick() {
-    }
-
-    public void tick() {
     }
 
     public void onIdle() {

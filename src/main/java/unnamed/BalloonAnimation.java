@@ -33,7 +33,7 @@ public final class BalloonAnimation
   public Matrix matrix;
 
   @Override
-  public final void release()
+  public final void recycleBitmaps()
   {
     Bitmap[] balloonBitmaps = this.balloonBitmaps;
     if (balloonBitmaps != null) {

@@ -74,7 +74,7 @@ public final class BalloonAnimation2 extends AnimationLayer {
   }
 
   @Override
-  public void onFrameTime(float secondsPerFrame) {
+  public void update(float secondsPerFrame) {
 
   }
 
@@ -113,7 +113,7 @@ public final class BalloonAnimation2 extends AnimationLayer {
   }
 
   @Override
-  public void recycle() {
+  public void recycleBitmaps() {
     if (bitmaps != null) {
       for (Bitmap bmp : bitmaps) {
         if (bmp != null)
@@ -123,7 +123,7 @@ public final class BalloonAnimation2 extends AnimationLayer {
   }
 
   @Override
-  public void updateAndDraw(float delta, Canvas canvas) {
+  public void drawOverlay(float delta, Canvas canvas) {
     if (clearPending) {
       balloons.clear();
       canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
@@ -254,7 +254,7 @@ public final class BalloonAnimation2 extends AnimationLayer {
   }
 
   @Override
-  public void onDraw(Canvas canvas) {
+  public void draw(Canvas canvas) {
 
   }
 

@@ -102,7 +102,7 @@ public final class BalloonGameScene extends AnimationLayer {
     }
 
     @Override
-    public final void updateAndDraw(float dt, Canvas canvas) {
+    public final void drawOverlay(float dt, Canvas canvas) {
 
         if (clearRequested) {
             canvas.drawColor(0, PorterDuff.Mode.CLEAR);
@@ -300,7 +300,7 @@ public final class BalloonGameScene extends AnimationLayer {
     }
 
     @Override
-    public final void onSpawnTick() {
+    public final void onTick() {
         if (spawnCounter > 1) {
             spawnPending = true;
             spawnCounter = 0;
@@ -314,7 +314,7 @@ public final class BalloonGameScene extends AnimationLayer {
     }
 
     @Override
-    public final void onGameEvent(GameEvent event) {
+    public final void onTouch(GameEvent event) {
     }
 
     @Override

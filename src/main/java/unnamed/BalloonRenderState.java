@@ -243,7 +243,7 @@ public final class BalloonRenderState extends AnimationLayer {
     }
 
     @Override
-    public void release() {
+    public void recycleBitmaps() {
         recycle(balloonBitmaps);
         recycle(frameBitmaps);
     }

@@ -66,39 +66,11 @@ public abstract class BaseFragment extends Fragment {
         startPostponedEnterTransition();
     }
 
-    /**
-     * Once the fragment's view exists, the fragment binds its listeners and starts: it overrides
-     * {@link #bindListeners()} or one of the other names that follow it, each of which calls the
-     * next by default.
-     */
+    /** Once the fragment's view exists, the fragment binds its listeners and starts ({@link #setListeners()}). */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ConstraintParams.adopt(view);
-        bindListeners();
-    }
-
-    public void bindListeners() {
-        startGame();
-    }
-
-    public void startGame() {
-        initListeners();
-    }
-
-    public void initListeners() {
-        attachListeners();
-    }
-
-    public void attachListeners() {
-        setupListeners();
-    }
-
-    public void setupListeners() {
-        R();
-    }
-
-    public void R() {
         setListeners();
     }
 

@@ -56,7 +56,7 @@ public final class BeeView extends AnimationLayer {
     }
 
     @Override
-    public void onEvent(GameEvent event) {
+    public void onTouch(GameEvent event) {
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class BeeView extends AnimationLayer {
     }
 
     @Override
-    public void setUp() {
+    public void initialize() {
         // compareAndSet makes the setup body run only once per instance.
         if (this.initialized.compareAndSet(false, true)) {
             Resources res = this.context.getResources();

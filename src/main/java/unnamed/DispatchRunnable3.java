@@ -299,7 +299,7 @@ public final class DispatchRunnable3 implements Runnable {
          surfaceView.stopTimer();
          surfaceView.setVisibility(4);
          if (surfaceView.get_screen() != null) {
-            surfaceView.get_screen().release();
+            surfaceView.get_screen().recycleBitmaps();
          }
 
          ViewGroup parent = (ViewGroup)this.payload;

@@ -157,7 +157,7 @@ public class DrawingAlphabetFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public final void bindListeners() {
+    public final void setListeners() {
         // Inserted at index 0 so the drawing sits beneath the other children of the backdrop.
         backdropLayout.addView(drawingView, 0);
         eraserButton.setOnClickListener(this);

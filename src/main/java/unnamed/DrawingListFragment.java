@@ -103,7 +103,7 @@ public class DrawingListFragment extends BaseFragment {
     }
 
     @Override
-    public final void R() {
+    public final void setListeners() {
 
     }
 

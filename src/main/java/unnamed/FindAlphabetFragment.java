@@ -79,7 +79,7 @@ public class FindAlphabetFragment extends BaseFragment implements View.OnTouchLi
     }
 
     @Override
-    public final void initListeners() {
+    public final void setListeners() {
         beeView.setOnTouchListener(this);
         letterView1.setOnClickListener(this);
         letterView2.setOnClickListener(this);

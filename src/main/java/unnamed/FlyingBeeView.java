@@ -253,16 +253,16 @@ public final class FlyingBeeView extends AnimationLayer {
     }
 
     @Override
-    public final void drawAfter(float delta, Canvas canvas) {
+    public final void drawOverlay(float delta, Canvas canvas) {
     }
 
     @Override
-    public final void onEvent(GameEvent event) {
+    public final void onTouch(GameEvent event) {
         // Not used
     }
 
     @Override
-    public final void tick() {
+    public final void onTick() {
         if (frame > 0) {
             frame = 0;
             needsCleanup = true;

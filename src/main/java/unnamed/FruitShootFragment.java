@@ -268,7 +268,7 @@ public class FruitShootFragment extends BaseFragment implements View.OnTouchList
     }
 
     @Override
-    public final void initListeners() {
+    public final void setListeners() {
         contentParent.setOnTouchListener(this);
     }
 

@@ -54,7 +54,7 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public final void attachListeners() {
+    public final void setListeners() {
         this.fruitImage1.setOnTouchListener(this);
         this.fruitImage2.setOnTouchListener(this);
         this.fruitImage3.setOnTouchListener(this);

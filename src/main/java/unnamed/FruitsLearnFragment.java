@@ -37,7 +37,7 @@ public class FruitsLearnFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public final void initListeners() {
+    public final void setListeners() {
         fruitImage.setOnClickListener(this);
         fruitName.setOnClickListener(this);
     }

@@ -305,7 +305,7 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
      * Initialize Listeners
      */
     @Override
-    public final void R() {
+    public final void setListeners() {
         // All nine products share one listener; onTouch tells them apart by view id.
         touchView.setOnTouchListener(this);
         productImage1.setOnTouchListener(this);

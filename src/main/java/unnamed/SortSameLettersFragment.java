@@ -55,7 +55,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
      */
     public int active_touch_id=0;
     /**
-     * Counts correct drops in this round; it is reset in startGame and reaching 3 ends the round.
+     * Counts correct drops in this round; it is reset in setListeners and reaching 3 ends the round.
      */
     public int corrected_answer;
     /**
@@ -68,7 +68,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
     public int idle_times;
     public CloudEmitter getAppInstance;
     @Override
-    public final void startGame() {
+    public final void setListeners() {
         text_letter_1.setOnTouchListener(this);
         text_letter_2.setOnTouchListener(this);
         text_letter_3.setOnTouchListener(this);
@@ -440,7 +440,7 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
                                     if (list_of_text_image.get(x).
                                             getTag().toString().equals(v.getTag().toString())){
 
-                                        // The third slot is centre-aligned (see startGame) and
+                                        // The third slot is centre-aligned (see setListeners) and
                                         // gets a wider box. Example: slot at x = 300, width 120,
                                         // tile width 80 gives x from 260 to 540.
                                         if (x==2){

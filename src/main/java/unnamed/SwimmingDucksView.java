@@ -19,7 +19,7 @@ import java.util.Random;
 
 /**
  * Ducks spawn at the right edge and drift left across three bobbing water strips. A duck can be
- * dragged onto one of two drop zones. updatePhysics moves everything and fills the draw lists;
+ * dragged onto one of two drop zones. update(float) moves everything and fills the draw lists;
  * draw paints them and then empties them.
  */
 public final class SwimmingDucksView extends AnimationLayer {
@@ -94,7 +94,7 @@ public final class SwimmingDucksView extends AnimationLayer {
             // A duck side is 14.7% of view height, truncated: a 320-pixel-tall view gives 47.
             int currentHeight = (int) (this.height * 0.147d);
             this.duckSize = currentHeight;
-            // updatePhysics compares height against this value to detect a resize.
+            // update(float) compares height against this value to detect a resize.
             this.lastHeight = this.height;
             this.duckBitmap = BitmapLoader.decodeScaled(resources,
                     R.drawable.cuak1, currentHeight, currentHeight);
@@ -280,7 +280,7 @@ public final class SwimmingDucksView extends AnimationLayer {
     }
 
     /**
-     * Touches are polled from settings in updatePhysics instead of being handled here.
+     * Touches are polled from settings in update(float) instead of being handled here.
      */
     @Override
     public final void onTouch(GameEvent event) {
@@ -292,7 +292,7 @@ public final class SwimmingDucksView extends AnimationLayer {
      * afterwards. The step then handles touches, then resizing, then motion.
      */
     @Override
-    public final void updatePhysics(float f) {
+    public final void update(float f) {
         this.drawDucks.addAll(this.ducks);
         this.drawLayers.addAll(this.backgroundLayers);
         DuckSprite currentDuck = this.grabbedDuck;

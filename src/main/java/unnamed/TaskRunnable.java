@@ -410,7 +410,7 @@ public final class TaskRunnable implements Runnable {
                 ActivityBinding dialogListener = (ActivityBinding) ((TypedCallbackAdapter) this.target).target;
                 dialogListener.activity.adLoader.setVisibility(4);
                 dialogListener.activity.drawerHelper.clear();
-                dialogListener.activity.adLoader.release();
+                dialogListener.activity.adLoader.recycleBitmaps();
                 // The reference is dropped right after release, so later code finds null instead
                 // of a released view.
                 dialogListener.activity.adLoader = null;
@@ -419,7 +419,7 @@ public final class TaskRunnable implements Runnable {
                 ActivityBinding pixelListener = (ActivityBinding) ((CallbackDispatcher2) this.target).target;
                 ((Drawing_Pixel) pixelListener.activity).adLoader.setVisibility(4);
                 ((Drawing_Pixel) pixelListener.activity).drawerHelper.clear();
-                ((Drawing_Pixel) pixelListener.activity).adLoader.release();
+                ((Drawing_Pixel) pixelListener.activity).adLoader.recycleBitmaps();
                 ((Drawing_Pixel) pixelListener.activity).adLoader = null;
                 return;
             case 4:

@@ -58,7 +58,7 @@ public final class TrolleyGameView extends AnimationLayer {
     }
 
     @Override
-    public final void onEvent(GameEvent event) {
+    public final void onTouch(GameEvent event) {
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class TrolleyGameView2 extends AnimationLayer {
     }
 
     @Override
-    public final void init() {
+    public final void initialize() {
         // Runs once per instance. Later calls do nothing, so the sizes read here stay fixed.
         if (initialized.compareAndSet(false, true)) {
             Resources res = context.getResources();

@@ -376,7 +376,7 @@ public final class TypedCallbackAdapter
         // With the platform trim levels, this skips TRIM_MEMORY_RUNNING_MODERATE (5). It acts on
         // RUNNING_LOW (10) and every higher level, including UI_HIDDEN (20).
         if (level > 7) {
-            localizedActivity.adLoader.release();
+            localizedActivity.adLoader.recycleBitmaps();
             localizedActivity.drawerHelper.clear();
             binding.handler.post(new TaskRunnable(2, this));
         }

@@ -282,7 +282,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
             handler.removeCallbacksAndMessages(null);
         }
         if (renderScreen != null) {
-            renderScreen.recycle();  // حرّر موارد الشاشة فور مغادرة النشاط
+            renderScreen.recycleBitmaps();  // حرّر موارد الشاشة فور مغادرة النشاط
         }
 
         Ads_Banner_View.remove_ads(adsContainer);

@@ -187,7 +187,7 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
         if (handler != null) handler.removeCallbacksAndMessages(null);
 
         if (gameScreen != null) {
-            gameScreen.release();
+            gameScreen.recycleBitmaps();
         }
 
 

@@ -423,7 +423,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         SoundManager.getInstance().stop();
         inputEnabled = false;
         if (adLoader != null) {
-        adLoader.destroy();
+        adLoader.recycleBitmaps();
         }
         Ads_Banner_View.remove_ads(adsContainer);
 

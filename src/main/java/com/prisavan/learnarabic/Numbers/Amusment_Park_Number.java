@@ -243,7 +243,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
         // gameScreen is set only in setupGame, so it is null if the activity never resumed.
         if (gameScreen!=null){
             gameScreen.clearLists();
-            gameScreen.release();
+            gameScreen.recycleBitmaps();
         }
         Ads_Banner_View.remove_ads(adsContainer);
         super.onDestroy();
