@@ -398,23 +398,25 @@ public final class DispatchRunnable2 implements Runnable {
             case 11: {
                 Missing_Numbers missingNumbers = (Missing_Numbers) ((TaggedDispatcher) owner).payload;
                 String selectedAnswer = missingNumbers.selectedAnswer;
-                DragItem answerOption = (DragItem) payload;
+                Bubble answerOption = (Bubble) payload;
                 // The same wrong answer picked again increments repeatCount. A different answer is
                 // stored and resets the count to 0. selectedAnswer must not be null.
-                if (selectedAnswer.equals(answerOption.value)) {
+                if (selectedAnswer.equals(answerOption.text)) {
                     missingNumbers.pendingCode++;
                 } else {
-                    missingNumbers.selectedAnswer = answerOption.value;
+                    missingNumbers.selectedAnswer = answerOption.text;
                     missingNumbers.pendingCode = 0;
                 }
                 // The incorrect sound plays on every wrong pick.
                 SoundManager.getInstance().play(missingNumbers, R.raw.incorrect_place1);
+                // The bubble comes back to be tried again.
+                missingNumbers.numbersView.enableBubble(answerOption.text);
                 int selectedIndex = missingNumbers.selectedIndex;
                 // The first wrong pick only increments selectedIndex. From then on, the first fish
                 // whose tag matches the answer vibrates.
                 if (selectedIndex >= 1) {
                     while (i < missingNumbers.fishViews.size()) {
-                        if (((TextView) missingNumbers.fishViews.get(i)).getTag().toString().equals(answerOption.value)) {
+                        if (((TextView) missingNumbers.fishViews.get(i)).getTag().toString().equals(answerOption.text)) {
                             ((TextView) missingNumbers.fishViews.get(i)).startAnimation(AnimationUtils.loadAnimation(missingNumbers, R.anim.vibration));
                             break;
                         }

@@ -432,7 +432,7 @@ public final class DispatchTask implements Runnable {
                     // The streak is reset when there is no previous answer or when the previous
                     // answer differs from this option.
                     if (player.selectedAnswer.equals("")
-                            || !player.selectedAnswer.equals(((DragItem) this.secondary).value)) {
+                            || !player.selectedAnswer.equals(((Bubble) this.secondary).text)) {
                         player.pendingCode = 0;
                         player.selectedAnswer = "";
                     }

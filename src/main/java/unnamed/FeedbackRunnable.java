@@ -21,7 +21,7 @@ public final class FeedbackRunnable implements Runnable {
 
     /** For a TaggedDispatcher whose payload is the Missing_Numbers screen. */
     public FeedbackRunnable(TaggedDispatcher dispatcher, int kind) {
-        this(new GameEventListener((Missing_Numbers) dispatcher.payload), kind);
+        this((GameEventListener) dispatcher, kind);
     }
 
     @Override

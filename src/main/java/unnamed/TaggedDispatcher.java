@@ -593,7 +593,7 @@ public class TaggedDispatcher implements
      * 30, a view at (300,500) sized 60x80 and a first view 80 high, the box runs from (210,470) to
      * (390,606).
      */
-    public void findViewAt(DragItem dragItem, float f, float f2) {
+    public void findViewAt(Bubble dragItem, float f, float f2) {
         Missing_Numbers missing_Numbers = (Missing_Numbers) payload;
         RectF rectF = dragItem.bounds;
         int itemWidth = (int) rectF.width();
@@ -624,16 +624,16 @@ public class TaggedDispatcher implements
         if (view != null) {
             // A hit counts as a match only when the view's tag text equals the dragged value. A
             // miss or no hit schedules the matching UI runnable and speaks the dragged value.
-            if (view.getTag().toString().equals(dragItem.value)) {
+            if (view.getTag().toString().equals(dragItem.text)) {
                 missing_Numbers.runOnUiThread(new DispatchTask(this, view, dragItem, 3, false));
                 return;
             }
             missing_Numbers.runOnUiThread(new DispatchRunnable2(11, this, dragItem, false));
-            missing_Numbers.speaker.say(dragItem.value);
+            missing_Numbers.speaker.say(dragItem.text);
             return;
         }
         missing_Numbers.runOnUiThread(new FeedbackRunnable(this, 0));
-        missing_Numbers.speaker.say(dragItem.value);
+        missing_Numbers.speaker.say(dragItem.text);
     }
 
     /**

@@ -112,8 +112,11 @@ public final class AppDriver {
     /** A finger put on one view, moved in steps and lifted on another, through the window. */
     public static void drag(View from, View to) {
         float[] a = centre(from);
-        float[] b = centre(to);
-        View root = from.getRootView();
+        dragAt(from.getRootView(), a, centre(to));
+    }
+
+    /** A finger put on one place of the window, moved in steps and lifted on another. */
+    public static void dragAt(View root, float[] a, float[] b) {
         long t = SystemClock.uptimeMillis();
         touch(root, t, MotionEvent.ACTION_DOWN, a[0], a[1]);
         for (int i = 1; i <= 10; i++) {
