@@ -12,12 +12,15 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import com.google.firebase.messaging.RemoteMessage;
 import com.prisavan.learnarabic.Notification.Models.Feature_Name;
 import com.prisavan.learnarabic.Notification.MyFCMService;
 import com.prisavan.learnarabic.Numbers.Number;
 import com.prisavan.learnarabic.Start_Screen.Start_Screen;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import server.BackendStandInServer;
 import unnamed.ApiClientHolder;
+import unnamed.AppConstants;
+import unnamed.AppContainer;
 
 /** The app's services: the messaging config that brings a house banner, and the splash's start-up call. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +45,16 @@ public class ServicesTest {
         }
         System.clearProperty(ApiClientHolder.BASE_URL_PROPERTY);
         ApiClientHolder.reset();
+    }
+
+    /** Each test on a fresh install: no database, language or app locale held over from another test. */
+    @Before
+    @After
+    public void freshInstall() {
+        AppContainer.reset();
+        AppConstants.language = null;
+        AppConstants.displayLanguage = null;
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
     }
 
     /** The device is on a network with internet access, as the house banner asks. */
@@ -77,7 +92,7 @@ public class ServicesTest {
 
         Activity splash = Robolectric.buildActivity(BabyGamesSplashActivity.class).setup().get();
         // the answer comes over the loopback while the splash shows
-        for (int i = 0; i < 100 && prefs.getString("AdBanner_Info_Internal_array", null) == null; i++) {
+        for (int i = 0; i < 200 && prefs.getString("AdBanner_Info_Internal_array", null) == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

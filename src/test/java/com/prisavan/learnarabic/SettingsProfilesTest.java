@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import com.google.firebase.messaging.RemoteMessage;
 import com.prisavan.learnarabic.Billing.Sub_Final_buy;
 import com.prisavan.learnarabic.Notification.Models.Feature_Name;
@@ -24,6 +26,8 @@ import com.prisavan.learnarabic.Start_Screen.Start_Screen;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import unnamed.AdResource;
+import unnamed.AppConstants;
+import unnamed.AppContainer;
 import unnamed.EnterNameFragment;
 import unnamed.OptionsDialog;
 import unnamed.PricingPhase;
@@ -47,6 +53,16 @@ import unnamed.UserSettings;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone on which the Settings panel shows whole
 public class SettingsProfilesTest {
+
+    /** Each test on a fresh install: no database, language or app locale held over from another test. */
+    @Before
+    @After
+    public void freshInstall() {
+        AppContainer.reset();
+        AppConstants.language = null;
+        AppConstants.displayLanguage = null;
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+    }
 
     /** First start up to the start screen (splash, then the start screen). */
     private static Start_Screen startScreen() {
@@ -104,7 +120,7 @@ public class SettingsProfilesTest {
         List<String> sections = texts(menu.sectionRecyclerView);
         assertTrue("sections shown: " + sections, sections.contains("الحيوانات"));
         assertTrue("sections shown: " + sections, sections.contains("الحروف"));
-        assertEquals(false, sections.contains("Animals"));
+        assertFalse(sections.contains("Animals"));
     }
 
     @Test
