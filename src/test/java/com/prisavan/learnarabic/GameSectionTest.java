@@ -5,11 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.prisavan.learnarabic.Colors.Choose_The_Color;
+import com.prisavan.learnarabic.Castum_View.Pixel_Art_View.Pixel_Art_View;
 import com.prisavan.learnarabic.Game.Drag_Drop;
+import com.prisavan.learnarabic.Game.Drawing_Coloring.Drawing_Coloring;
+import com.prisavan.learnarabic.Game.Drawing_Pixel.Drawing_Pixel;
+import com.prisavan.learnarabic.Game.Kids_Memory_Games;
+import com.prisavan.learnarabic.Game.Simon_Game;
 import com.airbnb.lottie.LottieTask;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -18,8 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import unnamed.CardItem;
+import unnamed.DrawingCanvasView;
+import unnamed.DrawingFragment;
 
 /** The Game section's games (and Choose_The_Color), each played from its menu row through the window. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +109,101 @@ public class GameSectionTest {
         assertEquals(1f, rightOnes.get(0).getScaleX(), 0f);
         assertEquals(0, game.dropCount);
         assertTrue(game.touchEnabled);
+    }
+
+    @Test
+    public void simonRepeatedSequencesGrowLevelByLevel() {
+        Simon_Game game = AppDriver.openRow(AppDriver.firstStart(), Simon_Game.class);
+        for (int level = 1; level <= 2; level++) {
+            AppDriver.run(1000L * (level + 2));
+            assertTrue("the child's turn", game.inputEnabled);
+            assertEquals(level, game.sequence.size());
+            for (int pad : new ArrayList<>(game.sequence)) {
+                AppDriver.tap(game.colorPads[pad]);
+                AppDriver.run(2500);
+            }
+            assertEquals(level + 1, game.level);
+        }
+        assertTrue(game.levelText.getText().toString().endsWith("(3)"));
+    }
+
+    @Test
+    public void memoryBoardClearedPairByPairDealsTheNextLevel() {
+        Kids_Memory_Games game = AppDriver.openRow(AppDriver.firstStart(), Kids_Memory_Games.class);
+        shown(game);
+        AppDriver.run(2000);
+        List<CardItem> cards = new ArrayList<>(game.cards);
+        assertEquals(4, cards.size());
+        int matches = 0;
+        for (int i = 0; i < cards.size(); i++) {
+            for (int j = i + 1; j < cards.size(); j++) {
+                if (cards.get(i).pictureIndex == cards.get(j).pictureIndex) {
+                    AppDriver.tap(cards.get(i).view);
+                    AppDriver.run(1500);
+                    AppDriver.tap(cards.get(j).view);
+                    AppDriver.run(2500);
+                    if (++matches < game.gridSize) {
+                        assertEquals(matches, game.correctMatches);
+                    }
+                }
+            }
+        }
+        assertEquals(2, matches);
+        AppDriver.run(5000);
+        assertEquals(1, game.level);
+        assertEquals(4, game.cards.size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pixelDrawingPaintsCellsInThePickedColourAndDeleteClearsThem() {
+        Drawing_Pixel game = AppDriver.openRow(AppDriver.firstStart(), Drawing_Pixel.class);
+        AppDriver.run(1000);
+        Pixel_Art_View board = game.pixelArtView;
+        int blue = Color.parseColor(game.color6View.getTag().toString());
+        AppDriver.tap(game.color6View);
+        int[] at = new int[2];
+        board.getLocationInWindow(at);
+        int x = board.colCoords.get(2);
+        int y = board.rowCoords.get(7);
+        AppDriver.tapAt(board.getRootView(), at[0] + x, at[1] + y);
+        assertEquals(blue, board.pixelBitmap.getPixel(x, y));
+        assertEquals(Color.TRANSPARENT, board.pixelBitmap.getPixel(board.colCoords.get(7), board.rowCoords.get(2)));
+
+        AppDriver.tap(game.deleteButton);
+        assertEquals(Color.TRANSPARENT, board.pixelBitmap.getPixel(x, y));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void drawingIsColouredSavedAndCleared() {
+        Drawing_Coloring game = AppDriver.openRow(AppDriver.firstStart(), Drawing_Coloring.class);
+        AppDriver.run(2000);
+        RecyclerView drawings = game.findViewById(R.id.fragment_animals_list_gridRecyclerView);
+        AppDriver.tap(drawings.getChildAt(0));
+        AppDriver.run(5000);
+        DrawingFragment drawing = (DrawingFragment) game.u().B(DrawingFragment.class.getName());
+        DrawingCanvasView canvas = drawing.drawingView;
+
+        // a pencil from the colour list, then its size
+        AppDriver.tap(drawing.colorRecycler.getChildAt(5));
+        AppDriver.tap(drawing.sizeFourView);
+        int green = Color.parseColor("#39b54a");
+        assertEquals(green, canvas.paint_of_canvas.getColor());
+        AppDriver.tap(canvas);
+        int x = canvas.getWidth() / 2;
+        int y = canvas.getHeight() / 2;
+        assertEquals(green, canvas.bitmap.getPixel(x, y));
+
+        AppDriver.tap(drawing.saveView);
+        AppDriver.run(1000);
+        String saved = drawing.progressDetails.path;
+        assertEquals(1, drawing.progressDetails.status);
+        assertTrue(new File(saved).exists());
+
+        AppDriver.tap(drawing.clearView);
+        AppDriver.run(500);
+        assertEquals(Color.TRANSPARENT, canvas.bitmap.getPixel(x, y));
+        assertFalse(new File(saved).exists());
     }
 }

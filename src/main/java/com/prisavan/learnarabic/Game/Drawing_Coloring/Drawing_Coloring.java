@@ -91,9 +91,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
         interstitialAd.Load_Ads_InterstitialAd(this);
 
         br0 fm = u();
-        if (savedInstanceState == null) {
-            showMainFragment();
-        } else {
+        // On a fresh start the list is added once, below, when none is found.
+        if (savedInstanceState != null) {
             // The progress is reset to 0 before the loop. The loop removes at most one leftover
             // DrawingFragment and also stops as soon as LocaleUtils.loopLimitReached() returns true.
             LocaleUtils.loopCounter = 0;
