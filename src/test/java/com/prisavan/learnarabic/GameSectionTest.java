@@ -2,19 +2,24 @@ package com.prisavan.learnarabic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.DragEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prisavan.learnarabic.Colors.Choose_The_Color;
 import com.prisavan.learnarabic.Castum_View.Pixel_Art_View.Pixel_Art_View;
+import com.prisavan.learnarabic.Game.Complete_Blanks_All;
 import com.prisavan.learnarabic.Game.Drag_Drop;
 import com.prisavan.learnarabic.Game.Drawing_Coloring.Drawing_Coloring;
 import com.prisavan.learnarabic.Game.Drawing_Pixel.Drawing_Pixel;
 import com.prisavan.learnarabic.Game.Kids_Memory_Games;
+import com.prisavan.learnarabic.Game.Puzzle.Puzzle_Game_Shape;
 import com.prisavan.learnarabic.Game.Simon_Game;
 import com.airbnb.lottie.LottieTask;
 import java.io.File;
@@ -27,11 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import unnamed.CardItem;
 import unnamed.DrawingCanvasView;
 import unnamed.DrawingFragment;
+import unnamed.PuzzleFragment;
+import unnamed.PuzzlePiece;
 
 /** The Game section's games (and Choose_The_Color), each played from its menu row through the window. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +66,23 @@ public class GameSectionTest {
         ReflectionHelpers.callInstanceMethod(screen.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
                 ClassParameter.from(boolean.class, true));
         AppDriver.run(50);
+    }
+
+    /**
+     * A piece moved with the system's drag and drop: the finger goes down on it (the screen starts
+     * the drag there), then the window gets the drag events the system sends: started, moved to
+     * the place (x, y in the window), dropped there, ended. The host has no drag service, so the
+     * dragged object (the drag's local state) is handed in.
+     */
+    private static void dragAndDrop(View from, Object localState, float x, float y) {
+        AppDriver.tap(from);
+        View root = from.getRootView();
+        for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DRAG_LOCATION,
+                DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
+            root.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setX(x).setY(y)
+                    .setLocalState(localState).setResult(true).build());
+        }
+        AppDriver.run(100);
     }
 
     @Test
@@ -205,5 +230,58 @@ public class GameSectionTest {
         AppDriver.run(500);
         assertEquals(Color.TRANSPARENT, canvas.bitmap.getPixel(x, y));
         assertFalse(new File(saved).exists());
+    }
+
+    @Test
+    public void puzzlePiecesLaidInTheirPlacesFinishThePicture() {
+        Puzzle_Game_Shape game = AppDriver.openRow(AppDriver.firstStart(), Puzzle_Game_Shape.class);
+        AppDriver.run(1000);
+        AppDriver.tap(game.findViewById(R.id.fragment_puzzle_home_level_1));
+        AppDriver.run(3000);
+        PuzzleFragment level = (PuzzleFragment) game.u().findFragmentByTag(PuzzleFragment.class.getName());
+        List<?> pieces = level.tileAdapter.pieces;
+        assertEquals(4, pieces.size());
+        int[] board = new int[2];
+        level.layout.getLocationInWindow(board);
+        while (!pieces.isEmpty()) {
+            int left = pieces.size();
+            PuzzlePiece piece = (PuzzlePiece) pieces.get(0);
+            View tile = level.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+            dragAndDrop(tile, piece, board[0] + piece.screenX + piece.pieceWidth / 2f,
+                    board[1] + piece.screenY + piece.pieceHeight / 2f);
+            assertEquals(left - 1, pieces.size());
+            AppDriver.run(500);
+        }
+        assertEquals(1f, level.photoView.getAlpha(), 0f);
+        // the praise, then back to the levels
+        AppDriver.run(6000);
+        assertNull(game.u().findFragmentByTag(PuzzleFragment.class.getName()));
+        assertEquals(View.VISIBLE, game.findViewById(R.id.fragment_puzzle_home_level_1).getVisibility());
+    }
+
+    @Test
+    public void completeBlanksTakesTheRightLetterAndRefusesAWrongOne() {
+        Complete_Blanks_All game = AppDriver.openRow(AppDriver.firstStart(), Complete_Blanks_All.class);
+        AppDriver.run(3000);
+        TextView right = null;
+        TextView wrong = null;
+        for (TextView choice : new TextView[] {game.choice1A, game.choice1B, game.choice1C}) {
+            if (choice.getText().toString().equals(game.firstBlank)) {
+                right = choice;
+            } else {
+                wrong = choice;
+            }
+        }
+        AppDriver.tap(wrong);
+        AppDriver.run(2500);
+        assertFalse("a wrong letter is taken away", wrong.isEnabled());
+        assertTrue(right.isEnabled());
+        assertEquals(0, game.solvedCount);
+
+        AppDriver.tap(right);
+        AppDriver.run(2500);
+        assertEquals(1, game.solvedCount);
+        assertEquals(game.firstWord, game.wordView1.getText().toString());
+        assertFalse(right.isEnabled());
     }
 }
