@@ -12,8 +12,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.prisavan.learnarabic.Colors.Choose_The_Color;
+import com.airbnb.lottie.LottieTask;
 import com.prisavan.learnarabic.Castum_View.Pixel_Art_View.Pixel_Art_View;
+import com.prisavan.learnarabic.Colors.Choose_The_Color;
 import com.prisavan.learnarabic.Game.Complete_Blanks_All;
 import com.prisavan.learnarabic.Game.Drag_Drop;
 import com.prisavan.learnarabic.Game.Drawing_Coloring.Drawing_Coloring;
@@ -21,7 +22,6 @@ import com.prisavan.learnarabic.Game.Drawing_Pixel.Drawing_Pixel;
 import com.prisavan.learnarabic.Game.Kids_Memory_Games;
 import com.prisavan.learnarabic.Game.Puzzle.Puzzle_Game_Shape;
 import com.prisavan.learnarabic.Game.Simon_Game;
-import com.airbnb.lottie.LottieTask;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -256,7 +256,7 @@ public class GameSectionTest {
         // the praise, then back to the levels
         AppDriver.run(6000);
         assertNull(game.u().findFragmentByTag(PuzzleFragment.class.getName()));
-        assertEquals(View.VISIBLE, game.findViewById(R.id.fragment_puzzle_home_level_1).getVisibility());
+        assertTrue(game.findViewById(R.id.fragment_puzzle_home_level_1).isShown());
     }
 
     @Test
