@@ -4,17 +4,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import com.prisavan.learnarabic.Start_Screen.Start_Screen;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.ActivityLaunchData;
+import unnamed.AdInterstitialHelper;
+import unnamed.Analytics;
+import unnamed.AppConstants;
+import unnamed.AppContainer;
 
 /** Drives the app as a user does: first start, a menu row, taps and drags through the window, the clock. */
 public final class AppDriver {
@@ -25,11 +32,34 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** First start: splash, start screen, a tap on Start; returns the main menu. */
+    /** A fresh install: no database, language or app locale held over from another test (app statics outlive it). */
+    public static void freshInstall() {
+        AppContainer.reset();
+        AdInterstitialHelper.stopMusic();
+        AdInterstitialHelper.soundEnabled = true;
+        AppConstants.language = null;
+        AppConstants.displayLanguage = null;
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+    }
+
+    /**
+     * The music switched off as Settings does: under the host a looping track replays at one
+     * instant and holds the clock.
+     */
+    public static void musicOff(Context context) {
+        Analytics.getInstance(context);
+        Analytics.putBoolean("sound_background", false);
+        AdInterstitialHelper.soundEnabled = false;
+        AdInterstitialHelper.stopMusic();
+    }
+
+    /** First start: splash, start screen (music off there), a tap on Start; returns the main menu. */
     public static MainActivity_plus firstStart() {
+        freshInstall();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         Activity start = next(Robolectric.buildActivity(BabyGamesSplashActivity.class).setup().get());
         if (!(start instanceof Start_Screen)) throw new AssertionError("splash opened " + start);
+        musicOff(start);
         tap(start.findViewById(R.id.start));
         MainActivity_plus menu = (MainActivity_plus) next(start);
         run(500);

@@ -23,6 +23,7 @@ public class ColorsLessonTest {
 
     @Test
     public void nextAndBackStepThroughTheColoursAndWrap() {
+        AppDriver.freshInstall();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         Robolectric.buildActivity(BabyGamesSplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

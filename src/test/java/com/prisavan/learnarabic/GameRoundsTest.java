@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,31 +14,14 @@ import com.prisavan.learnarabic.Fruits.Fruits_Shopping;
 import com.prisavan.learnarabic.Game.Find_Picture;
 import com.prisavan.learnarabic.Game.Order_Letters_of_words;
 import com.prisavan.learnarabic.Numbers.How_Many_Ducks;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import unnamed.AdInterstitialHelper;
-import unnamed.Analytics;
 import unnamed.AppConstants;
 
 /** Games opened from their menu rows: each takes a wrong and a right answer, wins a round and deals the next. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoundsTest {
-
-    /** Music off as Settings does: the looping track would replay at one instant and hold the clock. */
-    private static void musicOff(Context context) {
-        Analytics.getInstance(context);
-        Analytics.putBoolean("sound_background", false);
-        AdInterstitialHelper.soundEnabled = false;
-        AdInterstitialHelper.pauseMusic();
-        AdInterstitialHelper.stopMusic();
-    }
-
-    @After
-    public void musicBackOn() {
-        AdInterstitialHelper.soundEnabled = true;
-    }
 
     @Test
     public void findPicture() {
@@ -141,7 +123,6 @@ public class GameRoundsTest {
     @Test
     public void colorTrain() {
         MainActivity_plus menu = AppDriver.firstStart();
-        musicOff(menu);
         Color_Train game = AppDriver.openRow(menu, Color_Train.class);
         AppDriver.run(12000);
         assertTrue("the cars stay locked", game.ActiveTaskIsTraining);

@@ -19,6 +19,7 @@ public class NumbersLessonTest {
 
     @Test
     public void nextStopsAtTwentyAndTheLessonResumesThere() {
+        AppDriver.freshInstall();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         Robolectric.buildActivity(BabyGamesSplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

@@ -12,8 +12,6 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.os.LocaleListCompat;
 import com.google.firebase.messaging.RemoteMessage;
 import com.prisavan.learnarabic.Notification.Models.Feature_Name;
 import com.prisavan.learnarabic.Notification.MyFCMService;
@@ -30,8 +28,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import server.BackendStandInServer;
 import unnamed.ApiClientHolder;
-import unnamed.AppConstants;
-import unnamed.AppContainer;
 
 /** The app's services: the messaging config that brings a house banner, and the splash's start-up call. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +47,7 @@ public class ServicesTest {
     @Before
     @After
     public void freshInstall() {
-        AppContainer.reset();
-        AppConstants.language = null;
-        AppConstants.displayLanguage = null;
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+        AppDriver.freshInstall();
     }
 
     /** The device is on a network with internet access, as the house banner asks. */

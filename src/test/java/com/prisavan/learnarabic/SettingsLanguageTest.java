@@ -22,6 +22,7 @@ public class SettingsLanguageTest {
 
     @Test
     public void englishDisplayLanguageIsStoredAndSettingsReopens() {
+        AppDriver.freshInstall();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         // the first start fills the database and the preferences, as Settings expects
         Robolectric.buildActivity(BabyGamesSplashActivity.class).setup();

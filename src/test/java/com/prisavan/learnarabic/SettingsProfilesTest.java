@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.os.LocaleListCompat;
 import com.google.firebase.messaging.RemoteMessage;
 import com.prisavan.learnarabic.Billing.Sub_Final_buy;
 import com.prisavan.learnarabic.Notification.Models.Feature_Name;
@@ -37,8 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import unnamed.AdResource;
-import unnamed.AppConstants;
-import unnamed.AppContainer;
 import unnamed.EnterNameFragment;
 import unnamed.OptionsDialog;
 import unnamed.PricingPhase;
@@ -58,10 +54,7 @@ public class SettingsProfilesTest {
     @Before
     @After
     public void freshInstall() {
-        AppContainer.reset();
-        AppConstants.language = null;
-        AppConstants.displayLanguage = null;
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+        AppDriver.freshInstall();
     }
 
     /** First start up to the start screen (splash, then the start screen). */
