@@ -12,9 +12,9 @@ import com.prisavan.learnarabic.Numbers.Amusment_Park_Number;
 import com.prisavan.learnarabic.Numbers.Missing_Numbers;
 
 /**
- * The end of a game's win animation: the animation view is taken off the screen. Kind 6
- * (Find_Alphabet) then deals a new round; kinds 1 (Amusment_Park_Number), 9 (Missing_Letter) and 10
- * (Missing_Numbers) go on by their own sound callbacks.
+ * The end of a game's win animation: the animation view is taken off the screen. Kinds 6
+ * (Find_Alphabet) and 1 (Amusment_Park_Number) then deal a new round; kinds 9 (Missing_Letter) and
+ * 10 (Missing_Numbers) go on by their own sound callbacks.
  */
 public final class ActionListener extends AnimatorListenerAdapter {
     public final int kind;
@@ -38,9 +38,14 @@ public final class ActionListener extends AnimatorListenerAdapter {
                 activity.newRound();
                 return;
             }
-            case 1:
-                remove(((Amusment_Park_Number) target).lottieView);
+            case 1: {
+                Amusment_Park_Number activity = (Amusment_Park_Number) target;
+                remove(activity.lottieView);
+                if (!activity.isFinishing()) {
+                    activity.setupGame();
+                }
                 return;
+            }
             case 9:
                 remove(((Missing_Letter) target).lottieView);
                 return;

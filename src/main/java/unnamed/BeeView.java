@@ -60,9 +60,9 @@ public final class BeeView extends AnimationLayer {
     }
 
     @Override
-    public void onTapped() {
-        // Taps alternate frameCounter between 0 and 1. Every second tap requests an off-screen
-        // cleanup pass in update.
+    public void tick() {
+        // The scene's slow clock alternates frameCounter between 0 and 1. Every second tick
+        // requests an off-screen cleanup pass in update, which lets a new bee fly in.
         if (this.frameCounter > 0) {
             this.frameCounter = 0;
             this.needsCleanup = true;
