@@ -12,7 +12,9 @@ import com.prisavan.learnarabic.Game.Order_Letters_of_words;
 /**
  * Hears the end of a screen's animation (a view Animation or an Animator, such as a Lottie
  * celebration). A celebration built with its view ({@link #view}) is taken off the screen when
- * it ends. Otherwise the end goes to the target, which says what follows by implementing
+ * it ends. Kind 4 on Fruits_Shopping (the fruits have popped in) lets the fruits be dragged;
+ * kind 6 on Order_Letters_of_words (a wrong word has shaken) puts the answer back to its colour
+ * and empty slots. Otherwise the end goes to the target, which says what follows by implementing
  * {@link Host}; {@code kind} tells which of its animations ended.
  */
 public final class AnimationEndListener implements Animation.AnimationListener, Animator.AnimatorListener {

@@ -14,9 +14,10 @@ import java.util.Random;
 /**
  * Steps of the how-many-ducks game (How_Many_Ducks).
  * Kind 0 (a second after the screen opens): the banner and the interstitial ad are loaded.
- * Kind 1 (each time the screen comes back): a new round; a number of ducks is picked and three
- * numbers are offered, the right one among them; the question is asked, and when it has been
- * heard the ducks come in (ComponentDispatcher kind 19) and the child may answer.
+ * Kind 1 (each time the screen comes back, and when a won round's win sound ends): a new round;
+ * a number of ducks is picked and three numbers are offered, the right one among them; the
+ * question is asked, and when it has been heard the ducks come in (ComponentDispatcher kind 19)
+ * and the child may answer.
  */
 public final class HowManyDucksHolder implements Runnable {
     public final How_Many_Ducks target;
