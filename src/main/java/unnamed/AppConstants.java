@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Color;
-
 import com.prisavan.learnarabic.R;
 
 import java.util.Arrays;
@@ -67,8 +65,8 @@ public abstract class AppConstants extends LetterData {
     public static final int[] iconResources = PATTERN_TEXTURES;
     public static final int[] letterImages = ARABIC_LETTER_IMAGES;
     public static final String[] strokeColors = colorHexCodes;
-    /** The eleven colours as colour values, in the shared colour order. */
-    public static final int[] PALETTE = parseColors(colorHexCodes);
+    /** A car of each colour, in the shared colour order (the colours themselves: strokeColors). */
+    public static final int[] PALETTE = CAR_IMAGES;
     /** A balloon of each colour, in the shared colour order. */
     public static final int[] BALLOON_ICONS = {R.drawable.ic_balloon_blus_black, R.drawable.ic_balloon_blus_blue,
             R.drawable.ic_balloon_blus_brown, R.drawable.ic_balloon_blus_orange, R.drawable.ic_balloon_blus_green,
@@ -121,14 +119,6 @@ public abstract class AppConstants extends LetterData {
     public static final int[] extraIds = new int[0];
     /** The third set of cards for the memory game: the colours. */
     public static final int[] thirdImageSet = COLOR_IMAGES;
-
-    private static int[] parseColors(String[] hex) {
-        int[] colors = new int[hex.length];
-        for (int i = 0; i < hex.length; i++) {
-            colors[i] = Color.parseColor(hex[i]);
-        }
-        return colors;
-    }
 
     // ---- set up ----
 
