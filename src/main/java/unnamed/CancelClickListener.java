@@ -4,7 +4,8 @@ import android.content.DialogInterface;
 
 /**
  * The cancel button of a dialog opened from {@code source} (kind 1: the issues dialog of the rate
- * stars, source the {@link RatingListener}): closes the dialog and nothing else.
+ * stars or the sad face, source the {@link RatingListener} or the {@link FaceDialog}): closes the
+ * dialog and nothing else.
  */
 public final class CancelClickListener implements DialogInterface.OnClickListener {
     public final int kind;

@@ -8,17 +8,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prisavan.learnarabic.R;
 
 /**
- * The rating prompt that asks with faces: OK opens the app's store page, both buttons mark the prompt as handled (rete_set 1), and on
+ * The rating prompt that asks with faces, as the stars dialog ({@link RateDialog}) asks with stars:
+ * the happy face opens the app's store page, the sad one the issues dialog whose text goes to the
+ * app's backend; every choice, cancel included, marks the prompt as handled (rete_set 1), and on
  * closing the wrapper that asked for the prompt is told, so the game goes on.
  */
 public class FaceDialog extends Dialog implements View.OnClickListener {
     public Activity activity;
     public TaggedWrapper wrapper;
+    /** The question above the faces. */
+    public TextView rateText;
 
     public FaceDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -27,9 +32,10 @@ public class FaceDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_rate_stars);
-        TextView ok = findViewById(R.id.rate_ok);
-        ok.setOnClickListener(this);
+        setContentView(R.layout.dialog_rate_face);
+        rateText = findViewById(R.id.rate_text);
+        findViewById(R.id.face_sad).setOnClickListener(this);
+        findViewById(R.id.face_happy).setOnClickListener(this);
         TextView cancel = findViewById(R.id.rate_cancel);
         cancel.setOnClickListener(this);
         setOnDismissListener(dialog -> {
@@ -41,7 +47,7 @@ public class FaceDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.rate_ok) {
+        if (v.getId() == R.id.face_happy) {
             String packageName = getContext().getPackageName();
             try {
                 getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
@@ -52,5 +58,22 @@ public class FaceDialog extends Dialog implements View.OnClickListener {
         Analytics.getInstance(getContext());
         Analytics.saveInt(1, "rete_set");
         dismiss();
+        if (v.getId() == R.id.face_sad) {
+            showIssues();
+        }
+    }
+
+    /** The issues dialog of a low choice, as the stars dialog's (RatingListener): a text field, cancel and send. */
+    public final void showIssues() {
+        DialogBuilder builder = new DialogBuilder(getContext());
+        DialogParams params = builder.params;
+        EditText issueInput = new EditText(getContext());
+        params.title = getContext().getString(R.string.issues);
+        params.view = issueInput;
+        params.negativeText = getContext().getString(R.string.cancel);
+        params.negativeListener = new CancelClickListener(1, this);
+        params.positiveText = getContext().getString(R.string.send);
+        params.positiveListener = new SendClickListener(this, issueInput, 1);
+        builder.create().show();
     }
 }

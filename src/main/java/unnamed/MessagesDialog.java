@@ -1,13 +1,24 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
 /**
- * The rating prompt that asks with a message: it behaves as {@link FaceDialog} (OK opens the
- * app's store page, both buttons mark the prompt as handled, closing tells the wrapper).
+ * The rating prompt that asks with a message: the {@link FaceDialog} with, as its question, the
+ * message that the review config stored ("f_r_m"); without one the faces' own question stays.
  */
 public final class MessagesDialog extends FaceDialog {
     public MessagesDialog(Context context, int themeResId) {
         super(context, themeResId);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Analytics.getInstance(getContext());
+        String message = Analytics.preferences.getString("f_r_m", null);
+        if (message != null) {
+            rateText.setText(message);
+        }
     }
 }

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 /**
- * The send button of the issues dialog (kind 1, opened by the rate stars below full): sends what
- * the user wrote to the app's backend as an in-app report, then closes the dialog. An empty text
- * sends nothing.
+ * The send button of the issues dialog (kind 1, opened by the rate stars below full or the sad
+ * face; source the {@link RatingListener} or the {@link FaceDialog}): sends what the user wrote to
+ * the app's backend as an in-app report, then closes the dialog. An empty text sends nothing.
  */
 public final class SendClickListener implements DialogInterface.OnClickListener {
-    public final RatingListener source;
+    public final Object source;
     public final EditText input;
     public final int kind;
 
-    public SendClickListener(RatingListener source, EditText input, int kind) {
+    public SendClickListener(Object source, EditText input, int kind) {
         this.source = source;
         this.input = input;
         this.kind = kind;

@@ -2,28 +2,50 @@ package com.prisavan.learnarabic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import com.google.firebase.messaging.RemoteMessage;
 import com.prisavan.learnarabic.Colors.Learning_Games_Coloring_Cars;
+import com.prisavan.learnarabic.Notification.Models.Feature_Name;
+import com.prisavan.learnarabic.Notification.MyFCMService;
+import com.prisavan.learnarabic.Start_Screen.Start_Screen;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import server.BackendStandInServer;
 import unnamed.AdInterstitialHelper;
 import unnamed.Analytics;
+import unnamed.ApiClientHolder;
 import unnamed.AppConstants;
 import unnamed.CarHolder;
+import unnamed.FaceDialog;
+import unnamed.MessagesDialog;
+import unnamed.RateDialog;
 
 /** The review prompts from the start screen, and the colour parking game's cars. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewAndCarsTest {
+    private static final String MESSAGE = "Are you enjoying the letters?";
 
     /** The looping music would replay at one instant and hold the clock: off, as Settings' "off" does. */
     private static void musicOff(Context context) {
@@ -33,9 +55,106 @@ public class ReviewAndCarsTest {
     }
 
     @After
-    public void musicOnAgain() {
+    public void restoreStatics() {
         AdInterstitialHelper.soundEnabled = true;
         ShadowChoreographer.setPaused(false);
+    }
+
+    /**
+     * First start with the store installed; then a review config message (type: face, messages,
+     * stars or random) comes to the messaging service, and Back leads from the menu to the start screen.
+     */
+    private static Start_Screen startScreenAfterReviewMessage(String type) {
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
+        MainActivity_plus menu = AppDriver.firstStart();
+        musicOff(menu);
+        reviewMessage(type);
+        menu.getOnBackPressedDispatcher().onBackPressed();
+        return (Start_Screen) AppDriver.next(menu);
+    }
+
+    private static void reviewMessage(String type) {
+        Robolectric.setupService(MyFCMService.class).onMessageReceived(
+                new RemoteMessage.Builder("/topics/" + Feature_Name.app_api()).addData("type", "ch_av_re")
+                        .addData("map", "{\"f_r_t\":\"" + type + "\",\"f_r_m\":\"" + MESSAGE + "\",\"l_a_r\":[{\"f\":\"any\"}]}")
+                        .build());
+    }
+
+    /** The text field of a dialog. */
+    private static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the rate button, answers the grown-ups' question and returns the prompt that shows. */
+    private static Dialog ratePrompt(Start_Screen start) {
+        AppDriver.tap(start.findViewById(R.id.rating_app));
+        TextView[] answers = {start.optionsDialog.firstOption, start.optionsDialog.secondOption, start.optionsDialog.thirdOption};
+        AppDriver.tap(answers[start.optionsDialog.correctIndex]);
+        AppDriver.run(500);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue("no prompt shows", prompt != null && prompt.isShowing() && prompt != start.optionsDialog);
+        return prompt;
+    }
+
+    @Test
+    public void eachReviewTypeShowsItsPrompt() {
+        Start_Screen start = startScreenAfterReviewMessage("face");
+        Dialog face = ratePrompt(start);
+        assertEquals(FaceDialog.class, face.getClass());
+        assertTrue(face.findViewById(R.id.face_happy).isShown());
+        face.onBackPressed(); // closed without a choice: the rate button stays
+
+        reviewMessage("messages");
+        Dialog messages = ratePrompt(start);
+        assertEquals(MessagesDialog.class, messages.getClass());
+        assertEquals(MESSAGE, ((TextView) messages.findViewById(R.id.rate_text)).getText().toString());
+        messages.onBackPressed();
+
+        reviewMessage("stars");
+        assertEquals(RateDialog.class, ratePrompt(start).getClass());
+    }
+
+    @Test
+    public void aLowChoiceSendsTheIssueReportToTheBackend() throws Exception {
+        BackendStandInServer server = BackendStandInServer.start(0);
+        System.setProperty(ApiClientHolder.BASE_URL_PROPERTY, server.baseUrl());
+        ApiClientHolder.reset();
+        try {
+            Start_Screen start = startScreenAfterReviewMessage("messages");
+            AppDriver.tap(ratePrompt(start).findViewById(R.id.face_sad));
+            AlertDialog issues = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue("no issue report", issues.isShowing());
+            EditText text = editText(issues.getWindow().getDecorView());
+            text.setText("The letters speak too fast");
+            AppDriver.tap(issues.getButton(DialogInterface.BUTTON_POSITIVE));
+            for (int i = 0; i < 100 && server.errorReports().isEmpty(); i++) {
+                Thread.sleep(50);
+                AppDriver.run(10);
+            }
+            assertEquals(1, server.errorReports().size());
+            assertEquals("issue: The letters speak too fast", server.errorReports().get(0).error);
+        } finally {
+            System.clearProperty(ApiClientHolder.BASE_URL_PROPERTY);
+            ApiClientHolder.reset();
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aHighChoiceOpensTheStore() {
+        Start_Screen start = startScreenAfterReviewMessage("face");
+        AppDriver.tap(ratePrompt(start).findViewById(R.id.face_happy));
+        Intent store = shadowOf(start).getNextStartedActivity();
+        assertNotNull("the store was not opened", store);
+        assertEquals("market://details?id=" + start.getPackageName(), store.getDataString());
+        assertEquals("the prompt is not marked as handled", 1, Analytics.preferences.getInt("rete_set", 0));
     }
 
     /** The colour of a one-colour picture: its first wholly opaque pixel, as drawn. */
@@ -63,6 +182,7 @@ public class ReviewAndCarsTest {
         throw new AssertionError("car never drove onto the screen");
     }
 
+    /** The first parking place of the colour (same) or of another colour. */
     private static View slotOf(Learning_Games_Coloring_Cars game, int colour, boolean same) {
         for (Object slot : game.backgroundViews) {
             if (((View) slot).getTag().toString().equals(String.valueOf(colour)) == same) return (View) slot;
