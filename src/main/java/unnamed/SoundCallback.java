@@ -11,8 +11,8 @@ import com.prisavan.learnarabic.Fruits.Fruits_Drag_And_Drop;
  * screen's next step:
  * <ul>
  * <li>the animals lesson, after an animal's name and voice: step 1 (playing on by itself) goes
- * to the next animal, or stops at the last one and shows the arrows; steps 0 and 2 let the child
- * tap the word again;</li>
+ * to the next animal, or stops at the last one and shows the arrows; steps 0 and 2 spell the word
+ * letter by letter, after which the child may tap the word again and the arrows come back;</li>
  * <li>19, the fruit drag-and-drop game, after the praise: its celebration starts while the win
  * sound plays.</li>
  * </ul>
@@ -70,7 +70,8 @@ public class SoundCallback implements ClickReceiver {
                 screen.backButton.setVisibility(android.view.View.VISIBLE);
             }
         } else {
-            screen.canSpeakWord = true;
+            screen.letterSoundIds = AppConstants.getAnimalLetters(screen.wordIndex);
+            Animals.highlightNextLetter(screen);
         }
     }
 }

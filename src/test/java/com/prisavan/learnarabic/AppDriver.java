@@ -24,6 +24,29 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Runs the clock on in steps until the condition holds (up to maxMillis); returns whether it did. */
+    public static boolean runUntil(java.util.function.BooleanSupplier done, long maxMillis) {
+        for (long t = 0; t < maxMillis && !done.getAsBoolean(); t += 100) {
+            run(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** A fresh install for the next first start: drops the app's database and backend client held from an earlier test. */
+    public static void freshInstall() {
+        unnamed.AppContainer.reset();
+        unnamed.ApiClientHolder.reset();
+        unnamed.AdInterstitialHelper.stopMusic();
+    }
+
+    /** Switches the looping background music off as Settings' "music off" does (it would hold the clock). */
+    public static void musicOff() {
+        unnamed.Analytics.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        unnamed.Analytics.putBoolean("sound_background", false);
+        unnamed.AdInterstitialHelper.soundEnabled = false;
+        unnamed.AdInterstitialHelper.stopMusic();
+    }
+
     /** First start: splash, start screen, a tap on Start; returns the main menu. */
     public static MainActivity_plus firstStart() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));

@@ -456,6 +456,9 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
             fruits.autoPlayTimer = new LetterRevealTimer(fruits, 0);
             fruits.autoPlayTimer.start();
             SoundManager.getInstance().play(fruits, LetterData.getFruitSound(fruits.currentIndex));
+            // The word has been spelled: the arrows that next and back hid come back.
+            fruits.nextButton.setVisibility(View.VISIBLE);
+            fruits.backButton.setVisibility(View.VISIBLE);
 
         }
     }
