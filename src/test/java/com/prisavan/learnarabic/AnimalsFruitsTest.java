@@ -3,9 +3,13 @@ package com.prisavan.learnarabic;
 import static com.prisavan.learnarabic.AppDriver.runUntil;
 import static com.prisavan.learnarabic.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
 import com.prisavan.learnarabic.Animals.Animals;
 import com.prisavan.learnarabic.Animals.Chose_Animals_By_Sound;
 import com.prisavan.learnarabic.Animals.Chose_Word_By_Image;
@@ -15,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppContainer;
 
 /** The Animals and Fruits section: its two lessons and its three choice games. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +33,18 @@ public class AnimalsFruitsTest {
 
     private static boolean shown(View view) {
         return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** The scores the progress row has stored for answered rounds, oldest first. */
+    private static String scores(int progressId) {
+        StringBuilder out = new StringBuilder();
+        Cursor c = AppContainer.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase()
+                .query("select ranking_percent from ranking where id_progress_progress = ? order by id_ranking", new Object[] {progressId});
+        while (c.moveToNext()) {
+            out.append(out.length() == 0 ? "" : ",").append(Math.round(c.getFloat(0)));
+        }
+        c.close();
+        return out.toString();
     }
 
     @Test
@@ -71,5 +89,65 @@ public class AnimalsFruitsTest {
 
         Fruits again = AppDriver.openRow(menu, Fruits.class);
         assertEquals(start + 1, again.currentIndex);
+    }
+
+    @Test
+    public void choseAnimalBySoundWrongThenRightScoresAndDealsANewRound() {
+        MainActivity_plus menu = AppDriver.firstStart();
+        AppDriver.musicOff();
+        Chose_Animals_By_Sound game = AppDriver.openRow(menu, Chose_Animals_By_Sound.class);
+        assertTrue("choices open after the prompt", runUntil(() -> game.canchoice, 20000));
+        ImageView[] images = {game.img_1, game.img_2, game.img_3};
+        int[] animals = {game.img1Target, game.img2Target, game.img3Target};
+        int right = animals[0] == game.finishTarget ? 0 : animals[1] == game.finishTarget ? 1 : 2;
+        int wrong = (right + 1) % 3;
+
+        tap(images[wrong]);
+        assertEquals(1, game.mistakeCount);
+        assertTrue(game.canchoice);
+        tap(images[right]);
+        assertFalse(game.canchoice);
+        assertEquals("80", scores(game.progress_current));
+
+        assertTrue("a new round opens", runUntil(() -> game.canchoice && game.mistakeCount == 0, 30000));
+    }
+
+    @Test
+    public void choseWordByImageWrongThenRightScoresAndDealsANewRound() {
+        MainActivity_plus menu = AppDriver.firstStart();
+        AppDriver.musicOff();
+        Chose_Word_By_Image game = AppDriver.openRow(menu, Chose_Word_By_Image.class);
+        Button[] buttons = {game.answerButton1, game.answerButton2, game.answerButton3};
+        int[] animals = {game.choice1, game.choice2, game.choice3};
+        int right = animals[0] == game.correctIndex ? 0 : animals[1] == game.correctIndex ? 1 : 2;
+        int wrong = (right + 1) % 3;
+
+        tap(buttons[wrong]);
+        assertEquals(1, game.mistakeCount);
+        assertFalse(buttons[wrong].isEnabled());
+        tap(buttons[right]);
+        assertFalse(shown(buttons[wrong]));
+        assertEquals("80", scores(game.progressId));
+
+        assertTrue("a new round opens", runUntil(() -> game.mistakeCount == 0 && buttons[wrong].isEnabled() && shown(buttons[wrong]), 30000));
+    }
+
+    @Test
+    public void fruitsChoseWordByImageWrongThenRightScoresAndDealsANewRound() {
+        MainActivity_plus menu = AppDriver.firstStart();
+        AppDriver.musicOff();
+        Fruits_Chose_Word_By_Image game = AppDriver.openRow(menu, Fruits_Chose_Word_By_Image.class);
+        Button[] buttons = {game.optionButton1, game.optionButton2, game.optionButton3};
+        int[] fruits = {game.choice1, game.choice2, game.choice3};
+        int right = fruits[0] == game.targetIndex ? 0 : fruits[1] == game.targetIndex ? 1 : 2;
+        int wrong = (right + 1) % 3;
+
+        tap(buttons[wrong]);
+        assertFalse(buttons[wrong].isEnabled());
+        tap(buttons[right]);
+        assertFalse(shown(buttons[wrong]));
+        assertEquals("80", scores(game.progressId));
+
+        assertTrue("a new round opens", runUntil(() -> buttons[wrong].isEnabled() && shown(buttons[wrong]), 30000));
     }
 }
