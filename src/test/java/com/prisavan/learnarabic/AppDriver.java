@@ -37,6 +37,8 @@ public final class AppDriver {
         unnamed.AppContainer.reset();
         unnamed.ApiClientHolder.reset();
         unnamed.AdInterstitialHelper.stopMusic();
+        unnamed.AdInterstitialHelper.soundEnabled = true;
+        unnamed.SoundPlayer.tapSoundEnabled = true;
     }
 
     /** Switches the looping background music off as Settings' "music off" does (it would hold the clock). */
@@ -45,6 +47,14 @@ public final class AppDriver {
         unnamed.Analytics.putBoolean("sound_background", false);
         unnamed.AdInterstitialHelper.soundEnabled = false;
         unnamed.AdInterstitialHelper.stopMusic();
+    }
+
+    /** Splash, then the start screen, as on a first start; returns the start screen. */
+    public static Start_Screen startScreen() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Activity start = next(Robolectric.buildActivity(BabyGamesSplashActivity.class).setup().get());
+        if (!(start instanceof Start_Screen)) throw new AssertionError("splash opened " + start);
+        return (Start_Screen) start;
     }
 
     /** First start: splash, start screen, a tap on Start; returns the main menu. */

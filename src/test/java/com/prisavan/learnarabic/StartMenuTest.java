@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -24,11 +23,9 @@ import com.prisavan.learnarabic.Start_Screen.Start_Screen;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import unnamed.ActivityLaunchData;
 import unnamed.OptionsDialog;
 import unnamed.SectionItem;
@@ -44,7 +41,6 @@ public class StartMenuTest {
 
     /** Splash to start screen, as on a first start, with the store app present (rate and no-ads show). */
     private static Start_Screen startScreen(boolean rateOffered) {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         PackageInfo store = new PackageInfo();
         store.packageName = "com.android.vending";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
@@ -52,9 +48,9 @@ public class StartMenuTest {
             // the remote "rate the app" feature, as a fe_st message stores it
             RuntimeEnvironment.getApplication().getSharedPreferences("all", 0).edit().putString("f_r_a", "true").commit();
         }
-        Activity start = AppDriver.next(Robolectric.buildActivity(BabyGamesSplashActivity.class).setup().get());
+        Start_Screen start = AppDriver.startScreen();
         AppDriver.musicOff();
-        return (Start_Screen) start;
+        return start;
     }
 
     /** Answers the grown-ups' check: the right answer or the first wrong one. */
