@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -48,6 +51,8 @@ public final class ApiClientHolder {
         this.api = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(http)
+                // answers reach their callbacks on the main thread, as Retrofit arranges by itself on a device
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create(GSON))
                 .build()
                 .create(API.class);
