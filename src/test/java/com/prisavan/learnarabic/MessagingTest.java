@@ -145,6 +145,8 @@ public class MessagingTest {
     @Test
     public void theStartScreenShowsTheHouseAdsTheServerSends() throws Exception {
         server = BackendStandInServer.start(0);
+        // the start-up answer brings no house ads, so the start screen asks for them itself
+        server.setSplashJson(server.defaultSplashJson().replace(server.defaultAdsJson(), "[]"));
         System.setProperty(ApiClientHolder.BASE_URL_PROPERTY, server.baseUrl());
         ApiClientHolder.reset();
 
@@ -156,7 +158,7 @@ public class MessagingTest {
         }
         run(500);
 
-        assertTrue(server.callCount("start_splash") + server.callCount("get_ads") > 0);
+        assertEquals(1, server.callCount("get_ads"));
         assertEquals(1, start.adapter.getItemCount());
         AdBanner_Info_Internal_Parent row = (AdBanner_Info_Internal_Parent) start.adItems.get(0);
         assertEquals(2, row.getList_group().size());
