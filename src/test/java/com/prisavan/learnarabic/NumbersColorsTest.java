@@ -1,0 +1,218 @@
+package com.prisavan.learnarabic;
+
+import static com.prisavan.learnarabic.AppDriver.run;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.graphics.RectF;
+import android.graphics.SurfaceTexture;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.widget.TextView;
+import com.prisavan.learnarabic.Animals.Animals_Balloon;
+import com.prisavan.learnarabic.Animals.Animals_BalloonView_Library.Balloon_Render;
+import com.prisavan.learnarabic.Numbers.Missing_Numbers;
+import com.prisavan.learnarabic.Numbers.Missing_Numbers_Library.Missing_Numbers_View;
+import com.prisavan.learnarabic.Numbers.SwimmingLibrary.Swimming_Duck_Number_Render;
+import com.prisavan.learnarabic.Numbers.Swimming_Ducks;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppContainer;
+import unnamed.BalloonAnimation2;
+import unnamed.Bubble;
+import unnamed.DuckSprite;
+import unnamed.RectHolder;
+import unnamed.SwimmingDucksView;
+
+/**
+ * The drawn games of Numbers and Colors. The host gives their surfaces no callbacks and no canvas,
+ * so each test calls the surface callbacks as Android does and draws the frames itself, on a
+ * bitmap, between the touches it sends through the window.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NumbersColorsTest {
+    private final Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+
+    @Before
+    public void freshInstall() {
+        AppDriver.freshInstall();
+    }
+
+    /** One finger event at a place of the window that holds the view. */
+    private static void touch(View view, long downTime, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.getRootView().dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** A drag through the window from one point to another with a frame drawn after each step. */
+    private static void drag(View view, float x0, float y0, float x1, float y1, Runnable frame) {
+        long t = SystemClock.uptimeMillis();
+        touch(view, t, MotionEvent.ACTION_DOWN, x0, y0);
+        frame.run();
+        for (int i = 1; i <= 5; i++) {
+            run(20);
+            touch(view, t, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5);
+            frame.run();
+        }
+        touch(view, t, MotionEvent.ACTION_UP, x1, y1);
+        frame.run();
+        run(100);
+    }
+
+    private static float[] inWindow(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + x, at[1] + y};
+    }
+
+    private static String scores(int progressId) {
+        StringBuilder out = new StringBuilder();
+        Cursor c = AppContainer.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase()
+                .query("select ranking_percent from ranking where id_progress_progress = ? order by id_ranking", new Object[] {progressId});
+        while (c.moveToNext()) {
+            out.append(out.length() == 0 ? "" : ",").append(Math.round(c.getFloat(0)));
+        }
+        c.close();
+        return out.toString();
+    }
+
+    @Test
+    public void animalBalloonsPopWhenTappedAndTheSkyDoesNot() {
+        MainActivity_plus menu = AppDriver.firstStart();
+        AppDriver.musicOff();
+        Animals_Balloon game = AppDriver.openRow(menu, Animals_Balloon.class);
+        Balloon_Render render = game.renderView;
+        SurfaceHolder holder = render.getHolder();
+        render.surfaceCreated(holder);
+        render.surfaceChanged(holder, PixelFormat.RGBA_8888, render.getWidth(), render.getHeight());
+        BalloonAnimation2 scene = game.renderScreen;
+        Runnable frame = () -> {
+            scene.frame(canvas, 0.05f);
+            run(50);
+        };
+        // balloons rise from the bottom
+        RectHolder balloon = null;
+        for (int i = 0; i < 400 && balloon == null; i++) {
+            frame.run();
+            for (Object b : scene.balloons) {
+                RectF r = ((RectHolder) b).bounds;
+                if (r.top > 80 && r.bottom < render.getHeight() - 20) {
+                    balloon = (RectHolder) b;
+                }
+            }
+        }
+        assertNotNull("no balloon rose into sight", balloon);
+
+        float[] sky = inWindow(render, render.getWidth() - 10, 70);
+        AppDriver.tapAt(render, sky[0], sky[1]);
+        frame.run();
+        assertEquals("the sky pops nothing", 0, game.popCount);
+
+        float[] at = inWindow(render, balloon.bounds.centerX(), balloon.bounds.centerY());
+        AppDriver.tapAt(render, at[0], at[1]);
+        frame.run();
+        assertEquals(1, game.popCount);
+        assertTrue("the balloon is gone", !scene.balloons.contains(balloon));
+    }
+
+    @Test
+    public void ducksDroppedOnTheScreensAreCountedAndAFullScreenSendsThemBack() {
+        MainActivity_plus menu = AppDriver.firstStart();
+        AppDriver.musicOff();
+        Swimming_Ducks game = AppDriver.openRow(menu, Swimming_Ducks.class);
+        Swimming_Duck_Number_Render render = game.numberRender;
+        render.onSurfaceTextureAvailable(new SurfaceTexture(false), render.getWidth(), render.getHeight());
+        render.onSurfaceTextureSizeChanged(new SurfaceTexture(false), render.getWidth(), render.getHeight());
+        SwimmingDucksView scene = game.gameScreen;
+        Runnable frame = () -> {
+            scene.update();
+            scene.frame(canvas, 0.1f);
+            run(100);
+        };
+        int left = game.leftDuckCount;
+        int right = game.rightDuckCount;
+
+        for (int i = 0; i < left; i++) {
+            dragADuckOnto(game.screen1, render, scene, frame);
+        }
+        assertEquals(left, game.duckPositions[0]);
+        assertEquals(left, game.screen1.duckItems.size());
+        // the left screen is full: one more duck is sent back
+        dragADuckOnto(game.screen1, render, scene, frame);
+        assertEquals(left, game.duckPositions[0]);
+        assertEquals(left, game.screen1.duckItems.size());
+
+        for (int i = 0; i < right; i++) {
+            dragADuckOnto(game.screen2, render, scene, frame);
+        }
+        assertTrue("the round is won", scene.isPaused);
+        assertNotNull(game.animationView);
+    }
+
+    /** Waits for a duck that swims fully in sight, then drags it onto the screen. */
+    private static void dragADuckOnto(View screen, View render, SwimmingDucksView scene, Runnable frame) {
+        DuckSprite duck = null;
+        for (int i = 0; i < 200 && duck == null; i++) {
+            frame.run();
+            for (Object d : scene.ducks) {
+                RectF r = ((DuckSprite) d).bounds;
+                if (((DuckSprite) d).draggable && r.left > 20 && r.right < render.getWidth() - 20) {
+                    duck = (DuckSprite) d;
+                }
+            }
+        }
+        assertNotNull("no duck swam into sight", duck);
+        float[] from = inWindow(render, duck.bounds.centerX(), duck.bounds.centerY());
+        float[] to = AppDriver.centre(screen);
+        drag(render, from[0], from[1], to[0], to[1], frame);
+    }
+
+    @Test
+    public void aBubbleFillsOnlyTheGapOfItsNumber() {
+        MainActivity_plus menu = AppDriver.firstStart();
+        AppDriver.musicOff();
+        Missing_Numbers game = AppDriver.openRow(menu, Missing_Numbers.class);
+        Missing_Numbers_View view = game.numbersView;
+        view.onSurfaceTextureAvailable(new SurfaceTexture(false), view.getWidth(), view.getHeight());
+        Runnable frame = () -> {
+            view.updateBubbles(0.04f);
+            view.drawBubbles(canvas);
+            run(40);
+        };
+        frame.run();
+        Bubble bubble = view.getList_bubble().get(0);
+        TextView gap = null;
+        TextView other = null;
+        for (TextView fish : game.fishViews) {
+            if (fish.getText().length() == 0 && fish.getTag().toString().equals(bubble.text)) {
+                gap = fish;
+            } else if (fish.getText().length() > 0 && other == null) {
+                other = fish;
+            }
+        }
+        assertNotNull(gap);
+        float[] from = inWindow(view, bubble.bounds.centerX(), bubble.bounds.centerY());
+
+        float[] wrong = AppDriver.centre(other);
+        drag(view, from[0], from[1], wrong[0], wrong[1], frame);
+        assertEquals(1, game.pendingCode);
+        assertEquals("", gap.getText().toString());
+
+        float[] right = AppDriver.centre(gap);
+        drag(view, from[0], from[1], right[0], right[1], frame);
+        assertEquals(bubble.text, gap.getText().toString());
+        assertEquals(1, game.checkedCount);
+        assertEquals("80", scores(game.pendingFlags));
+    }
+}
