@@ -197,8 +197,8 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
                 wordIndex++;
             }
             AppContainer.get(this).getLanguageDao().updateProgress(progressId, wordIndex, this);
-            // The arrows stay hidden while the word plays. They are shown again when auto-play is
-            // stopped or on pause.
+            // The arrows stay hidden while the word plays. They are shown again once it has been
+            // spelled (WordTimer), when auto-play is stopped or on pause.
             nextButton.setVisibility(View.INVISIBLE);
             backButton.setVisibility(View.INVISIBLE);
             loadWord();
