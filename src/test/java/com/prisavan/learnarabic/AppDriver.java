@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,13 +14,16 @@ import androidx.core.os.LocaleListCompat;
 import com.prisavan.learnarabic.Start_Screen.Start_Screen;
 import java.time.Duration;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.ActivityLaunchData;
 import unnamed.AdInterstitialHelper;
+import unnamed.ApiClientHolder;
 import unnamed.Analytics;
 import unnamed.AppConstants;
 import unnamed.AppContainer;
+import unnamed.SoundPlayer;
 
 /** Drives the app as a user does: first start, a menu row, taps and drags through the window, the clock. */
 public final class AppDriver {
@@ -32,11 +34,21 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Runs the clock on in steps until the condition holds (up to maxMillis); returns whether it did. */
+    public static boolean runUntil(java.util.function.BooleanSupplier done, long maxMillis) {
+        for (long t = 0; t < maxMillis && !done.getAsBoolean(); t += 100) {
+            run(100);
+        }
+        return done.getAsBoolean();
+    }
+
     /** A fresh install: no database, language or app locale held over from another test (app statics outlive it). */
     public static void freshInstall() {
         AppContainer.reset();
+        ApiClientHolder.reset();
         AdInterstitialHelper.stopMusic();
         AdInterstitialHelper.soundEnabled = true;
+        SoundPlayer.tapSoundEnabled = true;
         AppConstants.language = null;
         AppConstants.displayLanguage = null;
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
@@ -46,20 +58,26 @@ public final class AppDriver {
      * The music switched off as Settings does: under the host a looping track replays at one
      * instant and holds the clock.
      */
-    public static void musicOff(Context context) {
-        Analytics.getInstance(context);
+    public static void musicOff() {
+        Analytics.getInstance(RuntimeEnvironment.getApplication());
         Analytics.putBoolean("sound_background", false);
         AdInterstitialHelper.soundEnabled = false;
         AdInterstitialHelper.stopMusic();
     }
 
-    /** First start: splash, start screen (music off there), a tap on Start; returns the main menu. */
-    public static MainActivity_plus firstStart() {
-        freshInstall();
+    /** Splash, then the start screen, as on a first start; returns the start screen. */
+    public static Start_Screen startScreen() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         Activity start = next(Robolectric.buildActivity(BabyGamesSplashActivity.class).setup().get());
         if (!(start instanceof Start_Screen)) throw new AssertionError("splash opened " + start);
-        musicOff(start);
+        return (Start_Screen) start;
+    }
+
+    /** First start on a fresh install: splash, start screen (music off there), a tap on Start; returns the main menu. */
+    public static MainActivity_plus firstStart() {
+        freshInstall();
+        Start_Screen start = startScreen();
+        musicOff();
         tap(start.findViewById(R.id.start));
         MainActivity_plus menu = (MainActivity_plus) next(start);
         run(500);

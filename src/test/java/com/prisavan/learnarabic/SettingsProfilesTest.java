@@ -57,12 +57,6 @@ public class SettingsProfilesTest {
         AppDriver.freshInstall();
     }
 
-    /** First start up to the start screen (splash, then the start screen). */
-    private static Start_Screen startScreen() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        return (Start_Screen) AppDriver.next(Robolectric.buildActivity(BabyGamesSplashActivity.class).setup().get());
-    }
-
     /** Taps a grown-ups' button of the start screen and the right answer to the question it asks. */
     private static void throughGate(Start_Screen start, View button) {
         AppDriver.tap(button);
@@ -99,7 +93,7 @@ public class SettingsProfilesTest {
 
     @Test
     public void choosingArabicShowsTheMenuSectionsInArabic() {
-        Start_Screen start = startScreen();
+        Start_Screen start = AppDriver.startScreen();
         throughGate(start, start.settingsButton);
         Settings settings = (Settings) AppDriver.next(start);
         AppDriver.tap(settings.arabicLangLayout);
@@ -118,7 +112,7 @@ public class SettingsProfilesTest {
 
     @Test
     public void aSecondProfileChosenInSettingsIsInUseWithItsOwnLessonProgress() {
-        Start_Screen start = startScreen();
+        Start_Screen start = AppDriver.startScreen();
         AppDriver.tap(start.startButton);
         MainActivity_plus menu = (MainActivity_plus) AppDriver.next(start);
         AppDriver.run(500);
@@ -181,7 +175,7 @@ public class SettingsProfilesTest {
         service.onMessageReceived(new RemoteMessage.Builder("/topics/" + Feature_Name.app_api()).addData("type", "fe_st")
                 .addData("map", "[{\"f_n\":\"f_r_a\",\"f_s\":\"true\"},{\"f_n\":\"f_r_type\",\"f_s\":\"stars\"}]").build());
 
-        Start_Screen start = startScreen();
+        Start_Screen start = AppDriver.startScreen();
         throughGate(start, start.rateButton);
         RateDialog rate = (RateDialog) ShadowDialog.getLatestDialog();
         AppDriver.run(1500);
@@ -203,7 +197,7 @@ public class SettingsProfilesTest {
         AdResource.setTestProducts(Arrays.asList(plan("prisavan_learn_monthly", "€4.99", 4_990_000L),
                 plan("prisavan_learn_annually", "€24.00", 24_000_000L), plan("prisavan_learn_three_month", "€9.00", 9_000_000L)));
         try {
-            Start_Screen start = startScreen();
+            Start_Screen start = AppDriver.startScreen();
             // opened as the button of Subscribe's pages opens it: those pages can't show here, their
             // colours are blanked (Color.parseColor("") in MultiTypeAdapter)
             Sub_Final_buy plans = (Sub_Final_buy) AppDriver.start(new Intent(start, Sub_Final_buy.class));
