@@ -204,10 +204,11 @@ public class DaoProvider {
                         d.idProgressDetails, d.idProgressProgressDetails, d.indexProgressDetails, d.status, d.dateTime);
             }
             if (e instanceof DrawingProgress) {
+                // A finished item of a list (TaggedHolder.recordProgress), where the lists read it;
+                // a drawing's saved copy goes in as ProgressSnapshot (ProgressDetailsSaveDao).
                 DrawingProgress d = (DrawingProgress) e;
-                return new Row("progress_details_save", true, new String[]{"id_progress_details", "id_progress_progress_details", "index_progress_details", "status",
-                        "date_time", "path_photo", "is_new_same_photo"},
-                        d.idProgressDetails, d.idProgressProgressDetails, d.indexProgressDetails, d.status, d.dateTime, d.path, d.count);
+                return new Row("progress_details", true, new String[]{"id_progress_details", "id_progress_progress_details", "index_progress_details", "status", "date_time"},
+                        d.idProgressDetails, d.idProgressProgressDetails, d.indexProgressDetails, d.status, d.dateTime);
             }
             if (e instanceof ProgressSnapshot) {
                 ProgressSnapshot s = (ProgressSnapshot) e;

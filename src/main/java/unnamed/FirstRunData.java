@@ -63,7 +63,7 @@ public final class FirstRunData extends DatabaseCallback {
             {5, "Colors.Color_Train", "main_icon_color_train"},
             {5, "Colors.Learning_Games_Coloring_Cars", "main_icon_color_parking"},
             {6, "Game.Complete_Blanks_All", "main_icon_complete_blanks_all"},
-            {6, "Game.Drag_Drop", "main_icon_animals_drag_and_drop"},
+            {6, "Game.Drag_Drop", "main_icon_game_drag_drop"},
             {6, "Game.Drag_From_Word_To_Photo", "main_icon_drag_from_word_to_photo"},
             {6, "Game.Drawing_Coloring.Drawing_Coloring", "main_icon_game_draw"},
             {6, "Game.Drawing_Pixel.Drawing_Pixel", "main_icon_game_drawing_pixel"},

@@ -27,7 +27,7 @@ import java.util.Random;
  * Drag-and-drop round: nine product images appear and only the requested item can be dropped into
  * the basket. Only one drag is tracked at a time.
  */
-public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
+public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener, AnimationEndListener.Host {
 
 
     public ConstraintLayout layoutParent;
@@ -334,6 +334,15 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener{
             helpTimer.cancel();
             // Cleared so that startHelpTimer can create a new timer.
             helpTimer = null;
+        }
+    }
+
+    /** Kind 3: the last product has popped in, so the products may be dragged. */
+    @Override
+    public final void onAnimationDone(int kind) {
+        if (kind == 3 && getActivity() != null && !getActivity().isFinishing() && isAdded()) {
+            touchEnabled = true;
+            startHelpTimer();
         }
     }
 

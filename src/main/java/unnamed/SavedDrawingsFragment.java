@@ -52,11 +52,16 @@ public class SavedDrawingsFragment extends BaseFragment {
         outState.putInt("id_progress", progress);
     }
 
-    /** One page per letter; pages with a saved row take its id and status. */
+    /**
+     * One page per letter; pages with a progress row take its id and status, and a page with a
+     * saved drawing shows the newest one.
+     */
     public final void loadPages() {
         progressList.clear();
         ArrayList saved = getHostActivity() == null ? new ArrayList()
                 : AppContainer.get(getHostActivity()).getLanguageDao().getProgressDetails(progress);
+        ArrayList<ProgressSnapshot> drawings = getHostActivity() == null ? new ArrayList<>()
+                : AppContainer.get(getHostActivity()).progressDetailsSaveDao().getSaved(progress);
         for (int i = 0; i < AppConstants.getLetterCount(); i++) {
             DrawingProgress page = new DrawingProgress();
             page.setProgressId(progress);
@@ -71,6 +76,13 @@ public class SavedDrawingsFragment extends BaseFragment {
                     page.setStatus(stored.getStatus());
                     page.setDateTime(stored.getDateTime());
                     break;
+                }
+            }
+            for (ProgressSnapshot drawing : drawings) {
+                if (drawing.getIndexProgressDetails() == i) {
+                    page.path = drawing.getPathPhoto();
+                    page.count = 1;
+                    page.setKind(1);
                 }
             }
             progressList.add(page);

@@ -74,12 +74,13 @@ import java.util.Locale;
                            progressSnapshot.setIndex(0);
                            progressSnapshot.setCount(1);
                            progressSnapshot.setLevel(1);
+                           progressSnapshot.setLabel(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date()));
                            last_insert_id = (int) AppContainer.get(fragment.getActivity()).progressDetailsDao().insert(progressSnapshot);
 
                            // Insert returns -1 on failure. In that case the in-memory record and
                            // the list are left unchanged.
                            if (last_insert_id != -1) {
-                               SavedDrawingsFragment progressListFragment = (SavedDrawingsFragment) fragment.getChildFragmentManager()
+                               SavedDrawingsFragment progressListFragment = (SavedDrawingsFragment) fragment.getActivity().getSupportFragmentManager()
                                        .findFragmentByTag(SavedDrawingsFragment.class.getName());
                                if (progressListFragment != null) {
                                    fragment.progressDetails.path = image_full_path;
@@ -112,7 +113,7 @@ import java.util.Locale;
                        String time = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date());
 
                        // The old path is kept because the update matches on it together with the
-                       // row id.
+                       // drawing list's progress id.
                        String old_image_full_path = fragment.progressDetails.path;
                        fragment.progressDetails.path = image_full_path;
 
@@ -128,8 +129,8 @@ import java.util.Locale;
                        database.assertNotMainThread();
                        SharedStatement updateStatement = (UpdateProgressStatement) instance.updateStatement;
                        SqlStatement statement = updateStatement.acquire();
-                       // Bind order: 1 is the new path, 2 and 4 are the row id, and 3 is the old
-                       // path.
+                       // Bind order: 1 is the new path, 2 and 4 are the progress id (getId), and 3
+                       // is the old path.
                        statement.bindString(1, new_path);
                        long row_id = snapshot_id;
                        statement.bindLong(2, row_id);

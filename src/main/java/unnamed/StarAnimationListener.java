@@ -13,8 +13,8 @@ import com.prisavan.learnarabic.Fruits.All_Activity.All_Fruits_Activity;
  * flying copy is taken away and the star it landed on is lit. A star that lands before the last
  * place opens the next level; the last one ends the animal's levels with the celebration
  * (animals) or takes the child back to the list, where the fruit is unlocked (fruits). kind is the
- * number the caller gives its flight (which star it is); the place is found from where the star
- * landed.
+ * number the caller gives its flight, which names the place it flies to: animals 1, 2, 3 for
+ * stars 1 to 3 and 0 for the last star; fruits 2, 3, 0, 4 for stars 1 to 4 and 1 for the last.
  */
 public final class StarAnimationListener implements Animator.AnimatorListener {
     public final LocalizedActivity activity;
@@ -25,22 +25,6 @@ public final class StarAnimationListener implements Animator.AnimatorListener {
         this.activity = activity;
         this.star = star;
         this.kind = kind;
-    }
-
-    /** The star of row whose position is closest to where the flying star is now. */
-    private ImageView landedOn(ImageView... row) {
-        ImageView best = row[0];
-        float bestDistance = Float.MAX_VALUE;
-        for (ImageView place : row) {
-            float dx = place.getX() - star.getX();
-            float dy = place.getY() - star.getY();
-            float distance = dx * dx + dy * dy;
-            if (distance < bestDistance) {
-                bestDistance = distance;
-                best = place;
-            }
-        }
-        return best;
     }
 
     @Override
@@ -54,7 +38,7 @@ public final class StarAnimationListener implements Animator.AnimatorListener {
         }
         if (activity instanceof All_Animals_Activity) {
             All_Animals_Activity animals = (All_Animals_Activity) activity;
-            ImageView place = landedOn(animals.star1, animals.star2, animals.star3, animals.star4);
+            ImageView place = new ImageView[]{animals.star4, animals.star1, animals.star2, animals.star3}[kind];
             removeStar();
             place.setColorFilter(null);
             if (place == animals.star4) {
@@ -64,7 +48,7 @@ public final class StarAnimationListener implements Animator.AnimatorListener {
             }
         } else if (activity instanceof All_Fruits_Activity) {
             All_Fruits_Activity fruits = (All_Fruits_Activity) activity;
-            ImageView place = landedOn(fruits.star1, fruits.star2, fruits.star3, fruits.star4, fruits.star5);
+            ImageView place = new ImageView[]{fruits.star3, fruits.star5, fruits.star1, fruits.star2, fruits.star4}[kind];
             removeStar();
             place.setColorFilter(null);
             if (place == fruits.star5) {

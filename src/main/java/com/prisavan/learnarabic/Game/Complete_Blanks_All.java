@@ -129,8 +129,8 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
 
     /**
      * Built once, on first call. Later parts are placed after earlier ones, so part2 starts at
-     * part1.length. With parts of 10, 12, (11 used) and 8 entries, there are 41 ids and part4
-     * starts at index 33. An index past the end returns 0.
+     * part1.length, as in the word and sound lists, and one index names one thing in all three.
+     * An index past the end returns 0.
      */
     public final int getImageResId(int index) {
         if (imageIds == null) {
@@ -138,12 +138,11 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
             int[] part2 = unnamed.AppConstants.getImages2();
             int[] part3 = unnamed.AppConstants.getImages3();
             int[] part4 = unnamed.AppConstants.getImages4();
-            // only the first 11 images of the third part are used
-            imageIds = new int[part1.length + part2.length + 11 + part4.length];
+            imageIds = new int[part1.length + part2.length + part3.length + part4.length];
             System.arraycopy(part1, 0, imageIds, 0, part1.length);
             System.arraycopy(part2, 0, imageIds, part1.length, part2.length);
-            System.arraycopy(part3, 0, imageIds, part1.length + part2.length, 11);
-            System.arraycopy(part4, 0, imageIds, part1.length + part2.length + 11, part4.length);
+            System.arraycopy(part3, 0, imageIds, part1.length + part2.length, part3.length);
+            System.arraycopy(part4, 0, imageIds, part1.length + part2.length + part3.length, part4.length);
         }
         if (index < imageIds.length) {
             return imageIds[index];
@@ -417,7 +416,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public static void handleRow2Choice(Complete_Blanks_All all, String chosen, TextView textView) {
         if (chosen.equals(all.secondBlank)) {
-            AppContainer.get(all).getLanguageDao().updateProgressScore(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
+            AppContainer.get(all).getLanguageDao().updateProgressScore(all.pendingFlags, all.secondCarrayBlannk, all, all.initialflag);
             all.wordView2.setText(all.secondWord);
             all.wordView2.setTextColor(-16711936);
             textView.setActivated(true);
@@ -450,7 +449,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public static void handleRow3Choice(Complete_Blanks_All all, String chosen, TextView textView) {
         if (chosen.equals(all.thirdBlank)) {
-            AppContainer.get(all).getLanguageDao().updateProgressScore(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
+            AppContainer.get(all).getLanguageDao().updateProgressScore(all.pendingFlags, all.thirdarrayBlannk, all, all.initialflag);
             textView.setActivated(true);
             all.solvedCount++;
             all.choice3A.setEnabled(false);

@@ -110,7 +110,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
         isActive = false;
         touchOverlay = findViewById(R.id.touch);
 
-        String entryName = this.getResources().getResourceEntryName(R.drawable.main_icon_animals_drag_and_drop_ar);
+        String entryName = this.getResources().getResourceEntryName(R.drawable.main_icon_game_drag_drop_ar);
         String id = ErrorLogger2.buildKey(entryName, 3, 0);
         // On recreation the progress id comes from the bundle key written in onSaveInstanceState.
         // On a fresh start it is taken from the record found or created here.
