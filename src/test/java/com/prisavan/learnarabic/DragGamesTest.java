@@ -1,10 +1,12 @@
 package com.prisavan.learnarabic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.ImageView;
 import com.prisavan.learnarabic.Animals.Animals_Drag_And_Drop;
+import com.prisavan.learnarabic.Fruits.Fruits_Drag_And_Drop;
 import com.airbnb.lottie.LottieCompositionFactory;
 import org.junit.After;
 import org.junit.Test;
@@ -55,11 +57,25 @@ public class DragGamesTest {
         ImageView[] pieces = {game.draggableImage1, game.draggableImage2, game.draggableImage3};
         for (ImageView piece : pieces) {
             AppDriver.drag(piece, targetOf(piece, game.targetImage1, game.targetImage2, game.targetImage3));
-                assertEquals(View.INVISIBLE, piece.getVisibility());
+            assertEquals(View.INVISIBLE, piece.getVisibility());
         }
         assertEquals(3, game.correctCount);
         AppDriver.run(10000);
         assertEquals("next round dealt", 0, game.correctCount);
         assertEquals(View.VISIBLE, game.draggableImage1.getVisibility());
+    }
+
+    @Test
+    public void fruitsDragAndDrop_threeRightDropsWinTheRound() {
+        Fruits_Drag_And_Drop game = AppDriver.openRow(menu(), Fruits_Drag_And_Drop.class);
+        AppDriver.run(3000);
+        for (ImageView piece : new ImageView[] {game.bottomImage1, game.bottomImage2, game.bottomImage3}) {
+            AppDriver.drag(piece, targetOf(piece, game.topImage1, game.topImage2, game.topImage3));
+            assertEquals(View.INVISIBLE, piece.getVisibility());
+        }
+        assertEquals(3, game.correctCount);
+        AppDriver.run(5000);
+        assertNotNull("no celebration", game.lottieView);
+        assertEquals(game.parentContent, game.lottieView.getParent());
     }
 }
