@@ -657,7 +657,9 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 20:
-                Missing_Letter.revealNextFish((Missing_Letter) ((AnswerContext) this.target).owner);
+                // A finger put on the bubbles (once per bubble looked at) stops the idle countdown,
+                // as a touch does in the other drag games; the fish are read out after the round.
+                ((Missing_Letter) ((AnswerContext) this.target).owner).cancelCountdown();
                 return;
             case 21:
                 Missing_Numbers missingNumbers = (Missing_Numbers) this.target;

@@ -113,6 +113,24 @@ public final class AppDriver {
         run(100);
     }
 
+    /**
+     * A finger put down at one place of the window, moved in steps and lifted at another; frame runs
+     * after each step, as the frame loop of a screen that draws itself would.
+     */
+    public static void dragAt(View root, float fromX, float fromY, float toX, float toY, Runnable frame) {
+        long t = SystemClock.uptimeMillis();
+        touch(root, t, MotionEvent.ACTION_DOWN, fromX, fromY);
+        frame.run();
+        for (int i = 1; i <= 10; i++) {
+            run(16);
+            touch(root, t, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10);
+            frame.run();
+        }
+        touch(root, t, MotionEvent.ACTION_UP, toX, toY);
+        frame.run();
+        run(100);
+    }
+
     private static void touch(View root, long downTime, int action, float x, float y) {
         MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
         root.dispatchTouchEvent(e);

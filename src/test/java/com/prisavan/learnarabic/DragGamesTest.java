@@ -1,10 +1,17 @@
 package com.prisavan.learnarabic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+import com.prisavan.learnarabic.Alphabet.Missing_Letter;
+import com.prisavan.learnarabic.Alphabet.Missing_Letter_Library.Missing_Letter_View_Render;
 import com.prisavan.learnarabic.Animals.Animals_Drag_And_Drop;
 import com.prisavan.learnarabic.Fruits.Fruits_Drag_And_Drop;
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -15,26 +22,30 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AdInterstitialHelper;
 import unnamed.Analytics;
 import unnamed.LetterData;
+import unnamed.LetterTile;
 
 /** The drag games, each played for a round through the window from its menu row. */
 @RunWith(RobolectricTestRunner.class)
 public class DragGamesTest {
 
-    /**
-     * First start, then music off as Settings does (its loop replays at one instant on the host) and
-     * the next windows shown as on a device, so that the games' celebrations play to their end (their
-     * animations parsed ahead: a parse on the host's background thread takes longer than a round).
-     */
+    /** First start, then music off as Settings does: its loop replays at one instant on the host. */
     static MainActivity_plus menu() {
         MainActivity_plus menu = AppDriver.firstStart();
         Analytics.putBoolean("sound_background", false);
         AdInterstitialHelper.soundEnabled = false;
         AdInterstitialHelper.stopMusic();
+        return menu;
+    }
+
+    /**
+     * The windows opened next shown as on a device, so that a game's celebration plays to its end
+     * (its animations parsed ahead: a parse on the host's background thread takes longer than a round).
+     */
+    static void showWindows(MainActivity_plus menu) {
         System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         for (String celebration : LetterData.CELEBRATION_ANIMATIONS) {
             LottieCompositionFactory.fromAssetSync(menu, celebration);
         }
-        return menu;
     }
 
     @After
@@ -52,7 +63,9 @@ public class DragGamesTest {
 
     @Test
     public void animalsDragAndDrop_threeRightDropsWinTheRoundAndDealTheNext() {
-        Animals_Drag_And_Drop game = AppDriver.openRow(menu(), Animals_Drag_And_Drop.class);
+        MainActivity_plus menu = menu();
+        showWindows(menu);
+        Animals_Drag_And_Drop game = AppDriver.openRow(menu, Animals_Drag_And_Drop.class);
         AppDriver.run(3000);
         ImageView[] pieces = {game.draggableImage1, game.draggableImage2, game.draggableImage3};
         for (ImageView piece : pieces) {
@@ -67,7 +80,9 @@ public class DragGamesTest {
 
     @Test
     public void fruitsDragAndDrop_threeRightDropsWinTheRound() {
-        Fruits_Drag_And_Drop game = AppDriver.openRow(menu(), Fruits_Drag_And_Drop.class);
+        MainActivity_plus menu = menu();
+        showWindows(menu);
+        Fruits_Drag_And_Drop game = AppDriver.openRow(menu, Fruits_Drag_And_Drop.class);
         AppDriver.run(3000);
         for (ImageView piece : new ImageView[] {game.bottomImage1, game.bottomImage2, game.bottomImage3}) {
             AppDriver.drag(piece, targetOf(piece, game.topImage1, game.topImage2, game.topImage3));
@@ -77,5 +92,47 @@ public class DragGamesTest {
         AppDriver.run(5000);
         assertNotNull("no celebration", game.lottieView);
         assertEquals(game.parentContent, game.lottieView.getParent());
+    }
+
+    @Test
+    public void missingLetter_fiveLettersOnTheirFishWinTheRoundAndDealTheNext() {
+        Missing_Letter game = AppDriver.openRow(menu(), Missing_Letter.class);
+        Missing_Letter_View_Render render = game.letterRenderView;
+        render.onSurfaceTextureAvailable(new SurfaceTexture(0), render.getWidth(), render.getHeight());
+        AppDriver.run(4000);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(render.getWidth(), render.getHeight(), Bitmap.Config.ARGB_8888));
+        Runnable frame = () -> {
+            render.updateFrame(0.04f);
+            render.drawFrame(canvas);
+        };
+        int[] at = new int[2];
+        render.getLocationInWindow(at);
+        for (int placed = 1; placed <= 5; placed++) {
+            LetterTile bubble = null;
+            for (LetterTile b : render.getList_bubble()) {
+                if (b.active) bubble = b;
+            }
+            TextView fish = null;
+            for (TextView f : game.fishViews) {
+                if (f.getTag().toString().equals(bubble.tag)) fish = f;
+            }
+            float[] to = AppDriver.centre(fish);
+            AppDriver.dragAt(render, at[0] + bubble.bounds.centerX(), at[1] + bubble.bounds.centerY(), to[0], to[1], frame);
+            if (placed < 5) {
+                assertEquals(placed, game.progressCount);
+                assertEquals(bubble.letter, fish.getText().toString());
+            }
+            AppDriver.run(2000);
+        }
+        // The fifth letter ends the round (the host's hidden window runs the fish's swims at once):
+        // a new one is dealt with five blank fish.
+        AppDriver.run(3000);
+        assertEquals("next round dealt", 0, game.progressCount);
+        int blank = 0;
+        for (TextView f : game.fishViews) {
+            if (f.getText().length() == 0) blank++;
+        }
+        assertEquals(5, blank);
+        assertEquals(5, render.getList_bubble().size());
     }
 }

@@ -255,6 +255,7 @@ public class Missing_Letter_View_Render extends TextureView implements TextureVi
                             draggedBubble.textSize = ((LetterTile) drawables.get(bubbleIndex)).textSize;
                             draggedBubble.index = ((LetterTile) drawables.get(bubbleIndex)).index;
                             draggedBubble.letter = ((LetterTile) drawables.get(bubbleIndex)).letter;
+                            draggedBubble.tag = ((LetterTile) drawables.get(bubbleIndex)).tag;
 
                             draggedBubble.height = (((LetterTile) drawables.get(bubbleIndex)).height);
                             draggedBubble.paint = (((LetterTile) drawables.get(bubbleIndex)).paint);
