@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.prisavan.learnarabic.Alphabet.Missing_Letter;
+import com.prisavan.learnarabic.Alphabet.Sort_Same_Letters_of_Word;
 import com.prisavan.learnarabic.Alphabet.Missing_Letter_Library.Missing_Letter_View_Render;
 import com.prisavan.learnarabic.Animals.Animals_Drag_And_Drop;
 import com.prisavan.learnarabic.Fruits.Fruits_Drag_And_Drop;
@@ -134,5 +135,28 @@ public class DragGamesTest {
         }
         assertEquals(5, blank);
         assertEquals(5, render.getList_bubble().size());
+    }
+
+    @Test
+    public void sortSameLetters_theWordsThreeLettersInTheirSlotsWinTheRoundAndDealTheNext() {
+        MainActivity_plus menu = menu();
+        showWindows(menu);
+        Sort_Same_Letters_of_Word game = AppDriver.openRow(menu, Sort_Same_Letters_of_Word.class);
+        AppDriver.run(3000);
+        java.util.List<TextView> letters = new java.util.ArrayList<>(game.letterViews);
+        for (int placed = 1; placed <= 3; placed++) {
+            TextView slot = game.answerSlots.get(placed - 1);
+            TextView letter = null;
+            for (TextView l : letters) {
+                if (letter == null && l.getTag().toString().equals(slot.getTag().toString())) letter = l;
+            }
+            letters.remove(letter);
+            AppDriver.drag(letter, slot);
+            assertEquals(placed, game.correctCount);
+            AppDriver.run(3000);
+        }
+        AppDriver.run(15000);
+        assertEquals("next round dealt", 0, game.correctCount);
+        assertEquals(View.VISIBLE, game.letterView1.getVisibility());
     }
 }
