@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
@@ -16,10 +17,10 @@ import com.prisavan.learnarabic.Alphabet.Missing_Letter_Library.Missing_Letter_V
 import com.prisavan.learnarabic.Animals.Animals_Drag_And_Drop;
 import com.prisavan.learnarabic.Fruits.Fruits_Drag_And_Drop;
 import com.airbnb.lottie.LottieCompositionFactory;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import unnamed.AdInterstitialHelper;
 import unnamed.Analytics;
 import unnamed.LetterData;
@@ -39,19 +40,17 @@ public class DragGamesTest {
     }
 
     /**
-     * The windows opened next shown as on a device, so that a game's celebration plays to its end
-     * (its animations parsed ahead: a parse on the host's background thread takes longer than a round).
+     * The game's window told that it shows, as the window manager does (the host leaves windows
+     * hidden to the app), so that its animations and celebration run; the celebrations are parsed
+     * ahead, as a parse on the host's background thread takes longer than a round.
      */
-    static void showWindows(MainActivity_plus menu) {
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+    static void shown(Activity game) {
         for (String celebration : LetterData.CELEBRATION_ANIMATIONS) {
-            LottieCompositionFactory.fromAssetSync(menu, celebration);
+            LottieCompositionFactory.fromAssetSync(game, celebration);
         }
-    }
-
-    @After
-    public void hideWindows() {
-        System.clearProperty("robolectric.areWindowsMarkedVisible");
+        ReflectionHelpers.callInstanceMethod(game.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        AppDriver.run(50);
     }
 
     /** The target whose tag names the same item as the piece's tag. */
@@ -64,9 +63,8 @@ public class DragGamesTest {
 
     @Test
     public void animalsDragAndDrop_threeRightDropsWinTheRoundAndDealTheNext() {
-        MainActivity_plus menu = menu();
-        showWindows(menu);
-        Animals_Drag_And_Drop game = AppDriver.openRow(menu, Animals_Drag_And_Drop.class);
+        Animals_Drag_And_Drop game = AppDriver.openRow(menu(), Animals_Drag_And_Drop.class);
+        shown(game);
         AppDriver.run(3000);
         ImageView[] pieces = {game.draggableImage1, game.draggableImage2, game.draggableImage3};
         for (ImageView piece : pieces) {
@@ -81,9 +79,8 @@ public class DragGamesTest {
 
     @Test
     public void fruitsDragAndDrop_threeRightDropsWinTheRound() {
-        MainActivity_plus menu = menu();
-        showWindows(menu);
-        Fruits_Drag_And_Drop game = AppDriver.openRow(menu, Fruits_Drag_And_Drop.class);
+        Fruits_Drag_And_Drop game = AppDriver.openRow(menu(), Fruits_Drag_And_Drop.class);
+        shown(game);
         AppDriver.run(3000);
         for (ImageView piece : new ImageView[] {game.bottomImage1, game.bottomImage2, game.bottomImage3}) {
             AppDriver.drag(piece, targetOf(piece, game.topImage1, game.topImage2, game.topImage3));
@@ -139,9 +136,8 @@ public class DragGamesTest {
 
     @Test
     public void sortSameLetters_theWordsThreeLettersInTheirSlotsWinTheRoundAndDealTheNext() {
-        MainActivity_plus menu = menu();
-        showWindows(menu);
-        Sort_Same_Letters_of_Word game = AppDriver.openRow(menu, Sort_Same_Letters_of_Word.class);
+        Sort_Same_Letters_of_Word game = AppDriver.openRow(menu(), Sort_Same_Letters_of_Word.class);
+        shown(game);
         AppDriver.run(3000);
         java.util.List<TextView> letters = new java.util.ArrayList<>(game.letterViews);
         for (int placed = 1; placed <= 3; placed++) {
