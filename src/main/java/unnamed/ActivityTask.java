@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.prisavan.learnarabic.Ads.Ads_Banner_View;
 import com.prisavan.learnarabic.Animals.Chose_Animals_By_Sound;
 import com.prisavan.learnarabic.Fruits.Shoot_the_fruit;
@@ -8,8 +10,9 @@ import com.prisavan.learnarabic.R;
 /**
  * Action 0 restores the three choice backgrounds. Any other action loads ads and, when the
  * progress count is zero, starts the celebration. For Shoot_the_fruit, action 0 (a second after
- * the screen opens) loads the ads and shows the first-visit hint, and action 1 (on resume) starts
- * the idle hint timer again, which onPause cancelled.
+ * the screen opens) loads the ads and shows the first-visit hint, and action 1 (on resume, and
+ * after a won round's ad) starts the idle hint timer and the arrow's sweep again, which onPause
+ * stopped, with the fruits back after a won round.
  */
 public final class ActivityTask implements Runnable {
     public final Chose_Animals_By_Sound activity;
@@ -44,7 +47,17 @@ public final class ActivityTask implements Runnable {
                     Shoot_the_fruit.startCelebration(shootActivity);
                 }
             } else {
+                if (shootActivity.hitCount >= shootActivity.fruitList.size()) {
+                    // After a won round (its ad over) the fruits come back for the next one.
+                    shootActivity.hitCount = 0;
+                    for (Object fruit : shootActivity.fruitList) {
+                        ((View) fruit).setActivated(false);
+                        ((View) fruit).setAlpha(1f);
+                        ((View) fruit).setVisibility(View.VISIBLE);
+                    }
+                }
                 Shoot_the_fruit.startIdleTimer(shootActivity);
+                shootActivity.startArrowAnimation();
             }
             return;
         }

@@ -3,8 +3,8 @@ package com.prisavan.learnarabic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
@@ -16,11 +16,13 @@ import com.prisavan.learnarabic.Alphabet.Sort_Same_Letters_of_Word;
 import com.prisavan.learnarabic.Alphabet.Missing_Letter_Library.Missing_Letter_View_Render;
 import com.prisavan.learnarabic.Animals.Animals_Drag_And_Drop;
 import com.prisavan.learnarabic.Fruits.Fruits_Drag_And_Drop;
+import com.prisavan.learnarabic.Fruits.Shoot_the_fruit;
 import com.airbnb.lottie.LottieCompositionFactory;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.AdInterstitialHelper;
 import unnamed.Analytics;
 import unnamed.LetterData;
@@ -40,17 +42,22 @@ public class DragGamesTest {
     }
 
     /**
-     * The game's window told that it shows, as the window manager does (the host leaves windows
-     * hidden to the app), so that its animations and celebration run; the celebrations are parsed
-     * ahead, as a parse on the host's background thread takes longer than a round.
+     * The windows opened from now on shown to the app as on a device (the host leaves them hidden,
+     * and then runs no animation and no celebration); the celebrations are parsed ahead, as a parse
+     * on the host's background thread takes longer than a round.
      */
-    static void shown(Activity game) {
+    static MainActivity_plus shown(MainActivity_plus menu) {
         for (String celebration : LetterData.CELEBRATION_ANIMATIONS) {
-            LottieCompositionFactory.fromAssetSync(game, celebration);
+            LottieCompositionFactory.fromAssetSync(menu, celebration);
         }
-        ReflectionHelpers.callInstanceMethod(game.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        AppDriver.run(50);
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        return menu;
+    }
+
+    @After
+    public void hideWindows() {
+        System.clearProperty("robolectric.areWindowsMarkedVisible");
+        ShadowChoreographer.setPaused(false);
     }
 
     /** The target whose tag names the same item as the piece's tag. */
@@ -63,8 +70,7 @@ public class DragGamesTest {
 
     @Test
     public void animalsDragAndDrop_threeRightDropsWinTheRoundAndDealTheNext() {
-        Animals_Drag_And_Drop game = AppDriver.openRow(menu(), Animals_Drag_And_Drop.class);
-        shown(game);
+        Animals_Drag_And_Drop game = AppDriver.openRow(shown(menu()), Animals_Drag_And_Drop.class);
         AppDriver.run(3000);
         ImageView[] pieces = {game.draggableImage1, game.draggableImage2, game.draggableImage3};
         for (ImageView piece : pieces) {
@@ -79,8 +85,7 @@ public class DragGamesTest {
 
     @Test
     public void fruitsDragAndDrop_threeRightDropsWinTheRound() {
-        Fruits_Drag_And_Drop game = AppDriver.openRow(menu(), Fruits_Drag_And_Drop.class);
-        shown(game);
+        Fruits_Drag_And_Drop game = AppDriver.openRow(shown(menu()), Fruits_Drag_And_Drop.class);
         AppDriver.run(3000);
         for (ImageView piece : new ImageView[] {game.bottomImage1, game.bottomImage2, game.bottomImage3}) {
             AppDriver.drag(piece, targetOf(piece, game.topImage1, game.topImage2, game.topImage3));
@@ -136,8 +141,7 @@ public class DragGamesTest {
 
     @Test
     public void sortSameLetters_theWordsThreeLettersInTheirSlotsWinTheRoundAndDealTheNext() {
-        Sort_Same_Letters_of_Word game = AppDriver.openRow(menu(), Sort_Same_Letters_of_Word.class);
-        shown(game);
+        Sort_Same_Letters_of_Word game = AppDriver.openRow(shown(menu()), Sort_Same_Letters_of_Word.class);
         AppDriver.run(3000);
         java.util.List<TextView> letters = new java.util.ArrayList<>(game.letterViews);
         for (int placed = 1; placed <= 3; placed++) {
@@ -154,5 +158,34 @@ public class DragGamesTest {
         AppDriver.run(15000);
         assertEquals("next round dealt", 0, game.correctCount);
         assertEquals(View.VISIBLE, game.letterView1.getVisibility());
+    }
+
+    @Test
+    public void shootTheFruit_sevenHitsWinTheRoundAndBringTheFruitsBack() {
+        MainActivity_plus menu = shown(menu());
+        ShadowChoreographer.setPaused(true); // frames follow the clock, so the arrow sweeps at its pace
+        Shoot_the_fruit game = AppDriver.openRow(menu, Shoot_the_fruit.class);
+        AppDriver.run(2000);
+        for (int hit = 1; hit <= 7; hit++) {
+            ImageView fruit = (ImageView) game.fruitList.get(hit - 1);
+            for (int wait = 0; wait < 3000 && !aimedAt(game.arrowView, fruit); wait++) {
+                AppDriver.run(10);
+            }
+            assertTrue("the arrow never passed fruit " + hit, aimedAt(game.arrowView, fruit));
+            AppDriver.tap(game.contentParent);
+            AppDriver.run(3000);
+            assertEquals(hit, game.hitCount);
+            assertTrue(fruit.isActivated());
+        }
+        AppDriver.run(15000);
+        assertEquals("next round dealt", 0, game.hitCount);
+        assertEquals(View.VISIBLE, game.fruitImage1.getVisibility());
+        assertEquals(View.VISIBLE, game.arrowView.getVisibility());
+    }
+
+    /** Whether the arrow's middle is within the fruit's height, where a shot hits it. */
+    private static boolean aimedAt(View arrow, View fruit) {
+        float middle = arrow.getY() + arrow.getHeight() / 2f;
+        return middle > fruit.getTop() + 2 && middle < fruit.getBottom() - 2;
     }
 }
