@@ -111,7 +111,9 @@ public final class AppDriver {
         for (int position = 0; position < menu.sectionItems.size(); position++) {
             Object item = menu.sectionItems.get(position);
             if (item instanceof ActivityLaunchData && game.getName().equals(((ActivityLaunchData) item).dirActivity)) {
-                menu.mainRecyclerView.scrollToPosition(position);
+                // the tile at the start of the grid, whole on screen
+                ((androidx.recyclerview.widget.LinearLayoutManager) menu.mainRecyclerView.getLayoutManager())
+                        .scrollToPositionWithOffset(position, 0);
                 run(300);
                 View tile = menu.mainRecyclerView.getLayoutManager().findViewByPosition(position);
                 assertNotNull("no tile shown for " + game.getSimpleName(), tile);

@@ -43,7 +43,7 @@ public class ProgressTest {
 
         assertEquals(2, AppContainer.get(lesson).getLanguageDao().getProgressDetails(lesson.pendingFlags).size());
         float due = 2 * 100f / lesson.colorCount;
-        assertEquals(due, AppContainer.get(lesson).getProgressDao().findProgressById(lesson.pendingFlags).getPercent(), 0.01f);
+        assertEquals(due, AppContainer.get(lesson).getProgressDao().findProgressById(lesson.pendingFlags).getProgressPercent(), 0.01f);
 
         // back on the menu, the lesson's tile shows what was done
         AppDriver.tap(lesson.finishButton);
