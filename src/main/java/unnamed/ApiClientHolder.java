@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.prisavan.learnarabic.webservice.API;
 
 import java.util.concurrent.TimeUnit;
@@ -31,6 +34,8 @@ public final class ApiClientHolder {
         this.api = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(http)
+                // answers reach their callbacks on the main thread, as Retrofit arranges by itself on a device
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(API.class);

@@ -9,12 +9,21 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import com.prisavan.learnarabic.Start_Screen.Start_Screen;
 import java.time.Duration;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.ActivityLaunchData;
+import unnamed.AdInterstitialHelper;
+import unnamed.ApiClientHolder;
+import unnamed.Analytics;
+import unnamed.AppConstants;
+import unnamed.AppContainer;
+import unnamed.SoundPlayer;
 
 /** Drives the app as a user does: first start, a menu row, taps and drags through the window, the clock. */
 public final class AppDriver {
@@ -25,11 +34,50 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** First start: splash, start screen, a tap on Start; returns the main menu. */
-    public static MainActivity_plus firstStart() {
+    /** Runs the clock on in steps until the condition holds (up to maxMillis); returns whether it did. */
+    public static boolean runUntil(java.util.function.BooleanSupplier done, long maxMillis) {
+        for (long t = 0; t < maxMillis && !done.getAsBoolean(); t += 100) {
+            run(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** A fresh install: no database, language or app locale held over from another test (app statics outlive it). */
+    public static void freshInstall() {
+        AppContainer.reset();
+        ApiClientHolder.reset();
+        AdInterstitialHelper.stopMusic();
+        AdInterstitialHelper.soundEnabled = true;
+        SoundPlayer.tapSoundEnabled = true;
+        AppConstants.language = null;
+        AppConstants.displayLanguage = null;
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+    }
+
+    /**
+     * The music switched off as Settings does: under the host a looping track replays at one
+     * instant and holds the clock.
+     */
+    public static void musicOff() {
+        Analytics.getInstance(RuntimeEnvironment.getApplication());
+        Analytics.putBoolean("sound_background", false);
+        AdInterstitialHelper.soundEnabled = false;
+        AdInterstitialHelper.stopMusic();
+    }
+
+    /** Splash, then the start screen, as on a first start; returns the start screen. */
+    public static Start_Screen startScreen() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         Activity start = next(Robolectric.buildActivity(BabyGamesSplashActivity.class).setup().get());
         if (!(start instanceof Start_Screen)) throw new AssertionError("splash opened " + start);
+        return (Start_Screen) start;
+    }
+
+    /** First start on a fresh install: splash, start screen (music off there), a tap on Start; returns the main menu. */
+    public static MainActivity_plus firstStart() {
+        freshInstall();
+        Start_Screen start = startScreen();
+        musicOff();
         tap(start.findViewById(R.id.start));
         MainActivity_plus menu = (MainActivity_plus) next(start);
         run(500);
@@ -63,7 +111,9 @@ public final class AppDriver {
         for (int position = 0; position < menu.sectionItems.size(); position++) {
             Object item = menu.sectionItems.get(position);
             if (item instanceof ActivityLaunchData && game.getName().equals(((ActivityLaunchData) item).dirActivity)) {
-                menu.mainRecyclerView.scrollToPosition(position);
+                // the tile at the start of the grid, whole on screen
+                ((androidx.recyclerview.widget.LinearLayoutManager) menu.mainRecyclerView.getLayoutManager())
+                        .scrollToPositionWithOffset(position, 0);
                 run(300);
                 View tile = menu.mainRecyclerView.getLayoutManager().findViewByPosition(position);
                 assertNotNull("no tile shown for " + game.getSimpleName(), tile);
@@ -124,6 +174,24 @@ public final class AppDriver {
             touch(root, t, MotionEvent.ACTION_MOVE, a[0] + (b[0] - a[0]) * i / 10, a[1] + (b[1] - a[1]) * i / 10);
         }
         touch(root, t, MotionEvent.ACTION_UP, b[0], b[1]);
+        run(100);
+    }
+
+    /**
+     * A finger put down at one place of the window, moved in steps and lifted at another; frame runs
+     * after each step, as the frame loop of a screen that draws itself would.
+     */
+    public static void dragAt(View root, float fromX, float fromY, float toX, float toY, Runnable frame) {
+        long t = SystemClock.uptimeMillis();
+        touch(root, t, MotionEvent.ACTION_DOWN, fromX, fromY);
+        frame.run();
+        for (int i = 1; i <= 10; i++) {
+            run(16);
+            touch(root, t, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10);
+            frame.run();
+        }
+        touch(root, t, MotionEvent.ACTION_UP, toX, toY);
+        frame.run();
         run(100);
     }
 

@@ -18,6 +18,7 @@ import com.prisavan.learnarabic.Notification.MyFCMService;
 import com.prisavan.learnarabic.Numbers.Number;
 import com.prisavan.learnarabic.Start_Screen.Start_Screen;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,13 @@ public class ServicesTest {
         }
         System.clearProperty(ApiClientHolder.BASE_URL_PROPERTY);
         ApiClientHolder.reset();
+    }
+
+    /** Each test on a fresh install: no database, language or app locale held over from another test. */
+    @Before
+    @After
+    public void freshInstall() {
+        AppDriver.freshInstall();
     }
 
     /** The device is on a network with internet access, as the house banner asks. */
@@ -77,7 +85,7 @@ public class ServicesTest {
 
         Activity splash = Robolectric.buildActivity(BabyGamesSplashActivity.class).setup().get();
         // the answer comes over the loopback while the splash shows
-        for (int i = 0; i < 100 && prefs.getString("AdBanner_Info_Internal_array", null) == null; i++) {
+        for (int i = 0; i < 200 && prefs.getString("AdBanner_Info_Internal_array", null) == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -24,6 +24,8 @@ import com.prisavan.learnarabic.Start_Screen.Start_Screen;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,10 +50,11 @@ import unnamed.UserSettings;
 @Config(qualifiers = "w360dp-h800dp") // a phone on which the Settings panel shows whole
 public class SettingsProfilesTest {
 
-    /** First start up to the start screen (splash, then the start screen). */
-    private static Start_Screen startScreen() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        return (Start_Screen) AppDriver.next(Robolectric.buildActivity(BabyGamesSplashActivity.class).setup().get());
+    /** Each test on a fresh install: no database, language or app locale held over from another test. */
+    @Before
+    @After
+    public void freshInstall() {
+        AppDriver.freshInstall();
     }
 
     /** Taps a grown-ups' button of the start screen and the right answer to the question it asks. */
@@ -90,7 +93,7 @@ public class SettingsProfilesTest {
 
     @Test
     public void choosingArabicShowsTheMenuSectionsInArabic() {
-        Start_Screen start = startScreen();
+        Start_Screen start = AppDriver.startScreen();
         throughGate(start, start.settingsButton);
         Settings settings = (Settings) AppDriver.next(start);
         AppDriver.tap(settings.arabicLangLayout);
@@ -104,12 +107,12 @@ public class SettingsProfilesTest {
         List<String> sections = texts(menu.sectionRecyclerView);
         assertTrue("sections shown: " + sections, sections.contains("الحيوانات"));
         assertTrue("sections shown: " + sections, sections.contains("الحروف"));
-        assertEquals(false, sections.contains("Animals"));
+        assertFalse(sections.contains("Animals"));
     }
 
     @Test
     public void aSecondProfileChosenInSettingsIsInUseWithItsOwnLessonProgress() {
-        Start_Screen start = startScreen();
+        Start_Screen start = AppDriver.startScreen();
         AppDriver.tap(start.startButton);
         MainActivity_plus menu = (MainActivity_plus) AppDriver.next(start);
         AppDriver.run(500);
@@ -172,7 +175,7 @@ public class SettingsProfilesTest {
         service.onMessageReceived(new RemoteMessage.Builder("/topics/" + Feature_Name.app_api()).addData("type", "fe_st")
                 .addData("map", "[{\"f_n\":\"f_r_a\",\"f_s\":\"true\"},{\"f_n\":\"f_r_type\",\"f_s\":\"stars\"}]").build());
 
-        Start_Screen start = startScreen();
+        Start_Screen start = AppDriver.startScreen();
         throughGate(start, start.rateButton);
         RateDialog rate = (RateDialog) ShadowDialog.getLatestDialog();
         AppDriver.run(1500);
@@ -194,7 +197,7 @@ public class SettingsProfilesTest {
         AdResource.setTestProducts(Arrays.asList(plan("prisavan_learn_monthly", "€4.99", 4_990_000L),
                 plan("prisavan_learn_annually", "€24.00", 24_000_000L), plan("prisavan_learn_three_month", "€9.00", 9_000_000L)));
         try {
-            Start_Screen start = startScreen();
+            Start_Screen start = AppDriver.startScreen();
             // opened as the button of Subscribe's pages opens it: those pages can't show here, their
             // colours are blanked (Color.parseColor("") in MultiTypeAdapter)
             Sub_Final_buy plans = (Sub_Final_buy) AppDriver.start(new Intent(start, Sub_Final_buy.class));
