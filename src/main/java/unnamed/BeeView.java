@@ -60,7 +60,7 @@ public final class BeeView extends AnimationLayer {
     }
 
     @Override
-    public void tick() {
+    public void onTick() {
         // The scene's slow clock alternates frameCounter between 0 and 1. Every second tick
         // requests an off-screen cleanup pass in update, which lets a new bee fly in.
         if (this.frameCounter > 0) {
