@@ -253,6 +253,9 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
                 // meaningful once letter1 has been laid out.
                 find_Alphabet.dragStartX = find_Alphabet.letter1.getWidth() / 2.0f;
                 find_Alphabet.dragStartY = find_Alphabet.letter1.getHeight();
+                // The directions and the first letter are heard: the bee can be dragged, as after
+                // the letter of every later round.
+                find_Alphabet.touchEnabled = true;
                 SoundManager beeSoundManager = SoundManager.getInstance();
                 SoundManager.getInstance().getClass();
                 beeSoundManager.play(find_Alphabet, R.raw.animals_effect_bee_s, true, SoundManager.volumeOf(50));
