@@ -658,7 +658,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 20:
                 // A finger put on the bubbles (once per bubble looked at) stops the idle countdown,
-                // as a touch does in the other drag games; the fish are read out after the round.
+                // as a touch does in the other drag games.
                 ((Missing_Letter) ((AnswerContext) this.target).owner).cancelCountdown();
                 return;
             case 21:
