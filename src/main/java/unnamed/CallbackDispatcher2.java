@@ -370,18 +370,18 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                         Class[] fragmentClasses = activity.fragmentClasses;
                         // -1 marks the letter as not found; loopGuard is reset before each bounded
                         // loop.
-                        activity.position = -1;
-                        String letterName = AppConstants.getLetterName(activity.selectedIndex);
+                        activity.lastIndex = -1;
+                        String letterName = AppConstants.getLetterName(activity.position);
                         LocaleUtils.loopCounter = 0;
                         for (int index = 0; index < AppConstants.getLetterCount() && !LocaleUtils.loopLimitReached(); index++) {
                             if (AppConstants.getLetterName(index).equals(letterName)) {
-                                activity.position = index;
+                                activity.lastIndex = index;
                                 break;
                             }
                         }
                         // When the selected letter is missing from the list, every registered
                         // fragment class is removed.
-                        if (activity.position == -1) {
+                        if (activity.lastIndex == -1) {
                             activity.pendingRestore = true;
                             FragmentRegistry registry = activity.getRegistry();
                             if (registry.store.getFragments().size() > 0) {
@@ -398,7 +398,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                         Image_View_Width_Same_Height_By_Width_Default star = new Image_View_Width_Same_Height_By_Width_Default(activity);
                         star.setIs_height(true);
                         ConstraintParams starParams = new ConstraintParams(-2, 0);
-                        ConstraintParams targetParams = (ConstraintParams) activity.star3.getLayoutParams();
+                        ConstraintParams targetParams = (ConstraintParams) activity.star6.getLayoutParams();
                         starParams.percentHeight = targetParams.percentHeight;
                         starParams.percentWidth = targetParams.percentWidth;
                         starParams.verticalBias = 0.5F;
@@ -413,8 +413,8 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                         activity.contentLayout.addView(star);
                         // The star flies from the center of the layout to the target view.
                         activity.starAnimator = ObjectAnimator.ofPropertyValuesHolder(star,
-                                PropertyValuesHolder.ofFloat("x", activity.contentLayout.getPivotX(), activity.star3.getX()),
-                                PropertyValuesHolder.ofFloat("y", activity.contentLayout.getPivotY(), activity.star3.getY()));
+                                PropertyValuesHolder.ofFloat("x", activity.contentLayout.getPivotX(), activity.star6.getX()),
+                                PropertyValuesHolder.ofFloat("y", activity.contentLayout.getPivotY(), activity.star6.getY()));
                         MediaPlayer player = SoundManager.getInstance().mediaPlayer;
                         ObjectAnimator starAnimator = activity.starAnimator;
                         // The star flight lasts as long as the current sound, or 1000 ms when
@@ -424,8 +424,8 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                         } else {
                             starAnimator.setDuration(1000L);
                         }
-                        activity.starAnimator.addListener(new StarAnimationListener(activity, star, 1));
-                        activity.starAnimator.addPauseListener(new StarPauseListener(activity, star, 1));
+                        activity.starAnimator.addListener(new AlphabetAnimationListener(activity, star, 1));
+                        activity.starAnimator.addPauseListener(new ViewRemovalListener(activity, star, 1));
                         activity.starAnimator.start();
                         return;
                     }

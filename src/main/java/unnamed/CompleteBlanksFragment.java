@@ -81,6 +81,9 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
         ImageLoader2.with(this).load(R.drawable.mkoala_with_painting).into(this.mkoalaImage);
         ImageLoader2.with(this).load(R.drawable.jellyfish_with_painting).into(this.jellyfishImage);
         ImageLoader2.with(this).load(R.drawable.crab_with_painting).into(this.crabImage);
+        // The inflated params take the type cast to below now; BaseFragment gives it only once the
+        // view has been created.
+        ConstraintParams.adopt(view);
         // The title's height is set to 14.5% of the parent.
         ConstraintParams layoutParams = (ConstraintParams) this.titleView.getLayoutParams();
         layoutParams.percentHeight = 0.145F;

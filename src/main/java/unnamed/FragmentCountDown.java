@@ -3,8 +3,9 @@ package unnamed;
 import android.os.CountDownTimer;
 
 /**
- * Kind 1: the spell-the-word level has read its whole word again after the last letter. A moment
- * later the highlight is cleared, so the word shows plain until it is spelled anew.
+ * The waits of the spell-the-word level. Kind 0: the word has been read out; a moment later its
+ * letters are spelled one by one. Kind 1: the level has read its whole word again after the last
+ * letter; a moment later the highlight is cleared, so the word shows plain until it is spelled anew.
  */
 public final class FragmentCountDown extends CountDownTimer {
     public final SpellWordFragment fragment;
@@ -23,6 +24,10 @@ public final class FragmentCountDown extends CountDownTimer {
     @Override
     public void onFinish() {
         if (fragment.getHostActivity() == null || fragment.wordView == null) {
+            return;
+        }
+        if (kind == 0) {
+            SpellWordFragment.showNextLetter(fragment);
             return;
         }
         fragment.wordView.setText(AppConstants.getWord(fragment.wordIndex));

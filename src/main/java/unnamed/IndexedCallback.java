@@ -6,8 +6,9 @@ import com.prisavan.learnarabic.Alphabet.All_Activity.All_Alphabet_Activity;
 
 /**
  * Answers for two alphabet screens. Kind 5 ({@link DrawingAlphabetFragment}'s storage permission
- * request): when granted, the drawing is saved. Kind 14 (the sort level's last letter was read out,
- * target an {@link AnswerAnimationListener}): the level is done and the last star flies.
+ * request): when granted, the drawing is saved. Kinds 14 and 15 (the sort level's last letter was
+ * read out, in Arabic and in the other languages, target an {@link AnswerAnimationListener}): the
+ * level is done and the last star flies.
  */
 public final class IndexedCallback implements ActivityResultCallback<Object>, ClickReceiver {
     public final int kind;
@@ -30,7 +31,7 @@ public final class IndexedCallback implements ActivityResultCallback<Object>, Cl
 
     @Override
     public void onStatus(int status) {
-        if (kind != 14 || status != DONE) {
+        if ((kind != 14 && kind != 15) || status != DONE) {
             return;
         }
         BaseFragment fragment = ((AnswerAnimationListener) target).fragment;

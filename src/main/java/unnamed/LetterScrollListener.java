@@ -11,7 +11,8 @@ import com.prisavan.learnarabic.Alphabet.Learning_Alphabet_Letter;
 /**
  * Follows the letter cards of the letter lesson: when the child swipes to another card and the list
  * comes to rest, that letter becomes the current one: its tab is highlighted, the arrows updated,
- * its sound played and the place saved. {@code kind} 0 is the letter lesson.
+ * its sound played and the place saved. When next or back has scrolled it to the current letter,
+ * that letter's sound is played, whose end unlocks the lesson. {@code kind} 0 is the letter lesson.
  */
 public final class LetterScrollListener extends RecyclerView.OnScrollListener {
     public final Learning_Alphabet_Letter activity;
@@ -36,7 +37,15 @@ public final class LetterScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         int position = layoutManager.getPosition(snapped);
-        if (position == RecyclerView.NO_POSITION || position == activity.currentPosition) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        if (position == activity.currentPosition) {
+            // Next or back locked the lesson and scrolled here: the letter is read, and the end of
+            // its sound unlocks the arrows and tabs (auto play reads on by itself).
+            if (activity.locked && activity.autoPlayState == 0) {
+                activity.playLetterSound(AppConstants.getLetterSound(position), AppConstants.getWordSound(position));
+            }
             return;
         }
         activity.clearActiveLetter(activity.currentPosition);

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Hears the end of a sound that a lesson fragment played (see {@link ClickReceiver}): 17 for the
- * spelling fragment's word, 18 for the animal drag-and-drop fragment's name and voice. Neither
- * has a further step here yet; the fragment goes on with its own timers and touches.
+ * Hears the end of a sound that a lesson fragment played (see {@link ClickReceiver}): 18 for the
+ * animal drag-and-drop fragment's name and voice. It has no further step here yet; the fragment
+ * goes on with its own timers and touches.
  */
 public class PlaybackCallback implements ClickReceiver {
     public final int kind;

@@ -10,7 +10,8 @@ import com.prisavan.learnarabic.Alphabet.Spell_The_Word;
 
 /**
  * Follows the scrolling of a screen's list; {@code kind} tells the screen. Kind 1 (Spell_The_Word):
- * when the word list comes to rest on another page, that word becomes the current one. Other
+ * when the word list comes to rest on another page, that word becomes the current one; the page it
+ * rests on is saved as the place to resume at. Other
  * kinds hand the scrolling to the screen, which implements {@link Host}.
  */
 public final class ScrollListener extends RecyclerView.OnScrollListener {
@@ -52,12 +53,17 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         int position = layoutManager.getPosition(snapped);
-        if (position != RecyclerView.NO_POSITION && position != activity.currentIndex) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        if (position != activity.currentIndex) {
             activity.currentIndex = position;
             activity.stopTimer();
             activity.updateNavButtons();
             activity.resetWordState();
         }
+        // The word the list rests on (after a swipe, next or back) is where the screen resumes.
+        AppContainer.get(activity).getLanguageDao().updateProgress(activity.savedProgress, position, activity);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class SpellWordFragment extends BaseFragment {
         int isPlay = LocaleUtils.getLocalizedSound(getHostActivity(), R.raw.directions_spell_the_word);
 
         SoundManager.getInstance().play(
-                this.getHostActivity(), isPlay, AppConstants.getWordSound(wordIndex), new MultiTypeCallback(15, this));
+                this.getHostActivity(), isPlay, AppConstants.getWordSound(wordIndex), new CallbackDispatcher4(15, this));
       }
     }
   }
@@ -178,7 +178,7 @@ public class SpellWordFragment extends BaseFragment {
       fragment.repeatCount = 0;
       CountDownTimer timer = new FragmentCountDown(fragment, 1);
       fragment.letterTimer = timer.start();
-      SoundManager.getInstance().play(fragment.getHostActivity(), AppConstants.getWordSound(fragment.wordIndex), new PlaybackCallback(17, fragment));
+      SoundManager.getInstance().play(fragment.getHostActivity(), AppConstants.getWordSound(fragment.wordIndex), new MultiTypeCallback(17, fragment));
     }
   }
 }

@@ -113,6 +113,18 @@ public final class AppDriver {
         run(100);
     }
 
+    /** A finger put down at one place of the window, moved in steps and lifted at another. */
+    public static void swipe(View root, float x1, float y1, float x2, float y2) {
+        long t = SystemClock.uptimeMillis();
+        touch(root, t, MotionEvent.ACTION_DOWN, x1, y1);
+        for (int i = 1; i <= 10; i++) {
+            run(16);
+            touch(root, t, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+        }
+        touch(root, t, MotionEvent.ACTION_UP, x2, y2);
+        run(100);
+    }
+
     private static void touch(View root, long downTime, int action, float x, float y) {
         MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
         root.dispatchTouchEvent(e);
