@@ -167,14 +167,7 @@ public final class AppDriver {
 
     /** A finger put on one place of the window, moved in steps and lifted on another. */
     public static void dragAt(View root, float[] a, float[] b) {
-        long t = SystemClock.uptimeMillis();
-        touch(root, t, MotionEvent.ACTION_DOWN, a[0], a[1]);
-        for (int i = 1; i <= 10; i++) {
-            run(16);
-            touch(root, t, MotionEvent.ACTION_MOVE, a[0] + (b[0] - a[0]) * i / 10, a[1] + (b[1] - a[1]) * i / 10);
-        }
-        touch(root, t, MotionEvent.ACTION_UP, b[0], b[1]);
-        run(100);
+        dragAt(root, a[0], a[1], b[0], b[1], () -> { });
     }
 
     /**
