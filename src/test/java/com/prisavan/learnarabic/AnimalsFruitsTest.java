@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -35,22 +34,9 @@ public class AnimalsFruitsTest {
         return view.getVisibility() == View.VISIBLE;
     }
 
-    /** The scores the progress row has stored for answered rounds, oldest first. */
-    private static String scores(int progressId) {
-        StringBuilder out = new StringBuilder();
-        Cursor c = AppContainer.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase()
-                .query("select ranking_percent from ranking where id_progress_progress = ? order by id_ranking", new Object[] {progressId});
-        while (c.moveToNext()) {
-            out.append(out.length() == 0 ? "" : ",").append(Math.round(c.getFloat(0)));
-        }
-        c.close();
-        return out.toString();
-    }
-
     @Test
     public void animalsLessonStepsOnAndBackAndResumesWhereItWasLeft() {
         MainActivity_plus menu = AppDriver.firstStart();
-        AppDriver.musicOff();
         Animals lesson = AppDriver.openRow(menu, Animals.class);
         int start = lesson.wordIndex;
 
@@ -72,7 +58,6 @@ public class AnimalsFruitsTest {
     @Test
     public void fruitsLessonStepsOnAndBackAndResumesWhereItWasLeft() {
         MainActivity_plus menu = AppDriver.firstStart();
-        AppDriver.musicOff();
         Fruits lesson = AppDriver.openRow(menu, Fruits.class);
         int start = lesson.currentIndex;
 
@@ -94,7 +79,6 @@ public class AnimalsFruitsTest {
     @Test
     public void choseAnimalBySoundWrongThenRightScoresAndDealsANewRound() {
         MainActivity_plus menu = AppDriver.firstStart();
-        AppDriver.musicOff();
         Chose_Animals_By_Sound game = AppDriver.openRow(menu, Chose_Animals_By_Sound.class);
         assertTrue("choices open after the prompt", runUntil(() -> game.canchoice, 20000));
         ImageView[] images = {game.img_1, game.img_2, game.img_3};
@@ -107,7 +91,7 @@ public class AnimalsFruitsTest {
         assertTrue(game.canchoice);
         tap(images[right]);
         assertFalse(game.canchoice);
-        assertEquals("80", scores(game.progress_current));
+        assertEquals("80", AppDriver.scores(game.progress_current));
 
         assertTrue("a new round opens", runUntil(() -> game.canchoice && game.mistakeCount == 0, 30000));
     }
@@ -115,7 +99,6 @@ public class AnimalsFruitsTest {
     @Test
     public void choseWordByImageWrongThenRightScoresAndDealsANewRound() {
         MainActivity_plus menu = AppDriver.firstStart();
-        AppDriver.musicOff();
         Chose_Word_By_Image game = AppDriver.openRow(menu, Chose_Word_By_Image.class);
         Button[] buttons = {game.answerButton1, game.answerButton2, game.answerButton3};
         int[] animals = {game.choice1, game.choice2, game.choice3};
@@ -127,7 +110,7 @@ public class AnimalsFruitsTest {
         assertFalse(buttons[wrong].isEnabled());
         tap(buttons[right]);
         assertFalse(shown(buttons[wrong]));
-        assertEquals("80", scores(game.progressId));
+        assertEquals("80", AppDriver.scores(game.progressId));
 
         assertTrue("a new round opens", runUntil(() -> game.mistakeCount == 0 && buttons[wrong].isEnabled() && shown(buttons[wrong]), 30000));
     }
@@ -135,7 +118,6 @@ public class AnimalsFruitsTest {
     @Test
     public void fruitsChoseWordByImageWrongThenRightScoresAndDealsANewRound() {
         MainActivity_plus menu = AppDriver.firstStart();
-        AppDriver.musicOff();
         Fruits_Chose_Word_By_Image game = AppDriver.openRow(menu, Fruits_Chose_Word_By_Image.class);
         Button[] buttons = {game.optionButton1, game.optionButton2, game.optionButton3};
         int[] fruits = {game.choice1, game.choice2, game.choice3};
@@ -146,7 +128,7 @@ public class AnimalsFruitsTest {
         assertFalse(buttons[wrong].isEnabled());
         tap(buttons[right]);
         assertFalse(shown(buttons[wrong]));
-        assertEquals("80", scores(game.progressId));
+        assertEquals("80", AppDriver.scores(game.progressId));
 
         assertTrue("a new round opens", runUntil(() -> buttons[wrong].isEnabled() && shown(buttons[wrong]), 30000));
     }

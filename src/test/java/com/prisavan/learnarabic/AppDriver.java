@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -135,6 +136,18 @@ public final class AppDriver {
         ReflectionHelpers.callInstanceMethod(screen.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));
         run(50);
+    }
+
+    /** The scores the progress row has stored for answered rounds, oldest first. */
+    public static String scores(int progressId) {
+        StringBuilder out = new StringBuilder();
+        Cursor c = AppContainer.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase()
+                .query("select ranking_percent from ranking where id_progress_progress = ? order by id_ranking", new Object[] {progressId});
+        while (c.moveToNext()) {
+            out.append(out.length() == 0 ? "" : ",").append(Math.round(c.getFloat(0)));
+        }
+        c.close();
+        return out.toString();
     }
 
     /** The view's centre in window coordinates. */

@@ -74,7 +74,6 @@ public class MessagingTest {
     @Test
     public void aReminderOpensChangeActivityAndThenTheGameItNames() throws Exception {
         MainActivity_plus menu = AppDriver.firstStart();
-        AppDriver.musicOff();
         Animals lesson = AppDriver.openRow(menu, Animals.class);
         tap(lesson.finishButton);
         // two days later, at noon (reminders wait a day after the last visit and come by day)
@@ -112,7 +111,6 @@ public class MessagingTest {
     @Test
     public void configMessagesAreStored() {
         AppDriver.firstStart();
-        AppDriver.musicOff();
 
         send("fe_st", "[{\"f_n\":\"f_s_a\",\"f_s\":\"true\"},{\"f_n\":\"f_r_a\",\"f_s\":\"true\"}]");
         send("AdBanner_Info", "{\"status\":true,\"status_load\":true,\"ads_size\":\"BANNER\",\"country_code\":\"all\","
@@ -131,7 +129,6 @@ public class MessagingTest {
     @Test
     public void aNewTokenSubscribesToTheAppsTopic() {
         AppDriver.firstStart();
-        AppDriver.musicOff();
         FirebaseMessaging.getInstance().unsubscribeFromTopic(Feature_Name.app_api());
         prefs().edit().putBoolean("subscribeToTopic", false).commit();
 
@@ -170,7 +167,6 @@ public class MessagingTest {
     @Test
     public void aGamesBackGoesOnWithoutAnAdWhenTheInterstitialDoesNotFill() {
         MainActivity_plus menu = AppDriver.firstStart();
-        AppDriver.musicOff();
         Fruits_Chose_Word_By_Image game = AppDriver.openRow(menu, Fruits_Chose_Word_By_Image.class);
 
         game.getOnBackPressedDispatcher().onBackPressed();

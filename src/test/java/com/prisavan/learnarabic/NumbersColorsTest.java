@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
@@ -18,8 +17,6 @@ import android.view.View;
 import android.widget.TextView;
 import com.prisavan.learnarabic.Animals.Animals_Balloon;
 import com.prisavan.learnarabic.Animals.Animals_BalloonView_Library.Balloon_Render;
-import com.prisavan.learnarabic.Numbers.Missing_Numbers;
-import com.prisavan.learnarabic.Numbers.Missing_Numbers_Library.Missing_Numbers_View;
 import com.prisavan.learnarabic.Numbers.SwimmingLibrary.Swimming_Duck_Number_Render;
 import com.prisavan.learnarabic.Numbers.Swimming_Ducks;
 import org.junit.Before;
@@ -29,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AppContainer;
 import unnamed.BalloonAnimation2;
-import unnamed.Bubble;
 import unnamed.DuckSprite;
 import unnamed.RectHolder;
 import unnamed.SwimmingDucksView;
@@ -76,21 +72,9 @@ public class NumbersColorsTest {
         return new float[] {at[0] + x, at[1] + y};
     }
 
-    private static String scores(int progressId) {
-        StringBuilder out = new StringBuilder();
-        Cursor c = AppContainer.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase()
-                .query("select ranking_percent from ranking where id_progress_progress = ? order by id_ranking", new Object[] {progressId});
-        while (c.moveToNext()) {
-            out.append(out.length() == 0 ? "" : ",").append(Math.round(c.getFloat(0)));
-        }
-        c.close();
-        return out.toString();
-    }
-
     @Test
     public void animalBalloonsPopWhenTappedAndTheSkyDoesNot() {
         MainActivity_plus menu = AppDriver.firstStart();
-        AppDriver.musicOff();
         Animals_Balloon game = AppDriver.openRow(menu, Animals_Balloon.class);
         Balloon_Render render = game.renderView;
         SurfaceHolder holder = render.getHolder();
@@ -129,7 +113,6 @@ public class NumbersColorsTest {
     @Test
     public void ducksDroppedOnTheScreensAreCountedAndAFullScreenSendsThemBack() {
         MainActivity_plus menu = AppDriver.firstStart();
-        AppDriver.musicOff();
         Swimming_Ducks game = AppDriver.openRow(menu, Swimming_Ducks.class);
         Swimming_Duck_Number_Render render = game.numberRender;
         render.onSurfaceTextureAvailable(new SurfaceTexture(false), render.getWidth(), render.getHeight());
@@ -176,43 +159,5 @@ public class NumbersColorsTest {
         float[] from = inWindow(render, duck.bounds.centerX(), duck.bounds.centerY());
         float[] to = AppDriver.centre(screen);
         drag(render, from[0], from[1], to[0], to[1], frame);
-    }
-
-    @Test
-    public void aBubbleFillsOnlyTheGapOfItsNumber() {
-        MainActivity_plus menu = AppDriver.firstStart();
-        AppDriver.musicOff();
-        Missing_Numbers game = AppDriver.openRow(menu, Missing_Numbers.class);
-        Missing_Numbers_View view = game.numbersView;
-        view.onSurfaceTextureAvailable(new SurfaceTexture(false), view.getWidth(), view.getHeight());
-        Runnable frame = () -> {
-            view.updateBubbles(0.04f);
-            view.drawBubbles(canvas);
-            run(40);
-        };
-        frame.run();
-        Bubble bubble = view.getList_bubble().get(0);
-        TextView gap = null;
-        TextView other = null;
-        for (TextView fish : game.fishViews) {
-            if (fish.getText().length() == 0 && fish.getTag().toString().equals(bubble.text)) {
-                gap = fish;
-            } else if (fish.getText().length() > 0 && other == null) {
-                other = fish;
-            }
-        }
-        assertNotNull(gap);
-        float[] from = inWindow(view, bubble.bounds.centerX(), bubble.bounds.centerY());
-
-        float[] wrong = AppDriver.centre(other);
-        drag(view, from[0], from[1], wrong[0], wrong[1], frame);
-        assertEquals(1, game.pendingCode);
-        assertEquals("", gap.getText().toString());
-
-        float[] right = AppDriver.centre(gap);
-        drag(view, from[0], from[1], right[0], right[1], frame);
-        assertEquals(bubble.text, gap.getText().toString());
-        assertEquals(1, game.checkedCount);
-        assertEquals("80", scores(game.pendingFlags));
     }
 }

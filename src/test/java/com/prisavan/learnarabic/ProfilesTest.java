@@ -177,7 +177,6 @@ public class ProfilesTest {
     @Test
     public void lessonProgressIsKeptOverARestartOfTheApp() {
         MainActivity_plus menu = AppDriver.firstStart();
-        AppDriver.musicOff();
         Animals lesson = AppDriver.openRow(menu, Animals.class);
         int start = lesson.wordIndex;
         tap(lesson.nextButton);
@@ -188,7 +187,6 @@ public class ProfilesTest {
         // the app's process ends; its database and settings stay on the device
         AppContainer.reset();
         MainActivity_plus again = AppDriver.firstStart();
-        AppDriver.musicOff();
         Animals resumed = AppDriver.openRow(again, Animals.class);
         assertEquals(start + 2, resumed.wordIndex);
     }

@@ -63,7 +63,6 @@ public class StartMenuTest {
     @Test
     public void choosingASectionScrollsTheGridToItsGames() {
         MainActivity_plus menu = AppDriver.firstStart();
-        AppDriver.musicOff();
         run(1000);
         RecyclerView sections = menu.sectionRecyclerView;
         // a first start opens on the last section; the child picks the first one
@@ -96,7 +95,6 @@ public class StartMenuTest {
     @Test
     public void backFromAGameReturnsToTheMenu() {
         MainActivity_plus menu = AppDriver.firstStart();
-        AppDriver.musicOff();
         Animals game = AppDriver.openRow(menu, Animals.class);
 
         game.getOnBackPressedDispatcher().onBackPressed();
