@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.media.MediaPlayer;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +32,6 @@ import unnamed.FindAlphabetFragment;
 import unnamed.LetterTracingFragment;
 import unnamed.MatchingFragment;
 import unnamed.SortSameLettersFragment;
-import unnamed.SoundManager;
 import unnamed.SpellWordFragment;
 import unnamed.TracingView;
 
@@ -42,9 +40,10 @@ import unnamed.TracingView;
 public class AlphabetCourseTest {
 
     /**
-     * First start, then music off as the Settings switch does: the host's media player replays a
-     * looping track at the same instant, so the looping music would stop its clock (this, not the
-     * app, is what hung the balloon game at its round's last pop and the course after tracing).
+     * First start, then music off as the Settings switch does. The looping background music is what
+     * hung the balloon game at its round's last pop and the course past its tracing level: the
+     * host's media player (ShadowMediaPlayer) replays it at the same instant, over and over, so its
+     * clock stops at full CPU. With the music off both play on; no loop of the app's was found.
      */
     private static MainActivity_plus start() {
         MainActivity_plus menu = AppDriver.firstStart();
@@ -53,20 +52,6 @@ public class AlphabetCourseTest {
         AdInterstitialHelper.soundEnabled = false;
         AdInterstitialHelper.stopMusic();
         return menu;
-    }
-
-    /**
-     * Runs the clock in short steps. The find level's bee buzzes on a loop, which the host's player
-     * would replay at the same instant and stop the clock with: each buzz is let end after its pass.
-     */
-    private static void runEndingLoops(long millis) {
-        for (long t = 0; t < millis; t += 100) {
-            AppDriver.run(100);
-            MediaPlayer effect = SoundManager.getInstance().secondaryPlayer;
-            if (effect != null && effect.isLooping()) {
-                effect.setLooping(false);
-            }
-        }
     }
 
     /** A finger follows the letter's stroke on the tracing view, from its first point to its last. */
@@ -126,11 +111,11 @@ public class AlphabetCourseTest {
                 AppDriver.tap(matching.choices[i]);
             }
         }
-        runEndingLoops(5000);
+        AppDriver.run(5000);
         assertNull("the matching level's star is lit", course.star2.getColorFilter());
 
         trace(level(course, LetterTracingFragment.class).tracingView);
-        runEndingLoops(5000);
+        AppDriver.run(5000);
         assertNull("the tracing level's star is lit", course.star3.getColorFilter());
 
         FindAlphabetFragment find = level(course, FindAlphabetFragment.class);
@@ -144,15 +129,15 @@ public class AlphabetCourseTest {
                 AppDriver.tap(view);
             }
         }
-        runEndingLoops(5000);
+        AppDriver.run(5000);
         assertNull("the find level's star is lit", course.star4.getColorFilter());
 
         level(course, SpellWordFragment.class);
-        runEndingLoops(20000);
+        AppDriver.run(20000);
         assertNull("the spelling level's star is lit", course.star5.getColorFilter());
 
         CompleteBlanksFragment blanks = level(course, CompleteBlanksFragment.class);
-        runEndingLoops(3000);
+        AppDriver.run(3000);
         List<TextView> choices = java.util.Arrays.asList(blanks.crabLetterView, blanks.jellyfishLetterView, blanks.mkoalaLetterView);
         apart(300, choices);
         // The blank's drop zone runs from the top of the screen to the word's lower edge.
@@ -163,14 +148,14 @@ public class AlphabetCourseTest {
                 AppDriver.drag(choice, blanks.titleView);
             }
         }
-        runEndingLoops(5000);
+        AppDriver.run(5000);
         assertNull("the blanks level's star is lit", course.star6.getColorFilter());
 
         // The sort level follows, on the letter's word. Its right drops end in the first commit's
         // blanked colour (Color.parseColor("")), which throws, so its star and the saved letter
         // (flyStarToStar7) can't be reached by playing on.
         SortSameLettersFragment sort = level(course, SortSameLettersFragment.class);
-        runEndingLoops(3000);
+        AppDriver.run(3000);
         assertEquals(letter, sort.word_index);
         assertTrue(sort.drag_is_enable);
     }
