@@ -1,5 +1,9 @@
 package com.prisavan.learnarabic;
 
+import static org.junit.Assert.assertFalse;
+
+import android.widget.ImageView;
+
 import static com.prisavan.learnarabic.AppDriver.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +25,7 @@ import com.prisavan.learnarabic.Numbers.SwimmingLibrary.Swimming_Duck_Number_Ren
 import com.prisavan.learnarabic.Numbers.Swimming_Ducks;
 import org.junit.Before;
 import org.junit.Test;
+import com.prisavan.learnarabic.Numbers.Where_the_numper;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +75,25 @@ public class NumbersColorsTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new float[] {at[0] + x, at[1] + y};
+    }
+
+    @Test
+    public void whereTheNumberTakesAWrongThenTheRightNumber() {
+        Where_the_numper game = AppDriver.openRow(AppDriver.firstStart(), Where_the_numper.class);
+        assertTrue("the numbers stay locked", AppDriver.runUntil(() -> game.canAnswer, 10000));
+        ImageView[] options = {game.numberOption1, game.numberOption2, game.numberOption3, game.numberOption4,
+            game.numberOption5, game.numberOption6, game.numberOption7, game.numberOption8, game.numberOption9,
+            game.numberOption10, game.numberOption11, game.numberOption12, game.numberOption13, game.numberOption14,
+            game.numberOption15, game.numberOption16, game.numberOption17, game.numberOption18, game.numberOption19,
+            game.numberOption20};
+        int right = game.targetIndex;
+        ImageView wrong = options[(right + 1) % options.length];
+        AppDriver.tap(wrong);
+        assertFalse(wrong.isActivated());
+        assertTrue("a wrong number keeps the question", AppDriver.runUntil(() -> !game.answerLocked, 3000));
+        AppDriver.tap(options[right]);
+        assertTrue(options[right].isActivated());
+        assertTrue(game.answerLocked);
     }
 
     @Test
