@@ -14,8 +14,6 @@ import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.SurfaceTexture;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.TextView;
@@ -47,28 +45,6 @@ public class NumbersColorsTest {
     @Before
     public void freshInstall() {
         AppDriver.freshInstall();
-    }
-
-    /** One finger event at a place of the window that holds the view. */
-    private static void touch(View view, long downTime, int action, float x, float y) {
-        MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        view.getRootView().dispatchTouchEvent(e);
-        e.recycle();
-    }
-
-    /** A drag through the window from one point to another with a frame drawn after each step. */
-    private static void drag(View view, float x0, float y0, float x1, float y1, Runnable frame) {
-        long t = SystemClock.uptimeMillis();
-        touch(view, t, MotionEvent.ACTION_DOWN, x0, y0);
-        frame.run();
-        for (int i = 1; i <= 5; i++) {
-            run(20);
-            touch(view, t, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5);
-            frame.run();
-        }
-        touch(view, t, MotionEvent.ACTION_UP, x1, y1);
-        frame.run();
-        run(100);
     }
 
     private static float[] inWindow(View view, float x, float y) {
@@ -182,6 +158,6 @@ public class NumbersColorsTest {
         assertNotNull("no duck swam into sight", duck);
         float[] from = inWindow(render, duck.bounds.centerX(), duck.bounds.centerY());
         float[] to = AppDriver.centre(screen);
-        drag(render, from[0], from[1], to[0], to[1], frame);
+        AppDriver.dragAt(render.getRootView(), from[0], from[1], to[0], to[1], frame);
     }
 }
