@@ -14,38 +14,55 @@ import com.prisavan.learnarabic.R;
 /**
  * First level of an animal (the one that shows the star row): the animal's picture and name. Its
  * name and its sound play when the level opens and each time the child taps the picture or the
- * name; the first time they have been heard in full, the first star flies.
+ * name; the first time they have been heard in full, the first star flies. The Fruits course's
+ * {@link FruitsLearnFragment} is the same level with a fruit.
  */
 public class AnimalsStarLevelFragment extends BaseFragment implements View.OnClickListener, ClickReceiver {
     public int position;
-    public ImageView animalImage;
-    public TextView animalName;
+    public ImageView itemImage;
+    public TextView itemName;
     public boolean starEarned;
     public boolean playing;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_animals_star_level, container, false);
-        animalImage = rootView.findViewById(R.id.animals_star_level_image);
-        animalName = rootView.findViewById(R.id.animals_star_level_name);
+        itemImage = rootView.findViewById(R.id.animals_star_level_image);
+        itemName = rootView.findViewById(R.id.animals_star_level_name);
         if (getArguments() != null) {
             position = getArguments().getInt("id_position", 0);
         }
-        ImageLoader2.with(this).load(AppConstants.getAnimalImage(position)).into(animalImage);
-        animalName.setText(AppConstants.getAnimalName(position));
+        showItem();
         return rootView;
+    }
+
+    /** Shows the item's picture and name. */
+    public void showItem() {
+        ImageLoader2.with(this).load(AppConstants.getAnimalImage(position)).into(itemImage);
+        itemName.setText(AppConstants.getAnimalName(position));
+    }
+
+    /** Plays the item's name and sound; {@link #onStatus} hears when they end. */
+    public void playSound() {
+        SoundManager.getInstance().play(getHostActivity(), AppConstants.getAnimalSound(position),
+                AppConstants.getAnimalEffect(position), this);
+    }
+
+    /** Flies the first star of the course's star row. */
+    public void flyFirstStar() {
+        ((All_Animals_Activity) getHostActivity()).animateStarToFirst();
     }
 
     @Override
     public final void setListeners() {
-        animalImage.setOnClickListener(this);
-        animalName.setOnClickListener(this);
+        itemImage.setOnClickListener(this);
+        itemName.setOnClickListener(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        playAnimal();
+        playItem();
     }
 
     @Override
@@ -55,22 +72,21 @@ public class AnimalsStarLevelFragment extends BaseFragment implements View.OnCli
         super.onPause();
     }
 
-    public final void playAnimal() {
+    public final void playItem() {
         if (getHostActivity() == null || playing) {
             return;
         }
         playing = true;
-        animalImage.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.zoom_out));
-        SoundManager.getInstance().play(getHostActivity(), AppConstants.getAnimalSound(position),
-                AppConstants.getAnimalEffect(position), this);
+        itemImage.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.zoom_out));
+        playSound();
     }
 
     @Override
     public final void onClick(View v) {
-        playAnimal();
+        playItem();
     }
 
-    /** Both sounds have played: the first full listen earns the first star. */
+    /** The sounds have played: the first full listen earns the first star. */
     @Override
     public final void onStatus(int status) {
         if (status != DONE) {
@@ -81,6 +97,6 @@ public class AnimalsStarLevelFragment extends BaseFragment implements View.OnCli
             return;
         }
         starEarned = true;
-        ((All_Animals_Activity) getHostActivity()).animateStarToFirst();
+        flyFirstStar();
     }
 }

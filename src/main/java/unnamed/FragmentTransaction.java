@@ -28,31 +28,25 @@ public class FragmentTransaction {
         return this;
     }
 
-
-
     public FragmentTransaction replace(int containerId, Fragment fragment, String tag) {
         transaction.replace(containerId, fragment, tag);
         return this;
     }
-
 
     public FragmentTransaction remove(Fragment fragment) {
         transaction.remove(fragment);
         return this;
     }
 
-
     public FragmentTransaction hide(Fragment fragment) {
         transaction.hide(fragment);
         return this;
     }
 
-
     public FragmentTransaction show(Fragment fragment) {
         transaction.show(fragment);
         return this;
     }
-
 
     /** Keeps this transaction off the back stack. */
     public FragmentTransaction disallowAddToBackStack() {
@@ -60,16 +54,12 @@ public class FragmentTransaction {
         return this;
     }
 
-
     /** Schedules the transaction; with allowStateLoss it may run after the state was saved. */
     public int commitInternal(boolean allowStateLoss) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 
-
-
     public int commit() {
         return commitInternal(false);
     }
-
 }

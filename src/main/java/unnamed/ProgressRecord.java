@@ -3,8 +3,7 @@ package unnamed;
 /**
  * One row of the "progress" table: how far a profile has come in one game (activity) in one
  * learning language. The games read it when they open (which item to resume at, whether the
- * help was shown, how many stars) and write it back as the child goes on. Several names stand
- * for one column; each says which.
+ * help was shown, how many stars) and write it back as the child goes on.
  */
 public class ProgressRecord {
     /** id_progress */
@@ -43,13 +42,6 @@ public class ProgressRecord {
         this.id = id;
     }
 
-
-
-
-
-
-
-
     // ---- owner ----
 
     public int getProfileId() {
@@ -86,8 +78,6 @@ public class ProgressRecord {
         this.progressPercent = progressPercent;
     }
 
-
-
     public int getLevelCount() {
         return levelCount;
     }
@@ -95,7 +85,6 @@ public class ProgressRecord {
     public void setLevelCount(int levelCount) {
         this.levelCount = levelCount;
     }
-
 
     public int getStagesCompleted() {
         return stagesCompleted;
@@ -105,10 +94,6 @@ public class ProgressRecord {
         this.stagesCompleted = stagesCompleted;
     }
 
-
-
-
-
     public String getLastUpdate() {
         return lastUpdate;
     }
@@ -116,7 +101,6 @@ public class ProgressRecord {
     public void setLastUpdate(String lastUpdate) {
         this.lastUpdate = lastUpdate;
     }
-
 
     public int getEntryCount() {
         return entryCount;
@@ -136,14 +120,6 @@ public class ProgressRecord {
         this.showHelp = showHelp;
     }
 
-
-
-
-
-
-
-
-
     // ---- where to go on ----
 
     public int getLastIndexUse() {
@@ -153,9 +129,4 @@ public class ProgressRecord {
     public void setLastIndexUse(int lastIndexUse) {
         this.lastIndexUse = lastIndexUse;
     }
-
-
-
-
-
 }
