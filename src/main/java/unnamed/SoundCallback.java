@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.view.ViewGroup;
-
-import com.airbnb.lottie.LottieAnimationView;
 import com.prisavan.learnarabic.Animals.Animals;
 import com.prisavan.learnarabic.Fruits.Fruits_Drag_And_Drop;
 
@@ -13,8 +10,8 @@ import com.prisavan.learnarabic.Fruits.Fruits_Drag_And_Drop;
  * <li>the animals lesson, after an animal's name and voice: step 1 (playing on by itself) goes
  * to the next animal, or stops at the last one and shows the arrows; steps 0 and 2 spell the word
  * letter by letter, after which the child may tap the word again and the arrows come back;</li>
- * <li>19, the fruit drag-and-drop game, after the praise: its celebration starts while the win
- * sound plays.</li>
+ * <li>19, the fruit drag-and-drop game, after the praise: {@link CallbackDispatcher4}'s step 19
+ * (the celebration while the win sound plays, then the next round).</li>
  * </ul>
  * Other numbers have no further step.
  */
@@ -42,13 +39,7 @@ public class SoundCallback implements ClickReceiver {
         if (target instanceof Animals) {
             animalDone((Animals) target, status);
         } else if (kind == 19 && target instanceof Fruits_Drag_And_Drop) {
-            Fruits_Drag_And_Drop screen = (Fruits_Drag_And_Drop) target;
-            LottieAnimationView celebration = screen.lottieView;
-            if (status == FIRST_DONE && !screen.isFinishing() && celebration != null
-                    && celebration.getParent() == null) {
-                ((ViewGroup) screen.parentContent).addView(celebration);
-                celebration.playAnimation();
-            }
+            new CallbackDispatcher4(19, target).onStatus(status);
         }
     }
 

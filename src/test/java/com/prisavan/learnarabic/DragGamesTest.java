@@ -84,7 +84,7 @@ public class DragGamesTest {
     }
 
     @Test
-    public void fruitsDragAndDrop_threeRightDropsWinTheRound() {
+    public void fruitsDragAndDrop_threeRightDropsWinTheRoundAndDealTheNext() {
         Fruits_Drag_And_Drop game = AppDriver.openRow(shown(menu()), Fruits_Drag_And_Drop.class);
         AppDriver.run(3000);
         for (ImageView piece : new ImageView[] {game.bottomImage1, game.bottomImage2, game.bottomImage3}) {
@@ -95,6 +95,9 @@ public class DragGamesTest {
         AppDriver.run(5000);
         assertNotNull("no celebration", game.lottieView);
         assertEquals(game.parentContent, game.lottieView.getParent());
+        AppDriver.run(10000);
+        assertEquals(0, game.correctCount);
+        assertEquals(View.VISIBLE, game.bottomImage1.getVisibility());
     }
 
     @Test
