@@ -110,7 +110,7 @@ public class GameSectionTest {
     }
 
     @Test
-    public void chooseTheColorRoundIsWonWithEveryRightDropCounted() {
+    public void chooseTheColorRoundIsWonWithEveryRightDropCountedAndHomeLeaves() {
         Choose_The_Color game = AppDriver.openRow(AppDriver.firstStart(), Choose_The_Color.class);
         shown(game);
         AppDriver.run(3000);
@@ -134,6 +134,9 @@ public class GameSectionTest {
         assertEquals(1f, rightOnes.get(0).getScaleX(), 0f);
         assertEquals(0, game.dropCount);
         assertTrue(game.touchEnabled);
+        AppDriver.tap(game.finishButton);
+        AppDriver.run(1000);
+        assertTrue("Home leaves the game", game.isFinishing());
     }
 
     @Test

@@ -317,6 +317,7 @@ public class Choose_The_Color extends LocalizedActivity implements View.OnTouchL
         optionPhoto8.setOnTouchListener(this);
         optionPhoto9.setOnTouchListener(this);
         touchView.setOnTouchListener(this);
+        finishButton.setOnClickListener(this);
 
         handler=new Handler();
 
