@@ -129,6 +129,9 @@ public class ProgressTest {
         assertTrue("not back on the list", back.isVisible());
         assertEquals(1, back.items.get(0).getState());
         assertEquals(1, AppContainer.get(course).getLanguageDao().getProgressDetails(course.progressId).size());
+        // the list takes the next fruit
+        AppDriver.tap(back.gridRecyclerView.findViewHolderForAdapterPosition(1).itemView);
+        level(course, FruitsDragDropFragment.class);
     }
 
     /** Runs the clock until the lesson takes taps again (its colour has been said), up to a minute. */
