@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 import com.prisavan.learnarabic.Alphabet.Complete_blanks;
+import com.prisavan.learnarabic.Alphabet.Drawing_Alphabet.Drawing_Alphabet;
 import com.prisavan.learnarabic.Alphabet.Find_Alphabet;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import unnamed.AppContainer;
+import unnamed.DrawingAlphabetFragment;
+import unnamed.SavedDrawingsFragment;
 
-/** The alphabet games where a letter is dragged, each played through the window from its menu row. */
+/** The alphabet games where a letter is dragged or drawn, each played through the window from its menu row. */
 @RunWith(RobolectricTestRunner.class)
 public class AlphabetGamesTest {
 
@@ -75,5 +79,23 @@ public class AlphabetGamesTest {
         AppDriver.run(15000);
         assertEquals("next letter asked", 0, game.pendingCode);
         assertEquals(View.VISIBLE, wrong.getVisibility());
+    }
+
+    @Test
+    public void drawingAlphabet_aDrawnPageIsSavedAndListed() {
+        Drawing_Alphabet screen = AppDriver.openRow(DragGamesTest.menu(), Drawing_Alphabet.class);
+        AppDriver.run(2000);
+        SavedDrawingsFragment pages = (SavedDrawingsFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(SavedDrawingsFragment.class.getName());
+        AppDriver.tap(pages.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        AppDriver.run(2000);
+        DrawingAlphabetFragment page = (DrawingAlphabetFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(DrawingAlphabetFragment.class.getName());
+        float[] from = AppDriver.centre(page.drawingView);
+        AppDriver.dragAt(page.drawingView.getRootView(), from, new float[] {from[0] + 40, from[1] + 40});
+        AppDriver.tap(page.saveButton);
+        AppDriver.run(2000);
+        assertEquals(1, AppContainer.get(screen).progressDetailsSaveDao().getSaved(pages.progress).size());
+        assertTrue(new java.io.File(pages.progressList.get(0).path).exists());
     }
 }
