@@ -9,25 +9,35 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import com.prisavan.learnarabic.Animals.All_Activity.All_Animals_Activity;
 import com.prisavan.learnarabic.Animals.Animals;
 import com.prisavan.learnarabic.Animals.Chose_Animals_By_Sound;
 import com.prisavan.learnarabic.Animals.Chose_Word_By_Image;
 import com.prisavan.learnarabic.Fruits.Fruits;
 import com.prisavan.learnarabic.Fruits.Fruits_Chose_Word_By_Image;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import unnamed.AnimalsListFragment;
+import unnamed.AnimalsSoundFragment;
 import unnamed.AppContainer;
 
-/** The Animals and Fruits section: its two lessons and its three choice games. */
+/** The Animals and Fruits section: its two lessons, its three choice games and the Animals course's first level. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimalsFruitsTest {
 
     @Before
     public void freshInstall() {
         AppDriver.freshInstall();
+    }
+
+    @After
+    public void framesOnTheirOwn() {
+        ShadowChoreographer.setPaused(false);
     }
 
     private static boolean shown(View view) {
@@ -131,5 +141,24 @@ public class AnimalsFruitsTest {
         assertEquals("80", AppDriver.scores(game.progressId));
 
         assertTrue("a new round opens", runUntil(() -> buttons[wrong].isEnabled() && shown(buttons[wrong]), 30000));
+    }
+
+    /**
+     * The course's first level: the animal's name and sound are heard, star 1 flies, and the sound
+     * quiz follows. (Its drag level stops at the first commit's blanked colour, kept as it is.)
+     */
+    @Test
+    public void animalsCourseFirstLevelLightsStarOneAndOpensTheSoundQuiz() {
+        MainActivity_plus menu = AppDriver.firstStart();
+        AppDriver.musicOff();
+        ShadowChoreographer.setPaused(true);
+        All_Animals_Activity course = AppDriver.openRow(menu, All_Animals_Activity.class);
+        AppDriver.run(2000);
+        AnimalsListFragment list = (AnimalsListFragment) course.getSupportFragmentManager()
+                .findFragmentByTag(AnimalsListFragment.class.getName());
+        tap(list.gridRecyclerView.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(runUntil(() -> course.star1.getColorFilter() == null, 20000));
+        assertTrue(runUntil(() -> course.getSupportFragmentManager()
+                .findFragmentByTag(AnimalsSoundFragment.class.getName()) != null, 20000));
     }
 }
