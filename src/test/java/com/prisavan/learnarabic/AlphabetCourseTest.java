@@ -82,19 +82,6 @@ public class AlphabetCourseTest {
         return shown;
     }
 
-    /**
-     * The find and blanks levels' layouts (placed by another job) still stack their pieces on one
-     * spot: until they are placed, a finger reaches each piece only if the test sets them apart, in
-     * a row at height y.
-     */
-    private static void apart(float y, List<? extends View> pieces) {
-        for (int i = 0; i < pieces.size(); i++) {
-            pieces.get(i).setX(20 + 60 * i);
-            pieces.get(i).setY(y);
-        }
-        AppDriver.run(100);
-    }
-
     @Test
     public void theCourseTakesALetterFromLevelToLevelLightingEachLevelsStar() {
         All_Alphabet_Activity course = AppDriver.openRow(start(), All_Alphabet_Activity.class);
@@ -123,7 +110,6 @@ public class AlphabetCourseTest {
         for (Object view : find.letterViews) {
             letters.add((View) view);
         }
-        apart(250, letters);
         for (View view : letters) {
             if (String.valueOf(letter).equals(String.valueOf(view.getTag()))) {
                 AppDriver.tap(view);
@@ -139,10 +125,6 @@ public class AlphabetCourseTest {
         CompleteBlanksFragment blanks = level(course, CompleteBlanksFragment.class);
         AppDriver.run(3000);
         List<TextView> choices = java.util.Arrays.asList(blanks.crabLetterView, blanks.jellyfishLetterView, blanks.mkoalaLetterView);
-        apart(300, choices);
-        // The blank's drop zone runs from the top of the screen to the word's lower edge.
-        blanks.titleView.setX(120);
-        blanks.titleView.setY(10);
         for (TextView choice : choices) {
             if (blanks.answerLetter.equals(String.valueOf(choice.getTag()))) {
                 AppDriver.drag(choice, blanks.titleView);
