@@ -35,12 +35,12 @@ public class ColorsLessonTest {
         assertTrue("next and back stay locked", lesson.interactionEnabled);
 
         int first = lesson.currentIndex;
-        lesson.nextButton.performClick();
+        AppDriver.tap(lesson.nextButton);
         assertEquals((first + 1) % 11, lesson.currentIndex);
         assertEquals(AppConstants.colorName(lesson.currentIndex), lesson.colorWord.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the colour's word and sound
         lesson.currentIndex = 0;
-        lesson.backButton.performClick();
+        AppDriver.tap(lesson.backButton);
         assertEquals(10, lesson.currentIndex);
         assertEquals(AppConstants.colorName(10), lesson.colorWord.getText().toString());
     }

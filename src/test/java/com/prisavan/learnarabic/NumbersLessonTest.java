@@ -27,10 +27,10 @@ public class NumbersLessonTest {
         ActivityController<Number> first = Robolectric.buildActivity(Number.class).setup();
         Number lesson = first.get();
         int start = lesson.currentNumber;
-        lesson.nextButton.performClick();
+        AppDriver.tap(lesson.nextButton);
         assertEquals(start + 1, lesson.currentNumber);
         lesson.currentNumber = 19;
-        lesson.nextButton.performClick();
+        AppDriver.tap(lesson.nextButton);
         assertEquals(19, lesson.currentNumber);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         first.pause().stop().destroy();

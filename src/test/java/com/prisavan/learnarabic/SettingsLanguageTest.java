@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import com.prisavan.learnarabic.Setting.Settings;
 import java.time.Duration;
 import org.junit.Test;
@@ -29,7 +31,9 @@ public class SettingsLanguageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
-        settings.findViewById(R.id.setting_liner_display_lang_en).performClick();
+        View english = settings.findViewById(R.id.setting_liner_display_lang_en);
+        english.requestRectangleOnScreen(new Rect(0, 0, english.getWidth(), english.getHeight()), true);
+        AppDriver.tap(english); // scrolled to, then tapped through the window
         shadowOf(Looper.getMainLooper()).idle();
 
         Context app = RuntimeEnvironment.getApplication();

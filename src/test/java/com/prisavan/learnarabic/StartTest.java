@@ -45,7 +45,7 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(BabyGamesSplashActivity.class).setup().get();
         Activity start = next(splash);
         assertEquals(Start_Screen.class, start.getClass());
-        start.findViewById(R.id.start).performClick();
+        AppDriver.tap(start.findViewById(R.id.start));
         MainActivity_plus menu = (MainActivity_plus) next(start);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
@@ -67,7 +67,7 @@ public class StartTest {
             int position = list.getChildAdapterPosition(list.getChildAt(i));
             Object item = menu.sectionItems.get(position);
             if (item instanceof ActivityLaunchData && ((ActivityLaunchData) item).dirActivity != null) {
-                list.getChildAt(i).performClick();
+                AppDriver.tap(list.getChildAt(i));
                 assertEquals(((ActivityLaunchData) item).dirActivity, next(menu).getClass().getName());
                 return;
             }
