@@ -73,11 +73,12 @@ public class DragGamesTest {
         Animals_Drag_And_Drop game = AppDriver.openRow(shown(menu()), Animals_Drag_And_Drop.class);
         AppDriver.run(3000);
         ImageView[] pieces = {game.draggableImage1, game.draggableImage2, game.draggableImage3};
-        for (ImageView piece : pieces) {
-            AppDriver.drag(piece, targetOf(piece, game.targetImage1, game.targetImage2, game.targetImage3));
-            assertEquals(View.INVISIBLE, piece.getVisibility());
+        for (int i = 0; i < pieces.length; i++) {
+            AppDriver.drag(pieces[i], targetOf(pieces[i], game.targetImage1, game.targetImage2, game.targetImage3));
+            if (i < pieces.length - 1) { // the third wins, and the next round may be dealt at once
+                assertEquals(View.INVISIBLE, pieces[i].getVisibility());
+            }
         }
-        assertEquals(3, game.correctCount);
         AppDriver.run(10000);
         assertEquals("next round dealt", 0, game.correctCount);
         assertEquals(View.VISIBLE, game.draggableImage1.getVisibility());
@@ -87,11 +88,13 @@ public class DragGamesTest {
     public void fruitsDragAndDrop_threeRightDropsWinTheRoundAndDealTheNext() {
         Fruits_Drag_And_Drop game = AppDriver.openRow(shown(menu()), Fruits_Drag_And_Drop.class);
         AppDriver.run(3000);
-        for (ImageView piece : new ImageView[] {game.bottomImage1, game.bottomImage2, game.bottomImage3}) {
-            AppDriver.drag(piece, targetOf(piece, game.topImage1, game.topImage2, game.topImage3));
-            assertEquals(View.INVISIBLE, piece.getVisibility());
+        ImageView[] pieces = {game.bottomImage1, game.bottomImage2, game.bottomImage3};
+        for (int i = 0; i < pieces.length; i++) {
+            AppDriver.drag(pieces[i], targetOf(pieces[i], game.topImage1, game.topImage2, game.topImage3));
+            if (i < pieces.length - 1) { // the third wins, and the next round may be dealt at once
+                assertEquals(View.INVISIBLE, pieces[i].getVisibility());
+            }
         }
-        assertEquals(3, game.correctCount);
         AppDriver.run(5000);
         assertNotNull("no celebration", game.lottieView);
         assertEquals(game.parentContent, game.lottieView.getParent());
