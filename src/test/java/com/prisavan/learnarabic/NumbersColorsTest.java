@@ -40,7 +40,10 @@ import unnamed.SwimmingDucksView;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumbersColorsTest {
-    private final Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+    /** A new canvas for each frame: the host's canvas keeps a record of every drawing made on it. */
+    private static Canvas canvas() {
+        return new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+    }
 
     @Before
     public void freshInstall() {
@@ -82,7 +85,7 @@ public class NumbersColorsTest {
         render.surfaceChanged(holder, PixelFormat.RGBA_8888, render.getWidth(), render.getHeight());
         BalloonAnimation2 scene = game.renderScreen;
         Runnable frame = () -> {
-            scene.frame(canvas, 0.05f);
+            scene.frame(canvas(), 0.05f);
             run(50);
         };
         // balloons rise from the bottom
@@ -120,7 +123,7 @@ public class NumbersColorsTest {
         SwimmingDucksView scene = game.gameScreen;
         Runnable frame = () -> {
             scene.update();
-            scene.frame(canvas, 0.1f);
+            scene.frame(canvas(), 0.1f);
             run(100);
         };
         int left = game.leftDuckCount;
