@@ -130,10 +130,14 @@ public class StartMenuTest {
         tap(start.settingsButton);
         OptionsDialog check = start.optionsDialog;
         assertTrue(check.isShowing());
-        CharSequence question = check.questionView.getText();
-        answer(check, false);
-        assertTrue(check.isShowing());
-        assertNotEquals("a wrong answer asks a new question", question, check.questionView.getText());
+        String question = check.questionView.getText().toString();
+        boolean asked = false;
+        for (int i = 0; i < 5 && !asked; i++) { // the new question is drawn at random, and may be the same
+            answer(check, false);
+            assertTrue(check.isShowing());
+            asked = !question.equals(check.questionView.getText().toString());
+        }
+        assertTrue("a wrong answer asks a new question", asked);
         assertNull(shadowOf(start).getNextStartedActivity());
         answer(check, true);
         assertFalse(check.isShowing());
