@@ -59,21 +59,24 @@ public class FaceDialog extends Dialog implements View.OnClickListener {
         Analytics.saveInt(1, "rete_set");
         dismiss();
         if (v.getId() == R.id.face_sad) {
-            showIssues();
+            showIssues(getContext(), this);
         }
     }
 
-    /** The issues dialog of a low choice, as the stars dialog's (RatingListener): a text field, cancel and send. */
-    public final void showIssues() {
-        DialogBuilder builder = new DialogBuilder(getContext());
+    /**
+     * The issues dialog of a low choice, for the sad face and the stars dialog (RatingListener): a
+     * text field, cancel and send; source is the prompt that asked.
+     */
+    public static void showIssues(Context context, Object source) {
+        DialogBuilder builder = new DialogBuilder(context);
         DialogParams params = builder.params;
-        EditText issueInput = new EditText(getContext());
-        params.title = getContext().getString(R.string.issues);
+        EditText issueInput = new EditText(context);
+        params.title = context.getString(R.string.issues);
         params.view = issueInput;
-        params.negativeText = getContext().getString(R.string.cancel);
-        params.negativeListener = new CancelClickListener(1, this);
-        params.positiveText = getContext().getString(R.string.send);
-        params.positiveListener = new SendClickListener(this, issueInput, 1);
+        params.negativeText = context.getString(R.string.cancel);
+        params.negativeListener = new CancelClickListener(1, source);
+        params.positiveText = context.getString(R.string.send);
+        params.positiveListener = new SendClickListener(source, issueInput, 1);
         builder.create().show();
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.prisavan.learnarabic.R;
@@ -36,20 +35,7 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
          dialog.dismiss();
          dialog.ratingCount = 1;
          dialog.ratingStars = 3;
-         DialogBuilder builder = new DialogBuilder(dialog.getContext());
-         DialogParams params = (DialogParams) builder.params;
-         EditText issueInput = new EditText(dialog.getContext());
-         params.title = dialog.getContext().getString(R.string.issues);
-         params.view = issueInput;
-         String cancelText = dialog.getContext().getString(R.string.cancel);
-         CancelClickListener cancelListener = new CancelClickListener(1, this);
-         params.negativeText = cancelText;
-         params.negativeListener = cancelListener;
-         String sendText = dialog.getContext().getString(R.string.send);
-         SendClickListener sendListener = new SendClickListener(this, issueInput, 1);
-         params.positiveText = sendText;
-         params.positiveListener = sendListener;
-         builder.create().show();
+         FaceDialog.showIssues(dialog.getContext(), this);
          dialog.dismiss();
       }
 
