@@ -67,17 +67,25 @@ public class DragGamesTest {
         throw new AssertionError("no target for " + piece.getTag());
     }
 
+    /**
+     * Drags each piece onto its target; a right drop takes the piece off the board. The last drop
+     * wins the round, and the next round may be dealt at once, so its piece is not looked at.
+     */
+    private static void dropEachOnItsTarget(ImageView[] pieces, View... targets) {
+        for (int i = 0; i < pieces.length; i++) {
+            AppDriver.drag(pieces[i], targetOf(pieces[i], targets));
+            if (i < pieces.length - 1) {
+                assertEquals(View.INVISIBLE, pieces[i].getVisibility());
+            }
+        }
+    }
+
     @Test
     public void animalsDragAndDrop_threeRightDropsWinTheRoundAndDealTheNext() {
         Animals_Drag_And_Drop game = AppDriver.openRow(shown(menu()), Animals_Drag_And_Drop.class);
         AppDriver.run(3000);
-        ImageView[] pieces = {game.draggableImage1, game.draggableImage2, game.draggableImage3};
-        for (int i = 0; i < pieces.length; i++) {
-            AppDriver.drag(pieces[i], targetOf(pieces[i], game.targetImage1, game.targetImage2, game.targetImage3));
-            if (i < pieces.length - 1) { // the third wins, and the next round may be dealt at once
-                assertEquals(View.INVISIBLE, pieces[i].getVisibility());
-            }
-        }
+        dropEachOnItsTarget(new ImageView[] {game.draggableImage1, game.draggableImage2, game.draggableImage3},
+                game.targetImage1, game.targetImage2, game.targetImage3);
         AppDriver.run(10000);
         assertEquals("next round dealt", 0, game.correctCount);
         assertEquals(View.VISIBLE, game.draggableImage1.getVisibility());
@@ -87,13 +95,8 @@ public class DragGamesTest {
     public void fruitsDragAndDrop_threeRightDropsWinTheRoundAndDealTheNext() {
         Fruits_Drag_And_Drop game = AppDriver.openRow(shown(menu()), Fruits_Drag_And_Drop.class);
         AppDriver.run(3000);
-        ImageView[] pieces = {game.bottomImage1, game.bottomImage2, game.bottomImage3};
-        for (int i = 0; i < pieces.length; i++) {
-            AppDriver.drag(pieces[i], targetOf(pieces[i], game.topImage1, game.topImage2, game.topImage3));
-            if (i < pieces.length - 1) { // the third wins, and the next round may be dealt at once
-                assertEquals(View.INVISIBLE, pieces[i].getVisibility());
-            }
-        }
+        dropEachOnItsTarget(new ImageView[] {game.bottomImage1, game.bottomImage2, game.bottomImage3},
+                game.topImage1, game.topImage2, game.topImage3);
         AppDriver.run(5000);
         assertNotNull("no celebration", game.lottieView);
         assertEquals(game.parentContent, game.lottieView.getParent());
