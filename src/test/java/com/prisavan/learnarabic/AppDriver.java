@@ -12,8 +12,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
+import com.airbnb.lottie.LottieTask;
 import com.prisavan.learnarabic.Start_Screen.Start_Screen;
 import java.time.Duration;
+import java.util.concurrent.Executor;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -29,6 +32,27 @@ import unnamed.SoundPlayer;
 /** Drives the app as a user does: first start, a menu row, taps and drags through the window, the clock. */
 public final class AppDriver {
     private AppDriver() {}
+
+    /**
+     * A rule under which celebrations load on the main thread, so the clock, not the machine's speed,
+     * decides when they play.
+     */
+    public static ExternalResource celebrationsInStep() {
+        return new ExternalResource() {
+            private Executor loader;
+
+            @Override
+            protected void before() {
+                loader = LottieTask.EXECUTOR;
+                LottieTask.EXECUTOR = Runnable::run;
+            }
+
+            @Override
+            protected void after() {
+                LottieTask.EXECUTOR = loader;
+            }
+        };
+    }
 
     /** Runs the app's clock on. */
     public static void run(long millis) {

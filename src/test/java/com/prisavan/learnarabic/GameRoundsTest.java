@@ -28,11 +28,9 @@ import com.prisavan.learnarabic.Numbers.Amusment_Park_Number;
 import com.prisavan.learnarabic.Numbers.Bee_Houses_Numbers;
 import com.prisavan.learnarabic.Numbers.How_Many_Ducks;
 import java.util.function.Supplier;
-import com.airbnb.lottie.LottieTask;
-import java.util.concurrent.Executor;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -54,19 +52,8 @@ import unnamed.Trolley;
 @RunWith(RobolectricTestRunner.class)
 public class GameRoundsTest {
 
-    private Executor lottieLoader;
-
-    /** Celebrations load on the main thread, so the clock, not the machine's speed, decides when they play. */
-    @Before
-    public void celebrationsLoadInStep() {
-        lottieLoader = LottieTask.EXECUTOR;
-        LottieTask.EXECUTOR = Runnable::run;
-    }
-
-    @After
-    public void lottieLoaderBack() {
-        LottieTask.EXECUTOR = lottieLoader;
-    }
+    @Rule
+    public final ExternalResource celebrationsInStep = AppDriver.celebrationsInStep();
 
     @Test
     public void findPicture() {

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.airbnb.lottie.LottieTask;
 import com.prisavan.learnarabic.Castum_View.Pixel_Art_View.Pixel_Art_View;
 import com.prisavan.learnarabic.Colors.Choose_The_Color;
 import com.prisavan.learnarabic.Game.Complete_Blanks_All;
@@ -25,10 +24,9 @@ import com.prisavan.learnarabic.Game.Simon_Game;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -44,19 +42,8 @@ import unnamed.PuzzlePiece;
 /** The Game section's games (and Choose_The_Color), each played from its menu row through the window. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSectionTest {
-    private Executor lottieExecutor;
-
-    /** The celebrations' animations are read on the main thread, in step with the app's clock. */
-    @Before
-    public void readAnimationsAtOnce() {
-        lottieExecutor = LottieTask.EXECUTOR;
-        LottieTask.EXECUTOR = Runnable::run;
-    }
-
-    @After
-    public void restoreAnimationReader() {
-        LottieTask.EXECUTOR = lottieExecutor;
-    }
+    @Rule
+    public final ExternalResource celebrationsInStep = AppDriver.celebrationsInStep();
 
     /**
      * Tells the screen's window that it shows, as the window manager does: the host leaves windows
