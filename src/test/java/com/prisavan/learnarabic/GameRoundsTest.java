@@ -160,6 +160,7 @@ public class GameRoundsTest {
         assertTrue("the cars stay locked", game.ActiveTaskIsTraining);
         View wrong = null;
         for (View car : game.slotViews) {
+            assertEquals("a car is not turned to the child", 0f, car.getRotationY(), 0.01f);
             if (!car.getTag().toString().equals(game.trainView.getTag().toString())) wrong = car;
         }
         AppDriver.drag(wrong, game.trainView);

@@ -143,12 +143,40 @@ public class GameSectionTest {
     }
 
     @Test
-    public void memoryBoardClearedPairByPairDealsTheNextLevel() {
+    public void memoryCardsFaceTheChildAndBoardsAreClearedPairByPair() {
         Kids_Memory_Games game = AppDriver.openRow(AppDriver.firstStart(), Kids_Memory_Games.class);
         shown(game);
         AppDriver.run(2000);
         List<CardItem> cards = new ArrayList<>(game.cards);
         assertEquals(4, cards.size());
+        // A wrong pair: each tapped card turns to face the child, then both turn back and can be tapped again.
+        CardItem first = cards.get(0);
+        CardItem other = cards.get(1).pictureIndex != first.pictureIndex ? cards.get(1) : cards.get(2);
+        AppDriver.tap(first.view);
+        AppDriver.run(1500);
+        assertEquals(0f, first.view.getRotationY(), 0.01f);
+        AppDriver.tap(other.view);
+        AppDriver.run(2500);
+        assertEquals(0, game.correctMatches);
+        assertEquals(0f, first.view.getRotationY(), 0.01f);
+        assertTrue(first.view.isEnabled() && other.view.isEnabled());
+        // Levels 0 and 1 cleared pair by pair; level 2 shows its cards to the child before they turn back.
+        for (int level = 0; level < 2; level++) {
+            clearBoard(game);
+            AppDriver.run(5000);
+            assertEquals(level + 1, game.level);
+        }
+        AppDriver.run(3000);
+        assertEquals(6, game.cards.size());
+        for (Object card : game.cards) {
+            assertEquals(0f, ((CardItem) card).view.getRotationY(), 0.01f);
+        }
+        clearBoard(game);
+    }
+
+    /** Taps each pair of the board through the window, the last pair finishing it. */
+    private static void clearBoard(Kids_Memory_Games game) {
+        List<CardItem> cards = new ArrayList<>(game.cards);
         int matches = 0;
         for (int i = 0; i < cards.size(); i++) {
             for (int j = i + 1; j < cards.size(); j++) {
@@ -157,16 +185,14 @@ public class GameSectionTest {
                     AppDriver.run(1500);
                     AppDriver.tap(cards.get(j).view);
                     AppDriver.run(2500);
-                    if (++matches < game.gridSize) {
+                    if (++matches < cards.size() / 2) {
                         assertEquals(matches, game.correctMatches);
+                        assertEquals(0f, cards.get(j).view.getRotationY(), 0.01f);
                     }
                 }
             }
         }
-        assertEquals(2, matches);
-        AppDriver.run(5000);
-        assertEquals(1, game.level);
-        assertEquals(4, game.cards.size());
+        assertEquals(cards.size() / 2, matches);
     }
 
     @Test
