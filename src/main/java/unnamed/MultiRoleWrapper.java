@@ -269,7 +269,7 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                     String name = _this7.currentFragmentName;
                     if (this.flag) {
                         _this7.onFragmentClosed(name);
-                    } else if (name.equals(HomeFragment.class.getName())) {
+                    } else if (name.equals(SavedDrawingsFragment.class.getName())) {
                         _this7.contentParent.setBackgroundResource(R.drawable.background_public_purple);
                         _this7.currentFragmentName = null;
                         _this7.resetDrawing();
@@ -277,18 +277,13 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                         SoundManager.getInstance().stop();
                         FragmentRegistry registry5 = _this7.getFragmentRegistry();
                         if (_this7.currentFragmentName.equals(DrawingAlphabetFragment.class.getName())) {
-                            HomeFragment homeFragment = new HomeFragment();
+                            // From a drawing page back to the letter pages, laid out as the page list is.
+                            SavedDrawingsFragment pagesFragment = new SavedDrawingsFragment();
                             new Bundle().putInt("id_progress", _this7.progress);
-                            ConstraintParams params5 = new ConstraintParams(0, 0);
-                            params5.topToTop = _this7.contentParent.getId();
-                            params5.bottomToBottom = _this7.contentParent.getId();
-                            params5.startToStart = _this7.contentParent.getId();
-                            params5.endToEnd = _this7.contentParent.getId();
-                            int gameBackgroundRes3 = R.drawable.background_game_drawoomg_alphabet;
-                            _this7.showDrawingFragment(gameBackgroundRes3, params5, homeFragment);
+                            _this7.showDrawingFragment(R.drawable.background_public_purple, _this7.createFragmentLayoutParams(), pagesFragment);
                         } else {
-                            if (_this7.getFragmentRegistry().findByTag(HomeFragment.class.getName()) != null) {
-                                HomeFragment drawingListFragment = new HomeFragment();
+                            if (_this7.getFragmentRegistry().findByTag(SavedDrawingsFragment.class.getName()) != null) {
+                                SavedDrawingsFragment drawingListFragment = new SavedDrawingsFragment();
                                 new Bundle().putInt("id_progress", _this7.progress);
                                 int drawingListBg = R.drawable.background_public_purple;
                                 _this7.showDrawingFragment(drawingListBg, _this7.createFragmentLayoutParams(), drawingListFragment);

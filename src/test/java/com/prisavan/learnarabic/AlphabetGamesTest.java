@@ -1,6 +1,9 @@
 package com.prisavan.learnarabic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -97,5 +100,21 @@ public class AlphabetGamesTest {
         AppDriver.run(2000);
         assertEquals(1, AppContainer.get(screen).progressDetailsSaveDao().getSaved(pages.progress).size());
         assertTrue(new java.io.File(pages.progressList.get(0).path).exists());
+        // Home on a page (saved or not) returns to the letter pages, the saved one on its tile; Home there closes the game.
+        for (int visit = 0; visit < 2; visit++) {
+            AppDriver.tap(screen.finishButton);
+            AppDriver.run(3000);
+            assertNull(screen.getSupportFragmentManager().findFragmentByTag(DrawingAlphabetFragment.class.getName()));
+            assertTrue(pages.isVisible() && pages.recyclerView.isShown());
+            assertNotNull(pages.progressList.get(0).path);
+            if (visit == 0) {
+                AppDriver.tap(pages.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+                AppDriver.run(2000);
+                assertNotNull(screen.getSupportFragmentManager().findFragmentByTag(DrawingAlphabetFragment.class.getName()));
+            }
+        }
+        assertFalse(screen.isFinishing());
+        AppDriver.tap(screen.finishButton);
+        assertTrue(screen.isFinishing());
     }
 }
