@@ -73,6 +73,12 @@ public class NumbersColorsTest {
         AppDriver.tap(options[right]);
         assertTrue(options[right].isActivated());
         assertTrue(game.answerLocked);
+        // The number tapped wrong is still there when a later question asks for it.
+        assertTrue("no next question", AppDriver.runUntil(() -> !game.answerLocked && game.canAnswer, 15000));
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+        game.targetIndex = (right + 1) % options.length;
+        AppDriver.tap(wrong);
+        assertTrue(wrong.isActivated());
     }
 
     @Test
