@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.AdInterstitialHelper;
 import unnamed.Analytics;
@@ -105,7 +106,9 @@ public class DragGamesTest {
         assertEquals(View.VISIBLE, game.bottomImage1.getVisibility());
     }
 
+    /** On a landscape screen, where the bubbles are widest beside the fish. */
     @Test
+    @Config(qualifiers = "land")
     public void missingLetter_fiveLettersOnTheirFishWinTheRoundAndDealTheNext() {
         Missing_Letter game = AppDriver.openRow(menu(), Missing_Letter.class);
         Missing_Letter_View_Render render = game.letterRenderView;

@@ -29,7 +29,9 @@ public class MissingNumbersTest {
         AdInterstitialHelper.soundEnabled = true;
     }
 
+    /** On a landscape screen, where the bubbles are widest beside the fish. */
     @Test
+    @Config(qualifiers = "land")
     public void aWrongDropComesBackAndFiveRightDropsFillTheFishAndWin() {
         Missing_Numbers game = AppDriver.openRow(AppDriver.firstStart(), Missing_Numbers.class);
         // music off as Settings does: the looping track would replay at one instant and hold the clock
