@@ -171,7 +171,9 @@ public class DragGamesTest {
         assertEquals(View.VISIBLE, game.letterView1.getVisibility());
     }
 
+    /** On a landscape screen, where the fruits' column leaves the least room for the arrow's sweep. */
     @Test
+    @Config(qualifiers = "land")
     public void shootTheFruit_sevenHitsWinTheRoundAndBringTheFruitsBack() {
         MainActivity_plus menu = shown(menu());
         ShadowChoreographer.setPaused(true); // frames follow the clock, so the arrow sweeps at its pace
