@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.view.DragEvent;
 import android.view.View;
@@ -31,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import unnamed.CardItem;
 import unnamed.DrawingCanvasView;
 import unnamed.DrawingFragment;
@@ -44,16 +41,6 @@ import unnamed.PuzzlePiece;
 public class GameSectionTest {
     @Rule
     public final ExternalResource celebrationsInStep = AppDriver.celebrationsInStep();
-
-    /**
-     * Tells the screen's window that it shows, as the window manager does: the host leaves windows
-     * hidden to the app, and a Lottie celebration waits for its window to show.
-     */
-    private static void shown(Activity screen) {
-        ReflectionHelpers.callInstanceMethod(screen.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
-                ClassParameter.from(boolean.class, true));
-        AppDriver.run(50);
-    }
 
     /**
      * A piece moved with the system's drag and drop: the finger goes down on it (the screen starts
@@ -99,7 +86,7 @@ public class GameSectionTest {
     @Test
     public void chooseTheColorRoundIsWonWithEveryRightDropCountedAndHomeLeaves() {
         Choose_The_Color game = AppDriver.openRow(AppDriver.firstStart(), Choose_The_Color.class);
-        shown(game);
+        AppDriver.shown(game);
         AppDriver.run(3000);
         List<ImageView> rightOnes = new ArrayList<>();
         for (ImageView option : game.imageViews) {
@@ -145,7 +132,7 @@ public class GameSectionTest {
     @Test
     public void memoryCardsFaceTheChildAndBoardsAreClearedPairByPair() {
         Kids_Memory_Games game = AppDriver.openRow(AppDriver.firstStart(), Kids_Memory_Games.class);
-        shown(game);
+        AppDriver.shown(game);
         AppDriver.run(2000);
         List<CardItem> cards = new ArrayList<>(game.cards);
         assertEquals(4, cards.size());
