@@ -223,7 +223,6 @@ public class Ads_InterstitialAd {
     public static void show_ads(Activity activity, final Ad_Listener_Plus listener) {
 
         if (mInterstitialAd == null) {
-            isLoadingInterstitialAd = false;
             listener.Ad_Listener_Plus_Callback_Plus(6);
             Ads_InterstitialAd.Load_Ads_InterstitialAd(activity);
             return;
@@ -303,7 +302,6 @@ public class Ads_InterstitialAd {
     public static void show_ads_ar(Activity activity, final Ad_Listener_Plus listener) {
 
         if (mInterstitialAd == null) {
-            isLoadingInterstitialAd = false;
             listener.Ad_Listener_Plus_Callback_Plus(6);
             Ads_InterstitialAd.Load_Ads_InterstitialAd_ar(activity);
             return;
