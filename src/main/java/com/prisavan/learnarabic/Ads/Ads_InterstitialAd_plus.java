@@ -32,8 +32,8 @@ public class Ads_InterstitialAd_plus {
     public InterstitialAd mInterstitialAd;
     public boolean isLoadingInterstitialAd = false;
     /**
-     * Set true on impression. Set false when show_ads sees a dismissal or failed show, and when
-     * show_ads_ar sees a failed show.
+     * Set true on impression. Set false when show_ads or show_ads_ar sees a dismissal or failed
+     * show.
      */
     public boolean is_showing_ads = false;
 
@@ -231,7 +231,6 @@ public class Ads_InterstitialAd_plus {
     public void show_ads(Activity activity, final Ad_Listener_Plus listener) {
 
         if (mInterstitialAd == null) {
-            isLoadingInterstitialAd = false;
             if (listener != null) {
                 listener.Ad_Listener_Plus_Callback_Plus(6);
 
@@ -307,7 +306,6 @@ public class Ads_InterstitialAd_plus {
     public void show_ads_ar(Activity activity, final Ad_Listener_Plus listener) {
 
         if (mInterstitialAd == null) {
-            isLoadingInterstitialAd = false;
             if (listener != null) {
                 listener.Ad_Listener_Plus_Callback_Plus(6);
 
@@ -347,7 +345,7 @@ public class Ads_InterstitialAd_plus {
                 listener.Ad_Listener_Plus_Callback_Plus(2);
                 mInterstitialAd = null;
                 isLoadingInterstitialAd = false;
-
+                is_showing_ads = false;
             }
 
             @Override
