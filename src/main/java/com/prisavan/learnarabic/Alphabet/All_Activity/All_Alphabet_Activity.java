@@ -298,6 +298,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
                         fragmentTransaction.show(fragment);
                         fragmentTransaction.commit();
                         found = true;
+                        currentFragmentName = fragmentClasses[x].getName();
                     }
 
                 }
@@ -347,7 +348,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
 
 
         (SoundManager.getInstance()).play(LocaleUtils.getLocalizedSound(this,R.raw.directions_lets_learn),LocaleUtils.getLocalizedSound(this,R.raw.directions_alphabet),All_Alphabet_Activity.this);
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home,(ImageRequestBuilder2)Glide.with(this)).L(finishButton);
+        ImageLoader.load(currentFragmentName==null?R.drawable.btn_back_home_square_ico_home:R.drawable.btn_back_home_square_ico_back,(ImageRequestBuilder2)Glide.with(this)).L(finishButton);
         pendingTask=new ActionCallback(this,0);
         a().a(this,pendingTask);
 
