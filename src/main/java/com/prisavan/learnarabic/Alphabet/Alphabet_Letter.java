@@ -213,7 +213,7 @@ public class Alphabet_Letter extends BaseActivity implements View.OnClickListene
                 TextView tv = (TextView) letterViews.get(currentIndex);
                 tv.setBackgroundColor(getResources().getColor(2131099781));
                 tv.setTextColor(getResources().getColor(2131100477));
-                ((TextView) letterViews.get(0)).setElevation(15);
+                ((TextView) letterViews.get(currentIndex)).setElevation(15);
 
             }
         }
@@ -318,7 +318,6 @@ public class Alphabet_Letter extends BaseActivity implements View.OnClickListene
                                 );
 
                     }
-                    recyclerView.j(scrollListener);
                 }
 
                 // The position is saved only when the selection actually changed.
@@ -333,6 +332,7 @@ public class Alphabet_Letter extends BaseActivity implements View.OnClickListene
 
                         );
             }
+            recyclerView.j(scrollListener);
         } else if (vid == mainImage.getId()) {
             // A tap on the main image runs its action through the interstitial helper, not
             // directly.
@@ -350,8 +350,8 @@ public class Alphabet_Letter extends BaseActivity implements View.OnClickListene
                     .stop();
             // Advances one letter and wraps from the last letter back to 0. With letterCount 28,
             // index 27 becomes 0.
+            resetHighlight(currentIndex);
             if (currentIndex < letterCount - 1) {
-                resetHighlight(currentIndex);
                 currentIndex++;
             } else {
                 currentIndex = 0;
@@ -875,8 +875,10 @@ public class Alphabet_Letter extends BaseActivity implements View.OnClickListene
         BannerAds.pause(adContainer)
         ;
         super.onPause();
-        // Only the state is reset here. The play icon is refreshed in onRestart.
+        // The state, input lock and play icon are reset here.
         playState = 0;
+        setInputLocked(false);
+        updatePlayButton();
         AudioPlayer.getInstance().pause()
         ;
     }
