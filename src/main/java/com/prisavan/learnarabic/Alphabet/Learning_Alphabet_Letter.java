@@ -229,7 +229,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
             if (!views.isEmpty()) {
                 views.get(currentPosition).setBackgroundColor(getColor(R.color.gnt_red));
                 views.get(currentPosition).setTextColor(getColor(R.color.withe_text));
-                views.get(0).setElevation(15.0f);
+                views.get(currentPosition).setElevation(15.0f);
             }
 
         }
@@ -445,10 +445,10 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
                 int i2 = currentPosition;
                 // Moving forward from the last letter wraps to the first. With letterCount 28,
                 // position 27 goes to 0.
+                clearActiveLetter(i2);
                 if (i2 >= letterCount - 1) {
                     currentPosition = 0;
                 } else {
-                    clearActiveLetter(i2);
                     currentPosition++;
                 }
                 AppContainer.get(this).getLanguageDao().updateProgress(progressId, currentPosition, this);
@@ -480,6 +480,7 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
         }
 
         if (view.getId() == currentPosition) {
+            recyclerView.addOnScrollListener(mScrollListener);
             return;
         } else {
             clearActiveLetter(currentPosition);
@@ -496,10 +497,10 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
                 } else {
                     SoundManager.getInstance().play(this, AppConstants.getSongSound(currentPosition));
                 }
-                // The listener removed above is handed back to the list only after the jump and
-                // the sound have started.
-                recyclerView.addOnScrollListener(mScrollListener);
             }
+            // The listener removed above is handed back to the list only after any jump and
+            // sound have started.
+            recyclerView.addOnScrollListener(mScrollListener);
             // The position is saved even when the adapter is empty.
             AppContainer.get(this).getLanguageDao().updateProgress(progressId, currentPosition, this);
         }
@@ -630,9 +631,11 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
     public final void onPause() {
         Ads_Banner_View.onpasue(ads_banner);
         super.onPause();
-        // Auto play is marked stopped and the sound paused. The play icon is refreshed in
-        // onRestart.
+        // Auto play is marked stopped, input unlocked, the play icon refreshed and the sound
+        // paused.
         autoPlayState = 0;
+        setLocked(false);
+        updatePlayIcon();
         SoundManager.getInstance().pause();
     }
 
