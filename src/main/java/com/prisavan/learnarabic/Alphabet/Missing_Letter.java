@@ -124,6 +124,7 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
      * Index into fishViews of the next fish revealNextFish shows; startNewRound resets it to 0.
      */
     public int currentIndex = 0;
+    private Handler roundHandler;
 
     // Moves the top row of fish below the layout and the bottom row above it
     public static void animateFishOut(Missing_Letter letter)
@@ -485,10 +486,10 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
 
         progressCount = 0;
         currentIndex = 0;
-        // The letter window has ten slots, so the start is chosen from letterCount - 10 values.
-        // With 28 letters, startIndex is 0..17 and the last letter used is index 27. nextInt
-        // throws if letterCount is 10 or less.
-        int baseIndex = (AppConstants.getLetterCount() - 10);
+        // The letter window has ten slots, so the start is chosen from letterCount - 9 values.
+        // With 28 letters, startIndex is 0..18 and the last letter used is index 27. nextInt
+        // throws if letterCount is 9 or less.
+        int baseIndex = (AppConstants.getLetterCount() - 9);
         int startIndex = random.nextInt(baseIndex);
 
         // Decides whether the first fish is shown or blank; the loops then alternate, giving
@@ -873,6 +874,10 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
 
         }
 
+        if (roundHandler != null)
+        {
+            roundHandler.removeCallbacksAndMessages(null);
+        }
         cancelCountdown();
         super.onPause();
     }
@@ -902,8 +907,8 @@ public class Missing_Letter extends LocalizedActivity  implements View.OnClickLi
         if (contentLayout.getWidth() != 0 &&
                 (contentLayout.getHeight() > contentLayout.getWidth()))
         {
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new MissingLetterTask(this, 0), 1000);
+            roundHandler = new Handler(Looper.getMainLooper());
+            roundHandler.postDelayed(new MissingLetterTask(this, 0), 1000);
         }
         else
         {
