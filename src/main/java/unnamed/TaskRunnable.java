@@ -657,7 +657,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 20:
-                // A finger put on the bubbles (once per bubble looked at) stops the idle countdown,
+                // A finger put on the bubbles (once per touch-down) stops the idle countdown,
                 // as a touch does in the other drag games.
                 ((Missing_Letter) ((AnswerContext) this.target).owner).cancelCountdown();
                 return;

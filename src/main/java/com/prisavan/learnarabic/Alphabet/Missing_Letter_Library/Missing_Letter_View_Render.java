@@ -41,7 +41,7 @@ public class Missing_Letter_View_Render extends TextureView implements TextureVi
     public float scaleFactorUnused;
     public final int bubbleSize;
     public final Bitmap bubbleBitmap;
-    public boolean allowTouch = false;
+    public boolean allowTouch = true;
     public float screenWidth, screenHeight;
     public float timeAccumulator = 0f;
     public long lastFrameTime = System.nanoTime();
@@ -170,9 +170,8 @@ public class Missing_Letter_View_Render extends TextureView implements TextureVi
         synchronized (this){
             stopTimer();
         }
-        // Returning false leaves releasing the SurfaceTexture to the caller, as TextureView
-        // defines.
-        return false;
+        // Returning true lets the view release the SurfaceTexture, as TextureView defines.
+        return true;
     }
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
@@ -184,6 +183,9 @@ public class Missing_Letter_View_Render extends TextureView implements TextureVi
     }
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
+        if (!allowTouch) {
+            return false;
+        }
         touchHandler.handleTouch(event);
         return true;
     }
@@ -235,16 +237,16 @@ public class Missing_Letter_View_Render extends TextureView implements TextureVi
                     break;
                 }
                 TouchPoint point = (TouchPoint) activePointers2.get(pointerIndex);
+                if (point.action == 0 && listener != null && !drawables.isEmpty()) {
+                    AnswerContext answerContext = (AnswerContext) listener;
+                    ((Missing_Letter) answerContext.owner).runOnUiThread(new TaskRunnable(20, answerContext));
+                }
                 int bubbleIndex = 0;
                 while (true) {
                     if (bubbleIndex >= drawables.size()) {
                         break;
                     }
                     if (point.action == 0) {
-                        if (listener != null) {
-                            AnswerContext answerContext = (AnswerContext) listener;
-                            ((Missing_Letter) answerContext.owner).runOnUiThread(new TaskRunnable(20, answerContext));
-                        }
                         if (((LetterTile) drawables.get(bubbleIndex)).bounds.contains(point.x, point.y) && ((LetterTile) drawables.get(bubbleIndex)).active) {
                             draggedBubble = new LetterTile();
 
