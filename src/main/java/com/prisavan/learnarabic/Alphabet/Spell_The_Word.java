@@ -285,6 +285,7 @@ public CloudEmitter pendingAction;
                 // Spaces are skipped so the highlight lands on the next letter
                 if (String.valueOf(charAt).equals(" ")) {
                     hostActivity.charPosition++;
+                    charAt = wordWithSpaces.charAt(hostActivity.charPosition);
                 }
                 int letter = hostActivity.letterIndices[hostActivity.charPosition];
                 // Both hamza forms share one sound instead of the letter-index sound.
@@ -372,7 +373,7 @@ public CloudEmitter pendingAction;
                             AppConstants.language.equals("es") ? AppConstants.arCharLettersEs : AppConstants.arCharLettersAr;
             int[][] En = AppConstants.language.equals("ar") ? AppConstants.digLettersAr :
                     AppConstants.language.equals("en") ? AppConstants.digLettersEn :
-                            AppConstants.language.equals("es") ? new int[0][0] : defaultLetters;
+                            AppConstants.language.equals("es") ? new int[0][0] : AppConstants.digLettersAr;
 
             // Combine all sets into wordLetterSets
             int totalLength = En.length + Lang.length + Ar.length;
