@@ -592,7 +592,8 @@ public class Writing_Letter_Tracing extends BaseActivity implements View.OnTouch
     }
 
     /**
-     * The timer is cancelled before the view is released, so it cannot call into a released view.
+     * The timer and animator are cancelled before the view is released, so neither can call into a
+     * released view.
      */
     @Override
     public final void onDestroy() {
@@ -600,6 +601,13 @@ public class Writing_Letter_Tracing extends BaseActivity implements View.OnTouch
         if (tmr != null) {
             tmr.cancel();
             timer = null;
+        }
+        ValueAnimator anim = animator;
+        if (anim != null) {
+            anim.removeAllListeners();
+            anim.removeAllUpdateListeners();
+            anim.cancel();
+            animator = null;
         }
         TracingView tv = tracingView;
         if (tv != null) {
