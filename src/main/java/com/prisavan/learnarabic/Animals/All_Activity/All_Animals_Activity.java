@@ -306,6 +306,10 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
             animatorSet.removeAllListeners();
             animatorSet.cancel();
         }
+        if (star_animation != null) {
+            star_animation.removeAllListeners();
+            star_animation.cancel();
+        }
 
         Ads_Banner_View.remove_ads(content_ads_content);
         super.onDestroy();
