@@ -82,6 +82,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
             }
 
             if (animals.letterIndex < animals.letterSoundIds.length) {
+                letter = AppConstants.getAnimalName(animals.wordIndex).charAt(animals.letterIndex);
                 int soundResId = animals.letterSoundIds[animals.letterIndex];
 
                 // ئ and ء always use the fixed sound instead of the one looked up by index.
@@ -350,6 +351,10 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
     }
     @Override
     public final void onDestroy() {
+        if (autoPlayTimer != null) {
+            autoPlayTimer.cancel();
+            autoPlayTimer = null;
+        }
         // Drops the delayed runnable and other posts so none run after destroy.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
