@@ -94,7 +94,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
             // 240.
             owner.balloonAnimation.setX((balloon.centerX() - (float) owner.balloonAnimation.getWidth() / 2));
 
-            owner.balloonAnimation.setY((balloon.centerY() - (float) owner.balloonAnimation.getWidth() / 2));
+            owner.balloonAnimation.setY((balloon.centerY() - (float) owner.balloonAnimation.getHeight() / 2));
 
             owner.balloonAnimation.playAnimation();
 
@@ -103,7 +103,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
 
             owner.secondBalloonAnimation.setX((balloon.centerX() - (float) owner.balloonAnimation.getWidth() / 2));
 
-            owner.secondBalloonAnimation.setY((balloon.centerY() - (float) owner.balloonAnimation.getWidth() / 2));
+            owner.secondBalloonAnimation.setY((balloon.centerY() - (float) owner.balloonAnimation.getHeight() / 2));
 
             owner.secondBalloonAnimation.playAnimation();
 
@@ -111,7 +111,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
 
             owner.balloonAnimation.setX((balloon.centerX() - (float) owner.balloonAnimation.getWidth() / 2));
 
-            owner.balloonAnimation.setY((balloon.centerY() - (float) owner.balloonAnimation.getWidth() / 2));
+            owner.balloonAnimation.setY((balloon.centerY() - (float) owner.balloonAnimation.getHeight() / 2));
 
             owner.balloonAnimation.playAnimation();
 
