@@ -441,14 +441,15 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
                 v.setElevation(0); // Reset the elevation when the view is released
                 // The drop point is the view position plus the finger offset inside the view.
                 // Targets are tested in list order, and the first hit wins.
-                int startX = (int) v.getX();
+                int[] viewLocation = new int[]{0, 0};
+                v.getLocationOnScreen(viewLocation);
+                int startX = viewLocation[0];
                 int touchX = (int) (startX + event.getX());
-                int startY = (int) v.getY();
+                int startY = viewLocation[1];
                 int touchY = (int) (startY + event.getY());
                 View targetView = null;
-                // Each hit box reaches a quarter of the target size further left and up, but ends
-                // at the target's own right and bottom edges. For example, a 200 px wide target at
-                // screen x 400 accepts x from 350 to 600.
+                // Each hit box reaches a quarter of the target size further on every side. For
+                // example, a 200 px wide target at screen x 400 accepts x from 350 to 650.
                 int horizontalMargin = targetImage1.getWidth() / 4;
                 int verticalMargin = targetImage1.getHeight() / 4;
                 int targetWidth = targetImage1.getWidth();
@@ -457,7 +458,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
                     int[] location = new int[]{0, 0};
                     ((ImageView) targetViews.get(i)).getLocationOnScreen(location);
                     Point topLeftTarget = new Point(location[0] - horizontalMargin, location[1] - verticalMargin);
-                    Point bottomRightTarget = new Point(topLeftTarget.x + targetWidth + horizontalMargin, topLeftTarget.y + targetHeight + verticalMargin);
+                    Point bottomRightTarget = new Point(location[0] + targetWidth + horizontalMargin, location[1] + targetHeight + verticalMargin);
                     if (touchX >= topLeftTarget.x && touchX <= bottomRightTarget.x && touchY >= topLeftTarget.y && touchY <= bottomRightTarget.y) {
                         targetView = (View) targetViews.get(i);
                         break;
