@@ -95,9 +95,14 @@ public class BabyGamesSplashActivity extends LocalizedActivity {
             adManager.t = 0;
 
             adManager.u = context.getApplicationContext();
-            activity.adManager = adManager;
+            synchronized (activity) {
+                if (activity.isDestroyed()) {
+                    return;
+                }
+                activity.adManager = adManager;
 
-            adManager.j(new DelegatingCallback(5, activity));
+                adManager.j(new DelegatingCallback(5, activity));
+            }
 
         } catch (Exception e) {
             Log.e("here", "" + e);
@@ -230,7 +235,10 @@ public class BabyGamesSplashActivity extends LocalizedActivity {
 
         // Ad resources are released after the executor stops taking work and before pending
         // handler steps are dropped.
-        b37 adManager = this.adManager;
+        b37 adManager;
+        synchronized (this) {
+            adManager = this.adManager;
+        }
 
         if (adManager != null) {
             adManager.a();
