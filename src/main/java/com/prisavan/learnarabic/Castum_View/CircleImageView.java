@@ -149,7 +149,7 @@ public class CircleImageView extends C_2 {
         float angle1 = this.angle;
         RectF rectF = this.arcBounds;
 
-        rectF.set((float) this.getPaddingLeft() / 2, this.circleBounds.top - ((float) this.getPaddingTop() / 2), this.circleBounds.right + ((float) this.getPaddingRight() / 2), this.circleBounds.bottom + ((float) this.getPaddingBottom() / 2));
+        rectF.set(this.circleBounds.left - ((float) this.getPaddingLeft() / 2), this.circleBounds.top - ((float) this.getPaddingTop() / 2), this.circleBounds.right + ((float) this.getPaddingRight() / 2), this.circleBounds.bottom + ((float) this.getPaddingBottom() / 2));
         RectF rectF1 = this.arcBounds;
         // Three track segments starting at the top (270°): 108°, 111.6° and 122.4°, with gaps of
         // about 6° between them.
@@ -191,9 +191,9 @@ public class CircleImageView extends C_2 {
 
 
         /**Third*/
-        if (angle1 > 60 && angle1 < 100) {
+        if (angle1 > 66 && angle1 < 100) {
             angle = 270+ 114 +118;
-            canvas.drawArc(rectF1, 270+ 114 +118, ((angle1 - 64) * 360) / 100, false, progressPaint);
+            canvas.drawArc(rectF1, 270+ 114 +118, ((angle1 - 66) * 360) / 100, false, progressPaint);
 
         } else if (angle1 > 99) {
             angle = 270+ 114 + 118;
@@ -226,7 +226,7 @@ public class CircleImageView extends C_2 {
                 bitmap2 = ((BitmapDrawable) drawable).getBitmap();
             } else {
                 // Non-bitmap drawables are rendered into a new bitmap at their intrinsic size.
-                Bitmap bitmap3 = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
+                Bitmap bitmap3 = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()),
                         Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap3);
                 drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -296,6 +296,10 @@ public class CircleImageView extends C_2 {
                 this.pressed = false;
                 invalidate();
                 if (!isInsideCircle(event.getX(), event.getY())) {
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return false;
                 }
                 break;
