@@ -134,7 +134,7 @@ public class CircleTextview extends TextViewOutline {
             angle = 502;
             arcPaint.setColor(strokeBlueColor); // Use the blue color
 
-            canvas.drawArc(arcBounds, angle, (percentage - 64) * 360 / 100, false, arcPaint);
+            canvas.drawArc(arcBounds, angle, Math.max(0f, percentage - 66) * 360 / 100, false, arcPaint);
         } else if (percentage > 99) {
             angle = 502;
             arcPaint.setColor(strokeBlueColor); // Use the blue color
