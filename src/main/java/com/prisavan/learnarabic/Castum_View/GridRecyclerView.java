@@ -33,15 +33,14 @@ public class GridRecyclerView extends RecyclerView {
             animationParams.count = count;
             animationParams.index = index;
             animationParams.columnsCount = ((GridLayoutManager) layoutManager).getSpanCount();
-            // The span count must be nonzero or this division throws. rowsCount rounds down, so the last row
-            // counts only when it is full.
-            animationParams.rowsCount = count / animationParams.columnsCount;
+            // The span count must be nonzero or this division throws. rowsCount rounds up, so a last row
+            // that is not full still counts.
+            animationParams.rowsCount = (count + animationParams.columnsCount - 1) / animationParams.columnsCount;
 
-            // Positions are counted from the last item, which keeps it at the bottom-right cell.
-            // With count 9 and 3 columns, index 5 gives inverted index 3, column 2 and row 1.
-            final int invertedIndex = count - 1 - index;
-            animationParams.column = animationParams.columnsCount - 1 - (invertedIndex % animationParams.columnsCount);
-            animationParams.row = animationParams.rowsCount - 1 - invertedIndex / animationParams.columnsCount;
+            // Positions are counted from the first item, which keeps it at the top-left cell.
+            // With count 9 and 3 columns, index 5 gives column 2 and row 1.
+            animationParams.column = index % animationParams.columnsCount;
+            animationParams.row = index / animationParams.columnsCount;
 
         } else {
             super.attachLayoutAnimationParameters(child, params, index, count);
