@@ -74,7 +74,13 @@ public class ImageView_My_Effect_Click extends StyledImageView {
                 // when the finger lifts outside.
                 pressed = false;
                 invalidate();
-                if (!isPointInside(event.getX(), event.getY())) return false; // Ignore touch outside circle
+                if (!isPointInside(event.getX(), event.getY())) { // Ignore touch outside circle
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
+                    return false;
+                }
                 isCircleTouched = true;
                 break;
         }
