@@ -50,6 +50,7 @@ public class Pixel_Art_View extends View {
     /* --- dessin --- */
     public boolean ready          = false;
     public boolean overlayVisible = false;
+    private boolean winShown      = false;
 
     public final Paint  strokePaint;
     public final Paint  dotPaint;
@@ -108,6 +109,7 @@ public class Pixel_Art_View extends View {
     public final void rebuild() {
         ready = false;
         overlayVisible = false;
+        winShown = false;
 
         if (overlayBitmap != null) {
             overlayBitmap.recycle();
@@ -148,6 +150,8 @@ public class Pixel_Art_View extends View {
         dotPaint.setStrokeWidth(dotRad);
 
         // centres des cellules
+        rowCoords.clear();
+        colCoords.clear();
         for (int i = 0; i < gridRows; i++) {
             // Example: i = 3, cellHeight 50, h 25 and margin 2.06 give 150 + 25 + 1.03, stored as
             // 176.
@@ -289,20 +293,21 @@ public class Pixel_Art_View extends View {
                         int userColor    = pixelBitmap.getPixel(ux, uy);
                         int expectedColor= pixelRecords.get(i).third;
 
-                        // Alpha is ignored: an unpainted pixel is fully transparent and reads as
-                        // 0,0,0, so recorded cells that are black, or within 30 of it per channel,
-                        // already count as correct.
+                        // Alpha is compared too, so an unpainted, fully transparent pixel does
+                        // not match a black or very dark recorded cell.
+                        int da = Math.abs(Color.alpha(userColor) - Color.alpha(expectedColor));
                         int dr = Math.abs(Color.red  (userColor) - Color.red  (expectedColor));
                         int dg = Math.abs(Color.green(userColor) - Color.green(expectedColor));
                         int db = Math.abs(Color.blue (userColor) - Color.blue (expectedColor));
                         int th = 30;
 
-                        if (dr <= th && dg <= th && db <= th) correct++;
+                        if (da <= th && dr <= th && dg <= th && db <= th) correct++;
                     }
 
-                    if (correct == pixelRecords.size()) {
+                    if (correct == pixelRecords.size() && !winShown) {
                         DrawingCallback listener = drawingListener;
                         if (listener != null) {
+                            winShown = true;
                             // The listener must be a DrawingListener whose activity is a
                             // Drawing_Pixel, otherwise this cast throws.
                             Drawing_Pixel activity = (Drawing_Pixel) ((DrawingListener) listener).activity;
