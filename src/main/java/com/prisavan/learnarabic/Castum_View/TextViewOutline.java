@@ -26,7 +26,7 @@ public class TextViewOutline extends PrefixTextView {
     public float shadowDx, shadowDy, shadowRadius;
 
     //calculated by settings:
-    public boolean invalidationBlocked = true;
+    public boolean invalidationBlocked = false;
 
     public TextViewOutline(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -144,11 +144,13 @@ public class TextViewOutline extends PrefixTextView {
 
         // Measuring with the stroke style and width lets the size account for the outline. Color
         // and shadow stay in outline form until the next draw restores them.
-        getPaint().setStyle(Paint.Style.STROKE);
-        getPaint().setStrokeWidth(outlineSize);
-        //turn off shadow:
-        super.setTextColor(outlineColor);
-        super.setShadowLayer(0, 0, 0, 0);
+        if (outlineSize > 0) {
+            getPaint().setStyle(Paint.Style.STROKE);
+            getPaint().setStrokeWidth(outlineSize);
+            //turn off shadow:
+            super.setTextColor(outlineColor);
+            super.setShadowLayer(0, 0, 0, 0);
+        }
 
 
         //call standard text view method:
