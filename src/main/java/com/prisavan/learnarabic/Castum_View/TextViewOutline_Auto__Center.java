@@ -24,7 +24,7 @@ public class TextViewOutline_Auto__Center extends PrefixTextView {
     public float shadowDx, shadowDy, shadowRadius;
 
     //calculated by settings:
-    public boolean invalidationBlocked = true;
+    public boolean invalidationBlocked = false;
 
 
     public TextViewOutline_Auto__Center(Context context, AttributeSet attrs) {
