@@ -26,10 +26,9 @@ public class TextView_Auto_Size_Auto_Center extends PrefixTextView {
     public int outlineColor;
     public boolean isCenter = false;
     /**
-     * Starts true, so invalidate() does nothing until an outlined onDraw clears it. With
-     * outlineSize 0 it stays true.
+     * True only while an outlined onDraw changes the paint and text colour.
      */
-    public boolean skipInvalidate = true;
+    public boolean skipInvalidate = false;
     public int savedTextColor;
     public int textColor;
     public float shadowRadius;
@@ -161,12 +160,14 @@ public class TextView_Auto_Size_Auto_Center extends PrefixTextView {
     }
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // onMeasure leaves the paint in its outline state: stroke, outline width and no shadow.
-        // Only the outline branches of onDraw switch it back to fill.
-        getPaint().setStyle(Paint.Style.STROKE);
-        getPaint().setStrokeWidth(outlineSize); // draw border
-        super.setTextColor(outlineColor);        // set the border color
-        super.setShadowLayer(0, 0, 0, 0);
+        // With an outline, onMeasure leaves the paint in its outline state: stroke, outline width
+        // and no shadow. Only the outline branches of onDraw switch it back to fill.
+        if (outlineSize > 0) {
+            getPaint().setStyle(Paint.Style.STROKE);
+            getPaint().setStrokeWidth(outlineSize); // draw border
+            super.setTextColor(outlineColor);        // set the border color
+            super.setShadowLayer(0, 0, 0, 0);
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
