@@ -690,8 +690,8 @@ public class Choose_The_Color extends LocalizedActivity implements View.OnTouchL
                 v.setY(dy);
                 break;
             case MotionEvent.ACTION_UP:
-                int centerX = (int) ((int) v.getX() + event.getX());
-                int centerY = (int) ((int) v.getY() + event.getY());
+                int centerX = (int) event.getRawX();
+                int centerY = (int) event.getRawY();
 
                 int the_image = 0; //Image where dragged view is dropped
                 int[] location = new int[2];
