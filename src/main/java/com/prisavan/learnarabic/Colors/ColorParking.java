@@ -293,9 +293,9 @@ if(v.getId()==btn_show.getId()){
 
                 // The drop point is the car's position plus the touch offset inside it.
                 int x = (int) v.getX();
-                int x1 = (int) (event.getX() + x);
+                int x1 = (int) event.getRawX();
                 int x2 = (int) v.getY();
-                int y1 = (int) (event.getY() + x2);
+                int y1 = (int) event.getRawY();
                 // Slot hit boxes are grown by a quarter of the car's size on each side. For an
                 // 80x160 car and a 60x120 slot at (100,300), x spans 80 to 180.
                 int divW=v.getWidth()/4;
@@ -317,8 +317,8 @@ if(v.getId()==btn_show.getId()){
 
                         Point p = new Point(minX, minY);
 
-                        int maxX = p.x + matchV.getWidth() + divW;
-                        int maxY = p.y + matchV.getHeight() + divH;
+                        int maxX = loc[0] + matchV.getWidth() + divW;
+                        int maxY = loc[1] + matchV.getHeight() + divH;
 
 
                         Point p1 = new Point(maxX, maxY);
