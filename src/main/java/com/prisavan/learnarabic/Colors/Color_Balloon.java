@@ -344,6 +344,8 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
 
             ImageLoader.setSize( w,h,activity.confettiViewA );
             ImageLoader.setSize( w,h,activity.confettiViewB );
+            activity.confettiViewA.layout(0, 0, w, h);
+            activity.confettiViewB.layout(0, 0, w, h);
 
             int appVersion = AppConstants.appVersion;
 
@@ -362,25 +364,25 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
 
         if(!activity.confettiViewA.isAnimating()){
 
-            // Both offsets use A's width, for B too. With bounds 100..300 by 200..400 and width
-            // 200, the view is placed at (100, 200). On the first call the views were just added
-            // and not yet laid out, so getWidth() is 0 and the view sits at the center point.
+            // The offsets use A's width and height, for B too. With bounds 100..300 by 200..400 and
+            // size 200 by 200, the view is placed at (100, 200). On the first call the views are
+            // given their size before layout, so the offsets already apply.
             activity.confettiViewA.setX(bounds.centerX()-(activity.confettiViewA.getWidth()/2.0f));
-            activity.confettiViewA.setY(bounds.centerY()-(activity.confettiViewA.getWidth()/2.0f));
+            activity.confettiViewA.setY(bounds.centerY()-(activity.confettiViewA.getHeight()/2.0f));
 
             activity.confettiViewA.playAnimation();
 
         }else if(!activity.confettiViewB.isAnimating()){
 
             activity.confettiViewB.setX(bounds.centerX()-(activity.confettiViewA.getWidth()/2.0f));
-            activity.confettiViewB.setY(bounds.centerY()-(activity.confettiViewA.getWidth()/2.0f));
+            activity.confettiViewB.setY(bounds.centerY()-(activity.confettiViewA.getHeight()/2.0f));
 
             activity.confettiViewB.playAnimation();
 
         }else{
 
             activity.confettiViewA.setX(bounds.centerX()-(activity.confettiViewA.getWidth()/2.0f));
-            activity.confettiViewA.setY(bounds.centerY()-(activity.confettiViewA.getWidth()/2.0f));
+            activity.confettiViewA.setY(bounds.centerY()-(activity.confettiViewA.getHeight()/2.0f));
 
             activity.confettiViewA.playAnimation();
 
