@@ -149,6 +149,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
 
         pendingCode = ZERO;
         isActive = true;
+        targetPending = true;
 
         LocaleUtils.setupWindow(this);
 
