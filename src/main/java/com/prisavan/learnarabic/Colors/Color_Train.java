@@ -322,8 +322,10 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                         yDownPoint = ((float) view.getHeight()) / 2.0f;
                         break;
                     case 1:
-                        int x = (int) (((float) ((int) view.getX())) + event.getX());
-                        int y = (int) (((float) ((int) view.getY())) + event.getY());
+                        int[] drop_point = new int[]{0, 0};
+                        view.getLocationOnScreen(drop_point);
+                        int x = (int) (((float) drop_point[0]) + event.getX());
+                        int y = (int) (((float) drop_point[1]) + event.getY());
                         ConstraintLayout constraintLayout = null;
                         int[] reference_array = new int[]{0, 0};
                         trainView.getLocationOnScreen(reference_array);
@@ -676,8 +678,9 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
             rotateGear5ObjectAnimator.setAutoCancel(true);
 
             train.trainAnimSet.playTogether(new Animator[]{bounceOut, rotateGear1, rotateGear2ObjectAnimator, rotateGear3ObjectAnimator, rotateGear4ObjectAnimator, rotateGear5ObjectAnimator});
-            train.trainAnimSet.addListener(new TrainAnimationListener(train, 1));
         }
+        train.trainAnimSet.removeAllListeners();
+        train.trainAnimSet.addListener(new TrainAnimationListener(train, 1));
         SoundManager soundManager = SoundManager.getInstance();
         float volume = SoundManager.dpToPx(70);
         // the sound runs on the sound manager's single background executor
