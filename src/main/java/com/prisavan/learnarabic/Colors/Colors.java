@@ -107,8 +107,8 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
             // The listener gets 1 in auto-play and 0 on the manual path.
             this.wordAnimation.setAnimationListener(new ColorTransitionListener(this, 1));
 
-            this.colorImage.startAnimation(wordAnimation);
-            this.colorWord.startAnimation(imageAnimation);
+            this.colorWord.startAnimation(wordAnimation);
+            this.colorImage.startAnimation(imageAnimation);
         } else {
             this.wordAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_center_in_to_out);
 
@@ -380,6 +380,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
             this.imageAnimation.setAnimationListener(null);
             this.imageAnimation.cancel();
         }
+        this.interactionEnabled = true;
         SoundManager.getInstance().pause();
         super.onPause();
     }
