@@ -469,18 +469,21 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                         v.setY(y + event.getY() - touchOffsetY);
                         break;
 
-                    // The drop point is the view position plus the local touch offset.
+                    // The drop point is the view position plus the local touch offset, shifted by
+                    // the parent's position on screen.
                     case MotionEvent.ACTION_UP:
 
+                        int[] parentLoc = {0, 0};
+                        ((View) v.getParent()).getLocationOnScreen(parentLoc);
                         float x1 = (int) v.getX();
-                        int touchX = (int) (event.getX() + x1);
+                        int touchX = (int) (event.getX() + x1) + parentLoc[0];
                         float y2 = (int) v.getY();
-                        int touchY = (int) (event.getY() + y2);
+                        int touchY = (int) (event.getY() + y2) + parentLoc[1];
                         View view = null;
-                        // Each slot's hit box is widened by a quarter of the car size to the left
-                        // and top, and extended below by a third of the first slot's height.
-                        // Example: car 80x160 and slot at (300, 500) sized 100x120 give x 280..400
-                        // and y 460..660.
+                        // Each slot's hit box is widened by a quarter of the car size on each
+                        // side, and extended below by a third of the first slot's height.
+                        // Example: car 80x160 and slot at (300, 500) sized 100x120 give x 280..420
+                        // and y 460..700.
                         int w = v.getWidth() / 4;
                         int h = v.getHeight() / 4;
                         // Find the enabled parking spot under the drop point, with a tolerance margin
@@ -493,7 +496,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                                 int[] loc = {0, 0};
                                 relativeLayout.getLocationOnScreen(loc);
                                 Point pLT = new Point(loc[0] - w, loc[1] - h);
-                                Point pRB = new Point(pLT.x + relativeLayout.getWidth() + w, pLT.y + relativeLayout.getHeight() + h);
+                                Point pRB = new Point(loc[0] + relativeLayout.getWidth() + w, loc[1] + relativeLayout.getHeight() + h);
                                 pRB.y += ((View) backgroundViews.get(0)).getHeight() / 3;
                                 if (touchX >= pLT.x && touchX <= pRB.x && touchY >= pLT.y && touchY <= pRB.y) {
                                     view = relativeLayout;
