@@ -99,8 +99,8 @@ public class Complete_letters  extends h {
 
     // alphabet
     public String arabicLetters = "اأبتثجحخدذرزسشصضطظعغفقكلمنهوي";
-    public String englishLetters = "abcdefghijklmnopqrstyvwxyz";
-    public String spanishLetters = "abcdefghijklmnñopqrstyvwxyóüz";
+    public String englishLetters = "abcdefghijklmnopqrstuvwxyz";
+    public String spanishLetters = "abcdefghijklmnñopqrstuvwxyóüz";
 
     public static void handleRowOneClick(Complete_letters ctx, String choice, TextView textView) {
         Complete_letters activity = ctx;
