@@ -150,7 +150,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
             scaleAnim.setRepeatMode(ValueAnimator.REVERSE);
             scaleAnim.setRepeatCount(20);
 
-            hintAnimator = new CloudEmitter(
+            nextButton.post(() -> hintAnimator = new CloudEmitter(
                     contentLayout,
                     contentLayout.getChildCount(),
                     nextButton.getX() - nextButton.getWidth() / 2f,
@@ -159,7 +159,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
                     (int) (nextButton.getWidth() * 1.2),
                     scaleAnim,
                     this
-            );
+            ));
         }
 
         // Resumes at the stored position, then writes it straight back.
@@ -403,6 +403,10 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
             // A null token removes every pending callback and message on this handler.
             handler.removeCallbacksAndMessages(null);
         }
+        if (autoPlayTimer != null) {
+            autoPlayTimer.cancel();
+            autoPlayTimer = null;
+        }
         Ads_Banner_View.remove_ads(adsContainer); // Call to clean up ads container
 
         super.onDestroy();
@@ -424,6 +428,7 @@ public class Fruits extends LocalizedActivity implements View.OnClickListener, V
             }
             if (fruits.letterIndex < fruits.letterPositions.length) {
                 int actualPosition = fruits.letterPositions[fruits.letterIndex];
+                currentLetter = LetterData.getFruitName(fruits.currentIndex).charAt(fruits.letterIndex);
                 // Both hamza forms share one sound resource.
                 if (String.valueOf(currentLetter).equals("ئ") || String.valueOf(currentLetter).equals("ء")) {
                     soundRes = R.raw.arar29;
