@@ -153,9 +153,9 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             ImageLoader.setupAnimator(selectionAnim, 500L, 2, 5);
 
             int[] headerImageLocation = new int[2];
-            // useSavedPosition is set once in onCreate and cleared here. So only the first
-            // celebration after creation starts at the correct option; later ones start at the
-            // middle option.
+            // useSavedPosition is set in onCreate and at the start of each round and cleared here.
+            // So each round's celebration starts at the correct option; without it, the clouds
+            // start at the middle option.
             if (activity.useSavedPosition) {
                 int target = activity.targetIndex;
                 if (target == activity.choice1) {
@@ -344,6 +344,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
      */
     public final void loadNextRound() {
         pendingCode = 0;
+        useSavedPosition = true;
         LocaleUtils.applyLocale(this);
         // Text mode: the question picture shows the target item and the three buttons show words.
         // The other branch hides the buttons, shows three option pictures and plays the target's
