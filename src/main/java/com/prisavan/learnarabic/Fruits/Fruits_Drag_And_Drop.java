@@ -302,9 +302,9 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
 
                 View targetView = null;
 
-                // The drop point is the finger position in parent coordinates at release.
-                int touchedX = (int) ((int) view.getX() + motionEvent.getX());
-                int touchedY = (int) ((int) view.getY() + motionEvent.getY());
+                // The drop point is the finger position in screen coordinates at release.
+                int touchedX = (int) motionEvent.getRawX();
+                int touchedY = (int) motionEvent.getRawY();
 
 
                 // The hit area uses topImage1's size for all three top images.
@@ -321,13 +321,12 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
                     iw = topImages.get(i);
                     iw.getLocationOnScreen(xy);
 
-                    // The box starts a quarter of the size above and left of the image and ends at
-                    // its right and bottom edges. Example: width 200 at screen x 300 gives
-                    // 250..500.
+                    // The box reaches a quarter of the size beyond the image on every side.
+                    // Example: width 200 at screen x 300 gives 250..550.
                     Point upperLeft = new Point(xy[0] - tollerance, xy[1] - tollerance2);
                     Point lowerRight = new Point(
-                            upperLeft.x + objectWidth + tollerance,
-                            upperLeft.y + objectHeight + tollerance2);
+                            xy[0] + objectWidth + tollerance,
+                            xy[1] + objectHeight + tollerance2);
 
                     boolean touched_x = touchedX >= upperLeft.x && touchedX <= lowerRight.x;
                     boolean touched_y = touchedY >= upperLeft.y && touchedY <= lowerRight.y;
