@@ -564,10 +564,9 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
                             // position of ImageHiding
                             int leftFruitImage = (int) v.getX();
                             int topFruitImage = (int) v.getY();
-                            // The drop point is the fruit's top-left plus the touch offset inside
-                            // it, which is where the finger was lifted.
-                            Point FruitImageLocation = new Point((int)(leftFruitImage + event.getX()),
-                                    (int)(topFruitImage + event.getY()));
+                            // The drop point is the screen position where the finger was lifted.
+                            Point FruitImageLocation = new Point((int) event.getRawX(),
+                                    (int) event.getRawY());
 
                             // position of basket
                             int[] basketGroupShowLocation = {defaultState,defaultState};
