@@ -144,7 +144,7 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
         arrowView.setTranslationX(0);
         // The arrow must already have a non-zero height here, or the long division below throws.
         // The distance must not be negative, because setDuration rejects negative values.
-        int distance = contentParent.getHeight()-fruitImage7.getBottom()-arrowView.getHeight();
+        int distance = fruitImage7.getBottom()-fruitImage1.getTop()+arrowView.getHeight()/2;
         if (arrowVerticalAnimator == null) {
             arrowVerticalAnimator = new ObjectAnimator();
             arrowVerticalAnimator = ObjectAnimator.ofFloat(arrowView, "Y", fruitImage1.getTop()-arrowView.getHeight()/2.0f, (float) fruitImage7.getBottom());
