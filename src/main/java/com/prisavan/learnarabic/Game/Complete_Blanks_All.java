@@ -89,8 +89,8 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
     public View touchView;
     public ProgressRecord progressRecord;
     public final String arabicLetters = "اأبتثجحخدذرزسشصضطظعغفقكلمنهوي";
-    public final String englishLetters = "abcdefghijklmnopqrstyvwxyz";
-    public final String spanishLetters = "abcdefghijklmnñopqrstyvwxyóüz";
+    public final String englishLetters = "abcdefghijklmnopqrstuvwxyz";
+    public final String spanishLetters = "abcdefghijklmnñopqrstuvwxyóüz";
 
     /**
      * Any language other than "en" or "es" gets the Arabic letters.
