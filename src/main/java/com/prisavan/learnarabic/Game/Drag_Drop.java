@@ -144,6 +144,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
      * showing, so each return to the screen reshuffles.
      */
     public final void setupRound() {
+        targetImage1.setColorFilter(Color.parseColor("#4abe5d"));
         targetImage2.setColorFilter(Color.parseColor("#4abe5d"));
         targetImage3.setColorFilter(Color.parseColor("#4abe5d"));
         correctCount = 0;
