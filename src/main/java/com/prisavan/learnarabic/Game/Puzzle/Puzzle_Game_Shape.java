@@ -92,6 +92,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
 
             if (existingHome != null) {
                 this.finishButton.setVisibility(View.VISIBLE);
+                ImageLoader.load(R.drawable.btn_back_home_square_ico_home, ImageLoader2.asRequestBuilder(this.finishButton)).into(this.finishButton);
 
                 FragmentTransaction ft = new FragmentTransaction(fragmentManager);
                 ft.show(existingHome);
