@@ -200,7 +200,7 @@ public class MainActivity extends h {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     if (!isFinishing()) {
-                        if (beebe > 3 && reteSet == 0) {
+                        if (beebe > 3 && reteSet == 0 && !destroyed) {
                             new RateDialog(MainActivity.this, R.style.delog).show();
                         }
                         // The activity may be destroyed before the animation ends. Stop before
