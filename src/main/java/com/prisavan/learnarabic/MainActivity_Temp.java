@@ -21,6 +21,11 @@ public class MainActivity_Temp extends h {
         balloonRender.setVisibility(View.VISIBLE);
         // Places the balloon surface above the window, so it draws over the layout's other views.
         balloonRender.setZOrderOnTop(true);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
         balloonRender.startRendering();
     }
 
