@@ -129,7 +129,7 @@ public class MainActivity_plus extends LocalizedActivity {
         super.onRestart();
         // The delayed step is skipped while an ad is on screen. The UI step always runs.
         if (!ActivityUtils.isAdShowing(this)) {
-            handler = new Handler();
+            if (handler == null) handler = new Handler();
             handler.postDelayed(new ActivityRunnable(this, 0), 1000);
         }
         runOnUiThread( new ActivityRunnable(this, 1));
