@@ -138,8 +138,8 @@ public class MyFCMService extends FirebaseMessagingService {
                               // stops at 21:00. Fewer than two parts means no window applies. The
                               // hour comes from the device's default time zone.
                               if (hourRange != null && hourRange.length >= 2) {
-                                 int startHour = Integer.parseInt(hourRange[0]);
-                                 int endHour = Integer.parseInt(hourRange[1]);
+                                 int startHour = Integer.parseInt(hourRange[0].trim());
+                                 int endHour = Integer.parseInt(hourRange[1].trim());
                                  Date currentDate = new Date();
                                  int currentHour = Integer.parseInt((new SimpleDateFormat("H", Locale.US)).format(currentDate));
                                  if (currentHour < startHour || currentHour > endHour) {
@@ -450,7 +450,7 @@ public class MyFCMService extends FirebaseMessagingService {
 
                                           String className = ((ActivityEntity)activities.get(activityIndex)).getClassName();
                                           String simpleName = className.substring(className.lastIndexOf(".") + 1);
-                                          if (bannerInfo.getStatus_type().equals("remove")) {
+                                          if ("remove".equals(bannerInfo.getStatus_type())) {
                                              Analytics.from(this.getApplicationContext());
                                              Analytics.removeString("AdBanner_Info_" + simpleName);
                                           } else {
@@ -464,7 +464,7 @@ public class MyFCMService extends FirebaseMessagingService {
 
                                           ++activityIndex;
                                        }
-                                    } else if (bannerInfo.getStatus_type().equals("remove")) {
+                                    } else if ("remove".equals(bannerInfo.getStatus_type())) {
                                        Context appContext = this.getApplicationContext();
                                        String activityName = bannerInfo.getActivity_name();
                                        Analytics.from(appContext);
@@ -512,7 +512,7 @@ public class MyFCMService extends FirebaseMessagingService {
 
                                           String className = ((ActivityEntity)activities.get(activityIndex)).getClassName();
                                           String simpleName = className.substring(className.lastIndexOf(".") + 1);
-                                          if (interstitialInfo.getStatus_type().equals("remove")) {
+                                          if ("remove".equals(interstitialInfo.getStatus_type())) {
                                              Analytics.from(this.getApplicationContext());
                                              Analytics.removeString("AdInterstitial_Info_" + simpleName);
                                           } else {
@@ -523,7 +523,7 @@ public class MyFCMService extends FirebaseMessagingService {
 
                                           ++activityIndex;
                                        }
-                                    } else if (interstitialInfo.getStatus_type().equals("remove")) {
+                                    } else if ("remove".equals(interstitialInfo.getStatus_type())) {
                                        Context appContext = this.getApplicationContext();
                                        String activityName = interstitialInfo.getActivity_name();
                                        Analytics.from(appContext);
