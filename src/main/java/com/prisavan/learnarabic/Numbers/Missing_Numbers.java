@@ -85,6 +85,8 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
     public int     numberSet;
     // Says a dragged number aloud.
     public final NumberSpeaker speaker = new NumberSpeaker(this);
+    // Posts the delayed round start from onResume; cleared in onPause.
+    private Handler resumeHandler;
 
 
 
@@ -547,8 +549,8 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
         // round.
         if (contentLayout.getWidth() != 0 && contentLayout.getHeight() > contentLayout.getWidth() ) {
 
-            final Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new DelayedAction(this, 1), 1000);
+            resumeHandler = new Handler(Looper.getMainLooper());
+            resumeHandler.postDelayed(new DelayedAction(this, 1), 1000);
         }else{
             resetRound();
         }
@@ -586,6 +588,9 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
     public final void onPause() {
         // Stops timers, animations and sound so nothing fires while the activity is in the
         // background.
+        if (resumeHandler != null) {
+            resumeHandler.removeCallbacksAndMessages(null);
+        }
         cancelCountdown();
         Ads_Banner_View.onpasue(adsLayout);
         if (runningAnimators != null) {
