@@ -212,14 +212,14 @@ public class Missing_Numbers_View extends TextureView implements TextureView.Sur
         		for (int i = 0; i < count; i++) {
 
         			TouchPoint evt = (TouchPoint) events.get(i);
+        			// Feedback is posted once for every touch-down while bubbles are shown, whether
+        			// or not a bubble is hit.
+        			if(evt.type == 0 && listener != null && !items.isEmpty()){
+        				GameEventListener callback = (GameEventListener) listener;
+        				((Missing_Numbers) callback.host).runOnUiThread(new FeedbackRunnable(callback, 1));
+        			}
         			for (int j = 0; j < items.size(); j++) {
-        				// Feedback is posted once per item for every touch-down, whether or not a
-        				// bubble is hit.
         				if(evt.type == 0){
-        					if(listener != null){
-        						GameEventListener callback = (GameEventListener) listener;
-        						((Missing_Numbers) callback.host).runOnUiThread(new FeedbackRunnable(callback, 1));
-        	            	}
         					
         					if ( ((Bubble) items.get(j)).bounds.contains(evt.x, evt.y) && ((Bubble) items.get(j)).active) {
         						// A separate copy with its own RectF is dragged, so moving it
@@ -330,8 +330,8 @@ public class Missing_Numbers_View extends TextureView implements TextureView.Sur
 		
 		synchronized (this) {
 			stopTimer();
-			// Returning false leaves releasing the SurfaceTexture to the app rather than the view.
-			return false;
+			// Returning true lets the view release the SurfaceTexture.
+			return true;
 		}
 	}
 
