@@ -634,11 +634,11 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
                 } else if (number_width_float < 0.0f) {
                     num_row = -num_row;
                 }
-                // numberContent's size cancels out, so each cell is 80% of the layout divided
+                // Each cell is 80% of the layout divided
                 // evenly. For example, size 9 gives 10 images in 3 rows and 4 columns: height 0.8
                 // / 3 ≈ 0.267 and width 0.8 / 4 = 0.2.
-                float table_prop_height = this.numberContent.getHeight() * 80 / 100.0f / num_row / this.numberContent.getHeight();
-                float table_prop_width = this.numberContent.getWidth() * 80 / 100.0f / num_col_float / this.numberContent.getWidth();
+                float table_prop_height = 80 / 100.0f / num_row;
+                float table_prop_width = 80 / 100.0f / num_col_float;
                 LocaleUtils.loopCounter = 0;
                 int out_place_iterator_ = 0;
                 for (int row = 0; row < num_row && !LocaleUtils.loopLimitReached(); row++) {
@@ -984,7 +984,9 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
         // the activity is hidden.
         cancelAutoPlayTimer();
         this.autoPlaying = false;
-        this.autoPlayButton.setColorFilter(0);
+        updateNavigationButtons();
+        this.autoPlayButton.setColorFilter(getColor(R.color.color_tint_grey));
+        this.autoPlayButton.setBackgroundResource(R.drawable.btn_back_home_square_gray_line);
         Ads_Banner_View.onpasue(this.adContent);
         SoundManager.getInstance().pause();
         super.onPause();
