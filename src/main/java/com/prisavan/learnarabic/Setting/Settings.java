@@ -166,8 +166,8 @@ public class Settings extends LocalizedActivity implements   View.OnClickListene
                     // overwritten.
                     apkFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/" + getString(R.string.app_name) + "/" + getString(R.string.app_name) +".apk");
 
-                    InputStream in = new FileInputStream(oldFile);
-                    OutputStream out = new FileOutputStream(apkFile);
+                    try (InputStream in = new FileInputStream(oldFile);
+                         OutputStream out = new FileOutputStream(apkFile)) {
 
                     byte[] buf = new byte[4096];
                     int len;
@@ -177,8 +177,7 @@ public class Settings extends LocalizedActivity implements   View.OnClickListene
                         out.write(buf, NO_SELECTION, len);
 
                     }
-                    in.close();
-                    out.close();
+                    }
                     // The scan makes the new file visible to other apps through the media store.
                     MediaScannerConnection.scanFile(
                             this,
@@ -384,10 +383,9 @@ public class Settings extends LocalizedActivity implements   View.OnClickListene
            arabicNumberView.setBackgroundResource(R.drawable.btn_blue_back);
            englishNumberView.setBackgroundResource(R.drawable.back_ground_settings_med);
        }else {
-           // Once a format is stored, the highlight follows the device default language, not the
-           // stored value.
+           // Once a format is stored, the highlight follows the stored value.
            boolean flag =
-                   LocaleUtils.getDefaultLanguage(this).equals(
+                   AppConstants.numberFormat.equals(
                    "ar")
                    ? true
                    : false;
