@@ -86,6 +86,7 @@ public class Start_Screen extends LocalizedActivity implements View.OnClickListe
     public MultiTypeAdapter adapter;
     public int pendingAction = 0;
     public Call adsCall;
+    private boolean adsCallInterrupted;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -105,10 +106,15 @@ public class Start_Screen extends LocalizedActivity implements View.OnClickListe
         int day = cal.get(Calendar.DAY_OF_MONTH);
 
         ImageLoader.ensureInitialized(Analytics.getInstance(this));
-        // Only the day of the month is compared, so a new day is missed when the app is next
-        // opened on the same date of a later month (the 5th of one month, then the 5th of the
-        // next). Defaulting to today means a first run never resets.
-        if (day != Analytics.preferences.getInt("ads_day_date", day)) {
+        // The day of the month is compared together with the date of the last open, so the same
+        // date of a later month also counts as a new day. Defaulting to today means a first run
+        // never resets.
+        long lastOpen = Analytics.preferences.getLong("last_open_app_time", 0L);
+        Calendar lastCal = Calendar.getInstance();
+        lastCal.setTimeInMillis(lastOpen);
+        boolean otherDay = lastOpen != 0L && (lastCal.get(Calendar.YEAR) != cal.get(Calendar.YEAR)
+                || lastCal.get(Calendar.DAY_OF_YEAR) != cal.get(Calendar.DAY_OF_YEAR));
+        if (day != Analytics.preferences.getInt("ads_day_date", day) || otherDay) {
             new Feature_Name();
             Analytics.getInstance(this).putInt(day, "ads_day_date");
             new Feature_Name();
@@ -414,6 +420,12 @@ public class Start_Screen extends LocalizedActivity implements View.OnClickListe
         // pauses stop interstitials again.
         hasPendingAction = false;
         AdInterstitialHelper.resume();
+        if (adsCallInterrupted && adsCall == null && adItems.isEmpty()) {
+            adsCallInterrupted = false;
+            API apiService = ApiClientHolder.getInstance().api;
+            adsCall = apiService.get_ads(new AdsRequestBody(getApplication()));
+            adsCall.enqueue(new TypedCallbackAdapter(29, this));
+        }
     }
 
     @Override
@@ -427,12 +439,12 @@ public class Start_Screen extends LocalizedActivity implements View.OnClickListe
     public final void onPause() {
         if (!hasPendingAction)
             AdInterstitialHelper.pause();
-        // Cancelling stops the banner callback from reaching a paused screen. The request is not
-        // made again on resume, so an interrupted fetch leaves the grid empty until the next
-        // launch.
+        // Cancelling stops the banner callback from reaching a paused screen. The request is
+        // made again on resume while the grid is still empty.
         if (adsCall != null) {
             adsCall.cancel();
             adsCall = null;
+            adsCallInterrupted = true;
         }
         super.onPause();
     }
