@@ -129,18 +129,25 @@ public class  Where_the_numper extends h {
 
             goodAnswerImage.setVisibility(View.VISIBLE);
             selectedImageView.setActivated(true);
-            if (mediaPlayer != null) {
-                if (mediaPlayer.isPlaying() || mediaPlayer.isLooping()) {
-                    mediaPlayer.stop();
-                }
-                mediaPlayer.release(); // حرر الذاكرة
-                mediaPlayer = null; // تحرير المشغل
-            }
             // The next question starts only from onAnimationEnd, and isAnimating is cleared there
             // too. If the activity is finishing, the flag stays set and no new question starts.
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
+                    // Lets the praise sound finish first, then plays win_kids.
+                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                if (mediaPlayer == mp && !isFinishing()) {
+                                    mp.release();
+                                    mediaPlayer = MediaPlayer.create(Where_the_numper.this, R.raw.win_kids);
+                                    mediaPlayer.start();
+                                }
+                            }
+                        });
+                        return;
+                    }
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying() || mediaPlayer.isLooping()) {
                             mediaPlayer.stop();
