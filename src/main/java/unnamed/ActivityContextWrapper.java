@@ -56,5 +56,6 @@ public final class ActivityContextWrapper extends MutableContextWrapper {
 
     public ActivityContextWrapper(Context context) {
         super(context);
+        setBaseContext(context);
     }
 }
