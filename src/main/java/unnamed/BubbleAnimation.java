@@ -418,7 +418,7 @@ public final class BubbleAnimation {
             for (Particle p : particles) {
                 float scale = p.scale;
                 for (AnimationConfig modifier : modifiers) {
-                    scale = modifier.scaleAt(p.scale, now - p.born);
+                    scale = modifier.scaleAt(scale, now - p.born);
                 }
                 matrix.reset();
                 matrix.postTranslate(-bitmap.getWidth() / 2f, -bitmap.getHeight() / 2f);
