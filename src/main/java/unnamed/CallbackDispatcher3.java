@@ -634,16 +634,20 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
             activity.startActivity(
                new Intent(
                   "android.intent.action.VIEW",
-                  Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())
+                  Uri.parse("market://details?id=" + activity.getPackageName())
                )
             );
          } catch (ActivityNotFoundException notFound) {
-            activity.startActivity(
-               new Intent(
-                  "android.intent.action.VIEW",
-                  Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())
-               )
-            );
+            try {
+               activity.startActivity(
+                  new Intent(
+                     "android.intent.action.VIEW",
+                     Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())
+                  )
+               );
+            } catch (ActivityNotFoundException noBrowser) {
+               Log.w("CallbackDispatcher3", "No activity can open the store listing", noBrowser);
+            }
          }
       }
    }
