@@ -476,10 +476,11 @@ class CallbackWrapper(
             23 -> run {
                 val act = (payload as IdleCountdownTimer).host as Missing_Letter
                 if (act.isFinishing) return
+                if (i2 != 2) return@run
                 Missing_Letter.DEFAULT_VALUE
                 act.cancelCountdown()
                 // The same pattern applies here: remainingTime 1 or 3 launches the bubble
-                // transition, and each event then increments it and restarts the countdown.
+                // transition, and each event 2 then increments it and restarts the countdown.
                 when (act.remainingTime) {
                     1, 3 -> Missing_Letter.launchBubbles(act)
                 }
