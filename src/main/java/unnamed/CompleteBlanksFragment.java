@@ -288,7 +288,7 @@ public class CompleteBlanksFragment extends BaseFragment implements View.OnClick
     public final void onClick(View view) {
         int id = view.getId();
         if(id == this.titleView.getId()) {
-            SoundManager.getInstance().play(this.getActivity(), AppConstants.getWordSound(id));
+            SoundManager.getInstance().play(this.getActivity(), AppConstants.getWordSound(this.wordIndex));
         }
 
     }
