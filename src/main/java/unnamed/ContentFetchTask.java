@@ -32,7 +32,8 @@ public class ContentFetchTask {
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
+            if (text != null && text.length() > 0 && text.length() >= minLength
+                    && text.length() <= maxLength && countWords(text) <= maxWords) {
                 request.addText(text.toString());
                 result.textCount++;
             }
@@ -44,5 +45,10 @@ public class ContentFetchTask {
         } else {
             result.viewCount++;
         }
+    }
+
+    private static int countWords(CharSequence text) {
+        String trimmed = text.toString().trim();
+        return trimmed.isEmpty() ? 0 : trimmed.split("\\s+").length;
     }
 }
