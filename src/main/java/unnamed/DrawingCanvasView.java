@@ -380,7 +380,7 @@ public final class DrawingCanvasView extends View {
                 // Stamp mode. In modes 1 and 2 the first region whose bounding rectangle, not its
                 // exact path, holds the point takes the stamp. Overlaps are settled by list order.
                 if (shaderEnabled) {
-                    if (getDrawing_MODE() == 1 || getDrawing_MODE() == 2) {
+                    if (pathStroke != null && (getDrawing_MODE() == 1 || getDrawing_MODE() == 2)) {
                         strokePath.reset();
                         for (int r = 0; r < pathStroke.regions.size(); r++) {
                             Rect bounds = pathStroke.getBounds(r);
@@ -462,8 +462,11 @@ public final class DrawingCanvasView extends View {
                             selected_save_xy = r;
                             // The fill is recorded before it is painted, so the history entry
                             // holds the region path.
+                            Paint.Style previousStyle = paint_of_canvas.getStyle();
+                            paint_of_canvas.setStyle(Paint.Style.FILL);
                             saveStroke();
                             canvas.drawPath(strokePath, paint_of_canvas);
+                            paint_of_canvas.setStyle(previousStyle);
                             invalidate();
                             break;
                         }
@@ -490,7 +493,7 @@ public final class DrawingCanvasView extends View {
 
                         }
                     }
-                    return true;
+                    return false;
                 }
 
                 // Free drawing, used when no region set applies.
