@@ -480,7 +480,9 @@ public class DrawingFragment extends BaseFragment
                             RequestBody body = RequestBody.create(mimeType, message);
                             ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(drawingListFragment.getContext()), body).enqueue(new ErrorReportCallback(19));
                         }
-                        this.progressDetails = found;
+                        if (found != null) {
+                            this.progressDetails = found;
+                        }
                     } else {
                         // Other locations keep the row and overwrite it with the reset record.
                         drawingListFragment.updateItem(listPosition, this.progressDetails);
@@ -905,9 +907,10 @@ public class DrawingFragment extends BaseFragment
     }
 
     public final void saveDrawing() {
-        this.shareView.setActivated(false);
-        // The share button is deactivated first. Saving proceeds only when the canvas is ready.
+        // Saving proceeds only when the canvas is ready, and only then is the share button
+        // deactivated.
         if (this.drawingView.ready) {
+            this.shareView.setActivated(false);
             // Turning the cache off and on again drops any old cache, so buildDrawingCache
             // captures the current content.
             this.backdropLayout.setDrawingCacheEnabled(false);
