@@ -112,7 +112,7 @@ public class DrawingListFragment extends BaseFragment {
      * starting at 129. It does not refresh the adapter itself.
      */
     public final void loadProgress() {
-        String currentDateandTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date());
+        String currentDateandTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
 
         ProgressDetailsDao progressDetailsDao = AppContainer.get(n()).progressDetailsDao();
         // The left join keeps every progress_details row. With no matching save row, the index
