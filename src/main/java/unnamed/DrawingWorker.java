@@ -68,7 +68,7 @@ public class DrawingWorker extends CountDownTimer {
         String path = LocaleUtils.saveBitmap(bitmap, fragment.getClass().getSimpleName(), name, fragment.getActivity().getApplicationContext());
         if (path != null) {
             ProgressDetailsSaveDao dao = AppContainer.get(fragment.getActivity()).progressDetailsSaveDao();
-            drawing.setDateTime(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date()));
+            drawing.setDateTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
             drawing.setStatus(1);
             if (drawing.isOldIndex == 1 && drawing.path != null) {
                 LocaleUtils.deleteFile(drawing.path);
