@@ -276,9 +276,9 @@ public class FindAlphabetFragment extends BaseFragment implements View.OnTouchLi
                 int marginY = v.getHeight() / hightOfChild;
                 View targetView = null;
                 LocaleUtils.loopCounter = 0;
-                // The drop point is the bee's x and y plus the touch position within it.
-                int XAxis = (int) ((int) v.getX() + event.getX());
-                int YAxis = (int) ((int) v.getY() + event.getY());
+                // The drop point is the touch position on screen, matching the letters' screen boxes.
+                int XAxis = (int) event.getRawX();
+                int YAxis = (int) event.getRawY();
                 for (int i = 0; i != letterViews.size(); i++) {
                     if (LocaleUtils.loopLimitReached()) break;
                     View view = (View) letterViews.get(i);
