@@ -273,11 +273,12 @@ public class FruitShootFragment extends BaseFragment implements View.OnTouchList
     }
 
     /**
-     * The list is built only once, so later calls keep the order fruitView1..fruitView7.
+     * The list is rebuilt only when the fruit views change, and keeps the order fruitView1..fruitView7.
      */
     public final void initFruitViews() {
         if (fruitViews == null
-                || fruitViews.isEmpty()) {
+                || fruitViews.isEmpty()
+                || fruitViews.get(0) != fruitView1) {
             fruitViews = new ArrayList<>(7);
             fruitViews.add(fruitView1);
             fruitViews.add(fruitView2);
@@ -307,9 +308,9 @@ public class FruitShootFragment extends BaseFragment implements View.OnTouchList
         arrowView.setTranslationX(0f);
         arrowView.setTranslationY(0f);
 
-        int height = (contentParent.getHeight()
-                - fruitView7.getBottom()
-                - arrowView.getHeight());
+        int height = (fruitView7.getBottom()
+                - fruitView1.getTop()
+                + arrowView.getHeight() / 2);
         if (verticalAnimator == null) {
             verticalAnimator = new ObjectAnimator();
             verticalAnimator = ObjectAnimator.ofFloat(arrowView,
