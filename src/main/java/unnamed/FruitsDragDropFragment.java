@@ -186,9 +186,8 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
                 return true;
             case 1:
                 view.setElevation(0.0f);
-                int x = (int) view.getX();
-                int x2 = (int) (motionEvent.getX() + x);
-                int y = (int) (motionEvent.getY() + (int) view.getY());
+                int x2 = (int) motionEvent.getRawX();
+                int y = (int) motionEvent.getRawY();
                 int[] iArr = {0, 0};
                 // The target box is topImage enlarged by a quarter of its size on each side. For
                 // example, 200x200 at (100,300) accepts x 50..350 and y 250..550.
@@ -196,7 +195,7 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
                 int height = this.topImage.getHeight() / 4;
                 this.topImage.getLocationOnScreen(iArr);
                 Point point = new Point(iArr[0] - width, iArr[1] - height);
-                Point point2 = new Point(point.x + this.topImage.getWidth() + width, point.y + this.topImage.getHeight() + height);
+                Point point2 = new Point(iArr[0] + this.topImage.getWidth() + width, iArr[1] + this.topImage.getHeight() + height);
                 ImageView imageView = null;
                 if (x2 >= point.x && x2 <= point2.x && y >= point.y && y <= point2.y) {
                     imageView = this.topImage;
