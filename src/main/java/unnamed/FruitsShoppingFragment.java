@@ -163,8 +163,8 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener,
         }
 
         LocaleUtils.getLanguage(n());
-        // The lists are built once from the bound views. Later calls only clear the basket slots.
-        if(productImages==null||productImages.isEmpty()){
+        // The lists are rebuilt when the bound views change. Later calls only clear the basket slots.
+        if(productImages==null||productImages.isEmpty()||productImages.get(0)!=productImage1){
             productImages=new ArrayList<>(9);
             productImages.add(productImage1);
             productImages.add(productImage2);
@@ -177,16 +177,16 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener,
             productImages.add(productImage9);
         }
 
-        if(nameLabels==null||nameLabels.isEmpty()){
+        if(nameLabels==null||nameLabels.isEmpty()||nameLabels.get(0)!=nameLabel1){
             nameLabels=new ArrayList<>(1);
             nameLabels.add(nameLabel1);
         }
-        if(checkImages==null||checkImages.isEmpty()){
+        if(checkImages==null||checkImages.isEmpty()||checkImages.get(0)!=checkImage1){
             checkImages=new ArrayList<>(1);
             checkImages.add(checkImage1);
         }
 
-        if(basketSlots==null||basketSlots.isEmpty()){
+        if(basketSlots==null||basketSlots.isEmpty()||basketSlots.get(0)!=inBasketImage1){
             basketSlots=new ArrayList<>(4);
             basketSlots.add(inBasketImage1);
             basketSlots.add(inBasketImage2);
@@ -423,10 +423,10 @@ public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener,
                 boolean hit = false;
                 // Distractors tagged "false" never hit, so they always slide back.
                 if (!view.getTag().toString().equals("false")) {
-                    // The drop point is the finger offset added to the view's left and top. A
+                    // The drop point is the finger's position on screen. A
                     // point on the basket's edge counts as inside.
-                    x = (int) (event.getX() + (int) view.getX());
-                    y = (int) (event.getY() + (int) view.getY());
+                    x = (int) event.getRawX();
+                    y = (int) event.getRawY();
 
                     int[] location = new int[]{0, 0};
                     basketGroup.getLocationOnScreen(location);
