@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.TextureView;
 
@@ -56,11 +57,13 @@ public abstract class GameTextureView extends TextureView
                 // One empty frame is locked and posted before marking ready. Any exception before
                 // this point leaves surfaceReady false.
                 Canvas canvas = lockCanvas();
-                unlockCanvasAndPost(canvas);
+                if (canvas != null) {
+                    unlockCanvasAndPost(canvas);
+                }
                 surfaceReady = true;
                 startFrames();
-            } catch (Exception ignored) {
-
+            } catch (Exception e) {
+                Log.e("GameTextureView", "Surface setup failed", e);
             }
         }
     }
@@ -90,8 +93,8 @@ public abstract class GameTextureView extends TextureView
                 frameTimer = null;
             }
         }
-        // Per TextureView, returning false leaves releasing the SurfaceTexture to its owner.
-        return false;
+        // Per TextureView, returning true lets the view release the SurfaceTexture.
+        return true;
     }
 
     @Override
