@@ -20,7 +20,7 @@ public final class InstanceSupplier implements Supplier, Serializable {
             Object obj2 = ((InstanceSupplier) obj).value;
             // Identity is checked first, so two suppliers holding the same instance, or both
             // holding null, match without calling equals.
-            return this.value == obj2 || this.value.equals(obj2);
+            return this.value == obj2 || (this.value != null && this.value.equals(obj2));
         }
         return false;
     }
