@@ -51,6 +51,10 @@ public final class InterlacedPixelDecoder {
                 rand = rand << 4 | bitArray.readBits(4);
                 rep <<= 2;
             }
+            if (colorIdx < 0) {
+                // No code is left, so the remaining rows cannot be filled.
+                return;
+            }
             // The run is clipped so that it never spills into the next row.
             int rMin = Math.min(rle, rectWidth - pixels);
             if (rMin > 0) {
