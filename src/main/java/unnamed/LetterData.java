@@ -192,7 +192,7 @@ public abstract class LetterData {
             englishLetterPairs[2], englishLetterPairs[2], englishLetterPairs[3], englishLetterPairs[3],
             englishLetterPairs[3], englishLetterPairs[5], englishLetterPairs[5], englishLetterPairs[7],
             englishLetterPairs[7], englishLetterPairs[11], englishLetterPairs[12], englishLetterPairs[14],
-            englishLetterPairs[14], englishLetterPairs[15], englishLetterPairs[17], englishLetterPairs[17],
+            englishLetterPairs[14], englishLetterPairs[15], englishLetterPairs[12], englishLetterPairs[17],
             englishLetterPairs[17], englishLetterPairs[18], englishLetterPairs[18], englishLetterPairs[18],
             englishLetterPairs[19], englishLetterPairs[25], englishLetterPairs[0], englishLetterPairs[1],
             englishLetterPairs[4], englishLetterPairs[5], englishLetterPairs[6], englishLetterPairs[7],
@@ -919,7 +919,7 @@ public abstract class LetterData {
             return englishWordLetters[index];
         if (language.equals("es"))
             return new int[0];
-        return ARABIC_ANIMAL_LETTERS[index];
+        return arabicWordLetters[index];
 
     }
 
