@@ -216,9 +216,9 @@ public class LetterTracingFragment extends BaseFragment implements View.OnClickL
         if (getHostContext() == null) {
             return;
         }
-        // Grey tint and outline are the look onLongClick gives when vibration is on.
-        penButton.setColorFilter(getHostContext().getColor(R.color.color_tint_grey));
-        penButton.setBackgroundResource(R.drawable.btn_back_home_square_gray_line);
+        // Tint and outline match the look onLongClick gives for the current vibration setting.
+        penButton.setColorFilter(getHostContext().getColor(vibrateEnabled ? R.color.color_tint_grey : R.color.icon_color));
+        penButton.setBackgroundResource(vibrateEnabled ? R.drawable.btn_back_home_square_gray_line : R.drawable.btn_back_home_square_icon_color_line);
     }
 
     /**
@@ -274,6 +274,9 @@ public class LetterTracingFragment extends BaseFragment implements View.OnClickL
             tracingView.set_draw_anchorBitmap(false);
         }
         // Runs on every setup, including reset and the long-press toggle.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new TracingCountDownTimer(this).start();
         tracingView.setTracingListener(new FragmentTracingListener(this));
     }
