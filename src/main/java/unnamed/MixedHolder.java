@@ -69,7 +69,7 @@ public final class MixedHolder implements Resettable, InputContentInfoImpl, List
     public static ProgressRecord saveActivityProgress(MixedHolder mixedHolder, Context context, String code, int levelSize) {
         UserSettings activeLearner = UserSettings.getCurrent(context);
         ProgressRecord progressRecord2 = AppContainer.get(context).getProgressDao().findProgress(activeLearner.getProfileId(), activeLearner.getLanguageCode(), code);
-        String newDateStr = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date());
+        String newDateStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
         if (progressRecord2 == null) {
             // First visit: look up the activity and create its progress row.
             SqlQuery statement = SqlQuery.acquire(1, "select * from activity where activity.photo_path_activity=?");
