@@ -224,6 +224,8 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
                   } else {
                      dragAndDrop.startNewRound();
                   }
+               } else {
+                  dragAndDrop.startNewRound();
                }
             }
          }
@@ -423,7 +425,7 @@ public final class MultiTypeCallback implements Ad_Listener_Plus, ClickReceiver,
          break;
       case 25:
          Missing_Numbers missingNumbers = (Missing_Numbers)((IdleCountdownTimer)currentTarget).owner;
-         if (!missingNumbers.isFinishing()) {
+         if (!missingNumbers.isFinishing() && event == 2) {
             Bitmap sharedBitmap = Missing_Numbers.sharedBitmap;
             // The countdown stops before the fly animation and restarts after pendingCount grows.
             missingNumbers.cancelCountdown();
