@@ -286,6 +286,6 @@ public abstract class NodeKinds {
     }
 
     public static final boolean isDrawKind(int kinds) {
-        return (kinds & 0x80) != 0;
+        return (kinds & 4) != 0;
     }
 }
