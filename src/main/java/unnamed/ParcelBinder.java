@@ -38,10 +38,10 @@ public class ParcelBinder implements ParcelHost {
         }
     }
 
-    /** Calls the remote init (code 1); the wrapped object stays on this side, so none is sent. */
+    /** Calls the remote init (code 1), sending the wrapped object's binder. */
     public void init(ObjectWrapper wrapper) throws RemoteException {
         Parcel data = obtain();
-        data.writeStrongBinder(null);
+        data.writeStrongBinder(wrapper == null ? null : wrapper.asBinder());
         transact(data, 1);
     }
 }
