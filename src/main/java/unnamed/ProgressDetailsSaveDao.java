@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /** Data access for {@code progress_details_save}: the saved copies of drawings. */
@@ -73,6 +74,10 @@ public class ProgressDetailsSaveDao {
             return deleted;
         } finally {
             database.endTransaction();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
