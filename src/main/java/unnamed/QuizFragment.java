@@ -265,7 +265,7 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
 
                 // load the question image
                 ImageLoader2.with(QuizFragment.this).load(AppConstants.getImage(targetPosition)).into(questionImage);
-                int itemIndex = firstChoice;
+                int itemIndex = targetPosition;
                 int resId = AppConstants.itemTypes[itemIndex] == 0
                         ? LocaleUtils.getLocalizedSound(getHostActivity(), R.raw.directions_whats_the_fruit_called) // 0 marks a fruit
                         : LocaleUtils.getLocalizedSound(getHostActivity(), R.raw.directions_whats_the_veges_called);
@@ -362,8 +362,8 @@ public class QuizFragment extends BaseFragment implements View.OnClickListener, 
                 bubbleAnimation.addModifier(new AnimationConfig(0.2f, 2000L));
                 bubbleAnimation.emitFrom(questionImage);
                 if (getHostContext()!=null){
-                questionImage.setBackgroundTintList(ColorStateList.valueOf(getHostContext().getColor(R.color.btn_around_green_back)));
-                questionImage.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
+                imageView.setBackgroundTintList(ColorStateList.valueOf(getHostContext().getColor(R.color.btn_around_green_back)));
+                imageView.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
                 // hide other images if selected image is the correct answer
                 LocaleUtils.loopCounter = 0;
                 // imageViews and answerButtons are both built with three entries, so this bound
