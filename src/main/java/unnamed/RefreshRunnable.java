@@ -226,10 +226,12 @@ public final class RefreshRunnable implements Runnable {
                Log.e("WakeLock", String.valueOf(wakeLock.tag).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
                wakeLock.release();
                // If one release leaves the lock still held, state is set to 1 before it is
-               // acquired again.
+               // released again.
                if (wakeLock.isHeld()) {
                   wakeLock.state = 1;
-                  wakeLock.acquire();
+                  while (wakeLock.isHeld()) {
+                     wakeLock.release();
+                  }
                }
             }
 
