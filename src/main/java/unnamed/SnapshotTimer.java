@@ -74,7 +74,7 @@ import java.util.Locale;
                            progressSnapshot.setIndex(0);
                            progressSnapshot.setCount(1);
                            progressSnapshot.setLevel(1);
-                           progressSnapshot.setLabel(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date()));
+                           progressSnapshot.setLabel(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
                            last_insert_id = (int) AppContainer.get(fragment.getActivity()).progressDetailsDao().insert(progressSnapshot);
 
                            // Insert returns -1 on failure. In that case the in-memory record and
@@ -82,12 +82,12 @@ import java.util.Locale;
                            if (last_insert_id != -1) {
                                SavedDrawingsFragment progressListFragment = (SavedDrawingsFragment) fragment.getActivity().getSupportFragmentManager()
                                        .findFragmentByTag(SavedDrawingsFragment.class.getName());
+                               fragment.progressDetails.path = image_full_path;
+                               // Marking the record as kind 1 sends the next save down the
+                               // overwrite branch.
+                               fragment.progressDetails.kind = 1;
+                               fragment.progressDetails.setKind(1);
                                if (progressListFragment != null) {
-                                   fragment.progressDetails.path = image_full_path;
-                                   // Marking the record as kind 1 sends the next save down the
-                                   // overwrite branch.
-                                   fragment.progressDetails.kind = 1;
-                                   fragment.progressDetails.setKind(1);
                                    int pos = fragment.progressDetails.position;
                                    // pos must be a valid index into progressItems, or set()
                                    // throws.
@@ -110,7 +110,7 @@ import java.util.Locale;
                        fragment.backdropLayout.setDrawingCacheEnabled(true);
                        Bitmap screenshot = fragment.backdropLayout.getDrawingCache();
                        image_full_path = LocaleUtils.saveBitmap(screenshot, fragment.getClass().getSimpleName(), temp_image_name, fragment.getActivity().getApplicationContext());
-                       String time = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date());
+                       String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
 
                        // The old path is kept because the update matches on it together with the
                        // drawing list's progress id.
