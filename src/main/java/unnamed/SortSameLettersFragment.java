@@ -414,13 +414,13 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
                         case MotionEvent.ACTION_UP:
                             x_moved_form = v.getX();
                             x_moved_to = event.getX();
-                            // The finger position is the tile position plus the touch offset
-                            // inside the tile.
-                            final int moving_view_x=(int) (x_moved_form+x_moved_to);
+                            // The finger position is taken in screen coordinates, the same as
+                            // the slot boxes.
+                            final int moving_view_x=(int) event.getRawX();
 
                             y_moved_form = (int) v.getY();
                             y_moved_to = event.getY();
-                            final int moving_view_y=(int) (y_moved_form+y_moved_to);
+                            final int moving_view_y=(int) event.getRawY();
 
                             // A quarter of the tile size widens the drop box on the left and top
                             // edges.
