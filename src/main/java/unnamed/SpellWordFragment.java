@@ -146,6 +146,7 @@ public class SpellWordFragment extends BaseFragment {
         // position.
         if ((String.valueOf(timeChar)).equals(" ")) { // Skip a space between words
           fragment.charPosition++;
+          timeChar = text.charAt(fragment.charPosition);
         }
         int char_code = fragment.charCodes[fragment.charPosition];
         // These two characters share one sound resource instead of a per-code lookup.
