@@ -59,7 +59,7 @@ public final class SwimmingDucksView extends AnimationLayer {
     public boolean isPaused;
 
     /**
-     * Recycles the swim bitmap and every non-null water strip. draw() then treats a recycled strip
+     * Recycles the swim and quack bitmaps and every non-null water strip. draw() then treats a recycled strip
      * bitmap as absent instead of drawing it.
      */
     @Override
@@ -67,6 +67,10 @@ public final class SwimmingDucksView extends AnimationLayer {
         Bitmap bitmap = this.duckBitmap;
         if (bitmap != null) {
             bitmap.recycle();
+        }
+        Bitmap quackBitmap = this.duckQuackBitmap;
+        if (quackBitmap != null) {
+            quackBitmap.recycle();
         }
         Bitmap[] bitmapArr = this.waterBitmaps;
         if (bitmapArr != null) {
