@@ -611,7 +611,7 @@ public class TaggedDispatcher implements
                 int[] location = {0, 0};
                 view.getLocationOnScreen(location);
                 Point point = new Point(location[0] - itemWidth, location[1] - itemQuarterHeight);
-                Point point2 = new Point(point.x + view.getWidth() + itemWidth / 3, point.y + view.getHeight() + itemQuarterHeight);
+                Point point2 = new Point(location[0] + view.getWidth() + itemWidth / 3, point.y + view.getHeight() + itemQuarterHeight);
                 // The bottom edge also grows by a third of the first number view's height, and
                 // this is read only after at least one view exists.
                 point2.y = ((TextView) missing_Numbers.fishViews.get(0)).getHeight() / 3 + point2.y;
