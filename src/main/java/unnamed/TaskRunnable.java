@@ -235,8 +235,8 @@ public final class TaskRunnable implements Runnable {
                                             outlinePath.lineTo(puzzlePiece.offsetX + overlapX, (tile.getHeight() - overlapY) / 3.0F * 2.0F + startY + puzzlePiece.offsetY);
                                             int knobX = overlapX - knobSize;
                                             float knobLeft = knobX;
-                                            path.cubicTo(knobLeft, tile.getHeight() / 3.0F * 2.0F + startY, knobLeft, (tile.getHeight() - overlapY) / 6.0F + startY, startX, (tile.getHeight() - overlapY) / 3.0F + startY);
-                                            outlinePath.cubicTo(puzzlePiece.offsetX + knobX, tile.getHeight() / 3.0F * 2.0F + startY + puzzlePiece.offsetY, puzzlePiece.offsetX + knobX, (tile.getHeight() - overlapY) / 6.0F + startY + puzzlePiece.offsetY, puzzlePiece.offsetX + overlapX, (tile.getHeight() - overlapY) / 3.0F + startY + puzzlePiece.offsetY);
+                                            path.cubicTo(knobLeft, (tile.getHeight() - overlapY) / 6.0F * 5.0F + startY, knobLeft, (tile.getHeight() - overlapY) / 6.0F + startY, startX, (tile.getHeight() - overlapY) / 3.0F + startY);
+                                            outlinePath.cubicTo(puzzlePiece.offsetX + knobX, (tile.getHeight() - overlapY) / 6.0F * 5.0F + startY + puzzlePiece.offsetY, puzzlePiece.offsetX + knobX, (tile.getHeight() - overlapY) / 6.0F + startY + puzzlePiece.offsetY, puzzlePiece.offsetX + overlapX, (tile.getHeight() - overlapY) / 3.0F + startY + puzzlePiece.offsetY);
                                         } else {
                                             path.lineTo(startX, (tile.getHeight() - overlapY) / 3.0F * 2.0F + startY);
                                             outlinePath.lineTo(puzzlePiece.offsetX + overlapX, (tile.getHeight() - overlapY) / 3.0F * 2.0F + startY + puzzlePiece.offsetY);
@@ -435,7 +435,7 @@ public final class TaskRunnable implements Runnable {
                     if (animator != null) {
                         animator.removeAllListeners();
                         find_Alphabet.idleAnimator.cancel();
-                        find_Alphabet.idleAnimator = null;
+                        find_Alphabet.idleAnimator = new AnimatorSet();
                     } else {
                         find_Alphabet.idleAnimator = new AnimatorSet();
                     }
