@@ -236,9 +236,9 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
                 break;
             case MotionEvent.ACTION_UP:
                 view.setElevation(0);
-                int returnX = (int) ((int) view.getX() + motionEvent.getX());
+                int returnX = (int) motionEvent.getRawX();
 
-                int returnY = (int) ((int) view.getY() + motionEvent.getY());
+                int returnY = (int) motionEvent.getRawY();
 
                 // Drop zone: the target image widened by a quarter on each side
                 ImageView rightPosImage = null;
@@ -248,7 +248,7 @@ public class AnimalDragDropFragment extends BaseFragment implements View.OnTouch
                 int yOff = targetImage.getHeight() / offset;
                 targetImage.getLocationOnScreen(location);
                 Point lowerLeft = new Point(location[0] - xOff, location[1] - yOff);
-                Point lowerRight = new Point(lowerLeft.x + targetImage.getWidth() + xOff, lowerLeft.y + targetImage.getHeight() + yOff);
+                Point lowerRight = new Point(location[0] + targetImage.getWidth() + xOff, location[1] + targetImage.getHeight() + yOff);
 
                 if ((returnX >= lowerLeft.x && returnX <= lowerRight.x)
                         && (returnY >= lowerLeft.y && returnY <= lowerRight.y)) {
