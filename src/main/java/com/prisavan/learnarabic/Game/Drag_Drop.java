@@ -331,11 +331,11 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
                 case MotionEvent.ACTION_UP:
 
                     view.setElevation(0);
-                    int x_cord = (int) ((int) view.getX() + motionEvent.getX());
-                    int y_cord = (int) ((int) view.getY() + motionEvent.getY());
-                    // Each target's hit box is widened by a quarter of targetImage1's size on the
-                    // left and top only. For a 160×160 target at (100, 200), x spans 60..260 and y
-                    // spans 160..360. Every target uses targetImage1's size, and the first box
+                    int x_cord = (int) motionEvent.getRawX();
+                    int y_cord = (int) motionEvent.getRawY();
+                    // Each target's hit box is widened by a quarter of targetImage1's size on every
+                    // side. For a 160×160 target at (100, 200), x spans 60..300 and y spans
+                    // 160..400. Every target uses targetImage1's size, and the first box
                     // containing the point wins.
                     int distance_x = targetImage1.getWidth() / 4;
                     int distance_y = targetImage1.getHeight() / 4;
@@ -347,7 +347,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
                         int[] location = new int[]{0, 0};
                         targetViews.get(i).getLocationOnScreen(location);
                         Point top_left = new Point(location[0] - distance_x, location[1] - distance_y);
-                        Point bottom_right = new Point(top_left.x + adjusted_height + distance_x, top_left.y + adjusted_width + distance_y);
+                        Point bottom_right = new Point(location[0] + adjusted_height + distance_x, location[1] + adjusted_width + distance_y);
                         if (x_cord >= top_left.x
                                 && x_cord <= bottom_right.x
                                 && y_cord >= top_left.y
