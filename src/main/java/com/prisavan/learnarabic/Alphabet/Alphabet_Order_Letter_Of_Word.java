@@ -407,10 +407,9 @@ public class Alphabet_Order_Letter_Of_Word extends LocalizedActivity implements 
                 }
                 case MotionEvent.ACTION_UP: {
                     isFinishing();
-                    // Drop point is the touch position relative to the view plus the view's own
-                    // position.
-                    int minX = (int) (event.getX() + (int) v.getX());
-                    int minY = (int) (event.getY() + (int) v.getY());
+                    // Drop point is the touch position on the screen.
+                    int minX = (int) event.getRawX();
+                    int minY = (int) event.getRawY();
                     int[] location = {0, 0};
                     wordAnswerView.getLocationOnScreen(location);
                     Point topLeft = new Point(location[0], location[1]);

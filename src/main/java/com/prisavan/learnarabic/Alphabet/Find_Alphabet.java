@@ -462,8 +462,8 @@ public class Find_Alphabet extends LocalizedActivity
 
                     final Point evtLocationOnScreen;
                     evtLocationOnScreen = new Point(
-                            (int) ((int) view.getX() + event.getX()),
-                            (int) ((int) view.getY() + event.getY())
+                            (int) event.getRawX(),
+                            (int) event.getRawY()
                     );
 
                     View match = null;

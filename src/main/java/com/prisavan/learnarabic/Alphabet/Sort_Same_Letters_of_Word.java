@@ -555,11 +555,9 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
             } else {
                 if (eventAction == 1) {
 
-                    int tx = (int) v.getX();
-                    // Drop point is the view's position plus the touch position inside it.
-                    int currentlyDropedInsideLetterSlotOf = (int) (((float) tx) + event.getX());
-                    int ty = (int) v.getY();
-                    int posy = (int) (((float) ty) + event.getY());
+                    // Drop point is the touch position on the screen.
+                    int currentlyDropedInsideLetterSlotOf = (int) event.getRawX();
+                    int posy = (int) event.getRawY();
 
                     // The margins are a quarter of the dragged view's size. Example: a 120x160
                     // letter widens each slot box by 30 px sideways and 40 px vertically.
