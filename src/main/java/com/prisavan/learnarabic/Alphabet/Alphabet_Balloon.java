@@ -347,6 +347,8 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
             int height = (int) (input.bottom - input.top);
             ImageLoader.setViewSize(width,height, activity.primaryConfetti);
             ImageLoader.setViewSize(width,height, activity.secondaryConfetti);
+            activity.primaryConfetti.layout(0, 0, width, height);
+            activity.secondaryConfetti.layout(0, 0, width, height);
             activity.primaryConfetti.setAnimation("confetti_balloon.json");
             activity.secondaryConfetti.setAnimation("confetti_balloon.json");
             activity.primaryConfetti.setVisibility(View.VISIBLE);
@@ -357,15 +359,15 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
         // Use whichever confetti view is idle; restart the first one if both are playing
         if (!activity.primaryConfetti.isAnimating()) {
             activity.primaryConfetti.setX(input.centerX() - activity.primaryConfetti.getWidth() / 2.0f);
-            activity.primaryConfetti.setY(input.centerY() - activity.primaryConfetti.getWidth() / 2.0f);
+            activity.primaryConfetti.setY(input.centerY() - activity.primaryConfetti.getHeight() / 2.0f);
             activity.primaryConfetti.playAnimation();
         } else if (!activity.secondaryConfetti.isAnimating()) {
             activity.secondaryConfetti.setX(input.centerX() - activity.primaryConfetti.getWidth() / 2.0f);
-            activity.secondaryConfetti.setY(input.centerY() - activity.primaryConfetti.getWidth() / 2.0f);
+            activity.secondaryConfetti.setY(input.centerY() - activity.primaryConfetti.getHeight() / 2.0f);
             activity.secondaryConfetti.playAnimation();
         } else {
             activity.primaryConfetti.setX(input.centerX() - activity.primaryConfetti.getWidth() / 2.0f);
-            activity.primaryConfetti.setY(input.centerY() - activity.primaryConfetti.getWidth() / 2.0f);
+            activity.primaryConfetti.setY(input.centerY() - activity.primaryConfetti.getHeight() / 2.0f);
             activity.primaryConfetti.playAnimation();
         }
     }

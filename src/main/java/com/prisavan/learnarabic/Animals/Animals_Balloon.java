@@ -74,6 +74,8 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
 
             ImageLoader.setSize(w, h, owner.balloonAnimation);
             ImageLoader.setSize(w, h, owner.secondBalloonAnimation);
+            owner.balloonAnimation.layout(0, 0, w, h);
+            owner.secondBalloonAnimation.layout(0, 0, w, h);
 
             owner.balloonAnimation.setAnimation("confetti_balloon.json");
             owner.secondBalloonAnimation.setAnimation("confetti_balloon.json");
