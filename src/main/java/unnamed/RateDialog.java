@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -36,7 +37,11 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
                     try {
                         this.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getContext().getPackageName())));
                     } catch (ActivityNotFoundException e) {
-                        this.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.getContext().getPackageName())));
+                        try {
+                            this.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.getContext().getPackageName())));
+                        } catch (ActivityNotFoundException noBrowser) {
+                            Log.w("RateDialog", "No activity can open the store listing", noBrowser);
+                        }
                     }
                     Analytics.getInstance(this.getContext());
                     Analytics.saveInt(1, "rete_set");
