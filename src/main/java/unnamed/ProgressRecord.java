@@ -20,7 +20,7 @@ public class ProgressRecord {
     private int levelCount;
     /** number_stages_completed_progress: how many of them are done. */
     private int stagesCompleted;
-    /** last_update_progress, "yyyy-MM-dd hh:mm:ss" */
+    /** last_update_progress, "yyyy-MM-dd HH:mm:ss" */
     private String lastUpdate;
     /** entry_count_progress: how often the game was opened. */
     private int entryCount;

@@ -202,7 +202,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
                 record.setProgressPercent(step * completed);
                 // The timestamp uses the default locale and a 12-hour hour field with no AM/PM
                 // marker.
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                 Date now = new Date();
                 date = format.format(now);
                 record.setLastUpdate(date);
@@ -302,7 +302,7 @@ public final class TaggedHolder implements Ad_Listener_Plus, AdLoadFailureListen
         if (record == null) {
             return -1;
         } else {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             Date now = new Date();
             String date = format.format(now);
             if (detail == null) {
