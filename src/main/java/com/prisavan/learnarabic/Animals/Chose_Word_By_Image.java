@@ -111,6 +111,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
      */
     public final void startRound() {
         mistakeCount = 0;
+        answerPending = true;
         LocaleUtils.applyLocale(this);
         // ---- image mode ----
         if (LocaleUtils.getLevel(this) <= maxLevel && LocaleUtils.getLevel(this) != 0) {
@@ -408,8 +409,8 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
         int[] xy = new int[2];
 
         if (LocaleUtils.getLevel(activity) <= activity.maxLevel && LocaleUtils.getLevel(activity) != 0) {
-            // answerPending is true only until the first celebration after onCreate. Later calls
-            // take their position from the middle slot.
+            // answerPending is set at the start of each round and cleared here. Without it, the
+            // position comes from the middle slot.
             if (activity.answerPending) {
                 int correctIndex = activity.correctIndex;
                 if (correctIndex == activity.choice1) {
