@@ -715,6 +715,10 @@ public class All_Fruits_Activity extends LocalizedActivity implements View.OnCli
             animatorSet.removeAllListeners();
             animatorSet.cancel();
         }
+        if (starAnimator != null) {
+            starAnimator.removeAllListeners();
+            starAnimator.cancel();
+        }
 
         Ads_Banner_View.remove_ads(adsContainer);
         super.onDestroy();
