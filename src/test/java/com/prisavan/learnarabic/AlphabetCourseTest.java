@@ -1,12 +1,15 @@
 package com.prisavan.learnarabic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.TextView;
@@ -152,9 +155,28 @@ public class AlphabetCourseTest {
     }
 
     @Test
+    public void theCourseTurnedDuringALevelGoesBackToItsListFromTheLevel() {
+        All_Alphabet_Activity course = AppDriver.openRow(start(), All_Alphabet_Activity.class);
+        AppDriver.run(2000);
+        AppDriver.tap(level(course, AlphabetListFragment.class).layoutManager.findViewByPosition(3));
+        AppDriver.run(3000);
+        AppDriver.tap(level(course, AlphabetStartFragment.class).startButton);
+        AppDriver.run(3000);
+        level(course, MatchingFragment.class);
+        All_Alphabet_Activity turned = (All_Alphabet_Activity) AppDriver.rotate(course);
+        AppDriver.run(2000);
+        AppDriver.tap(turned.finishButton);
+        AppDriver.run(2000);
+        assertFalse("the course closed", turned.isFinishing());
+        assertNull("the level is still shown", turned.getSupportFragmentManager().findFragmentByTag(MatchingFragment.class.getName()));
+        assertTrue(level(turned, AlphabetListFragment.class).isVisible());
+    }
+
+    @Test
     public void aBalloonRoundIsWonAndTheNextDealt() {
         Alphabet_Balloon game = AppDriver.openRow(start(), Alphabet_Balloon.class);
         AppDriver.run(1500);
+        assertNotEquals("the letter asked drawn in a clear colour", 0, Color.alpha(game.letterView.getCurrentTextColor()));
         // The host makes no surface: its callbacks are called as Android does, and frames drawn here.
         int width = game.balloonRender.getWidth();
         int height = game.balloonRender.getHeight();
@@ -222,5 +244,21 @@ public class AlphabetCourseTest {
         AppDriver.run(1000);
         assertEquals(4, lesson.currentPosition);
         assertEquals(4, ((androidx.recyclerview.widget.LinearLayoutManager) lesson.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void aSwipeAfterTheShownLettersTabStillTurnsTheLetter() {
+        Learning_Alphabet_Letter lesson = AppDriver.openRow(start(), Learning_Alphabet_Letter.class);
+        AppDriver.run(5000);
+        AppDriver.tap(lesson.next);
+        AppDriver.run(5000);
+        AppDriver.tap(lesson.views.get(lesson.currentPosition));
+        AppDriver.run(1000);
+        int shown = lesson.currentPosition;
+        float[] c = AppDriver.centre(lesson.recyclerView);
+        float third = lesson.recyclerView.getWidth() / 3f;
+        AppDriver.dragAt(lesson.recyclerView.getRootView(), new float[] {c[0] + third, c[1]}, new float[] {c[0] - third, c[1]});
+        AppDriver.run(3000);
+        assertNotEquals("the swipe left the letter as it was", shown, lesson.currentPosition);
     }
 }

@@ -19,6 +19,7 @@ import java.util.concurrent.Executor;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.ActivityLaunchData;
@@ -120,14 +121,29 @@ public final class AppDriver {
         return start(intent);
     }
 
+    /** Each started screen's lifecycle, to take it away and back as the system does. */
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> lifecycles = new java.util.WeakHashMap<>();
+
     /** Starts the screen an Intent names, as the system does. */
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(c, intent).setup().get();
+            ActivityController<? extends Activity> lifecycle = Robolectric.buildActivity(c, intent).setup();
+            lifecycles.put(lifecycle.get(), lifecycle);
+            return lifecycle.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The device turns to landscape: the screen is made again, as the system does; returns the new one. */
+    public static Activity rotate(Activity screen) {
+        ActivityController<? extends Activity> lifecycle = lifecycles.remove(screen);
+        RuntimeEnvironment.setQualifiers("+land");
+        lifecycle.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
+        lifecycles.put(lifecycle.get(), lifecycle);
+        run(500);
+        return lifecycle.get();
     }
 
     /** Scrolls the menu to the game's row, taps its tile and returns the game as it opens. */

@@ -2,10 +2,12 @@ package com.prisavan.learnarabic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
@@ -16,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 import com.prisavan.learnarabic.Alphabet.Alphabet_Order_Letter_Of_Word;
 import com.prisavan.learnarabic.Colors.Color_Amusment_Park;
 import com.prisavan.learnarabic.Colors.Color_Balloon;
@@ -218,6 +221,9 @@ public class GameRoundsTest {
         Alphabet_Order_Letter_Of_Word game = AppDriver.openRow(AppDriver.firstStart(), Alphabet_Order_Letter_Of_Word.class);
         AppDriver.run(3000);
         assertTrue(game.canTouch);
+        for (Object tile : game.letterViews) {
+            assertNotEquals("a letter tile drawn in a clear colour", 0, Color.alpha(((TextView) tile).getCurrentTextColor()));
+        }
         String word = game.currentWord;
         for (Object v : game.letterViews) {
             View letter = (View) v;

@@ -143,6 +143,22 @@ public class ProgressTest {
     }
 
     /** First start, then the background music switched off as Settings does (its loop would hold the clock). */
+    @Test
+    public void aFruitLiftedJustBesideItsShapeIsTaken() {
+        All_Fruits_Activity course = AppDriver.openRow(firstStartMusicOff(), All_Fruits_Activity.class);
+        AppDriver.tap(level(course, FruitsMainFragment.class).gridRecyclerView.findViewHolderForAdapterPosition(0).itemView);
+        FruitsDragDropFragment drag = level(course, FruitsDragDropFragment.class);
+        float[] shape = AppDriver.centre(drag.topImage);
+        // an eighth of the shape's width right of its edge, within the quarter the game allows
+        float[] beside = {shape[0] + drag.topImage.getWidth() * 5 / 8f, shape[1]};
+        for (ImageView fruit : new ImageView[] {drag.fruitImage1, drag.fruitImage2, drag.fruitImage3}) {
+            if (String.valueOf(drag.targetIndex).equals(fruit.getTag().toString())) {
+                AppDriver.dragAt(fruit.getRootView(), AppDriver.centre(fruit), beside);
+                assertEquals(View.INVISIBLE, fruit.getVisibility());
+            }
+        }
+    }
+
     private static MainActivity_plus firstStartMusicOff() {
         MainActivity_plus menu = AppDriver.firstStart();
         Analytics.putBoolean("sound_background", false);
