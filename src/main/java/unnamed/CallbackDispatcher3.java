@@ -142,16 +142,16 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
       return view.getTop() - ((ItemLayoutParams)view.getLayoutParams()).decorInsets.top - ((ViewGroup.MarginLayoutParams)((ItemLayoutParams)view.getLayoutParams())).topMargin;
    }
       @Override public int getChildCount() {
-		  androidx.recyclerview.widget.d layoutManager = (androidx.recyclerview.widget.d)target;
-      return layoutManager.F();
+		  androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager)target;
+      return layoutManager.getChildCount();
    }
       @Override public int getTotalSpace() {
-		  androidx.recyclerview.widget.d layoutManager = (androidx.recyclerview.widget.d)target;
-      return layoutManager.o - layoutManager.C();
+		  androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager)target;
+      return layoutManager.getHeight() - layoutManager.getPaddingBottom();
    }
       @Override public View getChildAt(int i) {
-		  androidx.recyclerview.widget.d layoutManager = (androidx.recyclerview.widget.d)target;
-      return layoutManager.u(i);
+		  androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager)target;
+      return layoutManager.getChildAt(i);
    }
       @Override public int getDecoratedEnd(View view) {
       // Bottom edge plus the bottom decoration inset and the bottom margin. Example: bottom 300,

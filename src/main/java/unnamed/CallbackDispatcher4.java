@@ -111,7 +111,7 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
 
     @Override
     public int getChildCount() {
-        return ((androidx.recyclerview.widget.d) this.target).D();
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getChildCount();
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
 
     @Override
     public int getTotalSpace() {
-        androidx.recyclerview.widget.d layoutManager = (androidx.recyclerview.widget.d) this.target;
-        return layoutManager.n - layoutManager.E();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target;
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     public com.airbnb.lottie.LottieResult loadComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
@@ -204,7 +204,7 @@ public final class CallbackDispatcher4 implements LayoutAccessor, Ad_Listener_Pl
 
     @Override
     public View getChildAt(int i) {
-        return ((androidx.recyclerview.widget.d) (this.target)).u(i);
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) (this.target)).getChildAt(i);
     }
 
     @Override

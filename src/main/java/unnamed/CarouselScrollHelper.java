@@ -21,7 +21,7 @@ public final class CarouselScrollHelper extends FourCc {
     public final int getChannelCount() {
         switch (this.variant) {
             case 0:
-                return this.layoutManager.D();
+                return this.layoutManager.getChildCount();
             default:
                 return 0;
         }
@@ -29,24 +29,25 @@ public final class CarouselScrollHelper extends FourCc {
 
     @Override
     public final int getFormatId() {
-        androidx.recyclerview.widget.d manager = this.layoutManager;
+        CarouselLayoutManager manager = this.layoutManager;
         switch (this.variant) {
             case 0:
-                return manager.o;
+                return manager.getHeight();
             default:
-                // For variants other than 0, this is o minus C(); variant 0 returns o unchanged.
-                return manager.o - manager.C();
+                // For variants other than 0, this is the height minus the bottom padding; variant 0
+                // returns the height unchanged.
+                return manager.getHeight() - manager.getPaddingBottom();
         }
     }
 
     @Override
     public final int getSampleRate() {
-        androidx.recyclerview.widget.d manager = this.layoutManager;
+        CarouselLayoutManager manager = this.layoutManager;
         switch (this.variant) {
             case 0:
-                return manager.n - manager.E();
+                return manager.getWidth() - manager.getPaddingRight();
             default:
-                return manager.n;
+                return manager.getWidth();
         }
     }
 
@@ -57,10 +58,10 @@ public final class CarouselScrollHelper extends FourCc {
                 return 0;
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-                // For variants other than 0, this returns n only while G0() is true; otherwise it
+                // For variants other than 0, this returns the width only while G0() is true; otherwise it
                 // returns 0.
                 if (carouselLayoutManager.G0()) {
-                    return carouselLayoutManager.n;
+                    return carouselLayoutManager.getWidth();
                 }
                 return 0;
         }
@@ -72,7 +73,7 @@ public final class CarouselScrollHelper extends FourCc {
             case 0:
                 return 0;
             default:
-                return this.layoutManager.F();
+                return this.layoutManager.getChildCount();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.prisavan.learnarabic.R;
  * {@code contentView} is the part that takes the tap, {@link #bind} loads the picture. Rows of
  * other layouts have neither view and only pass their view to the base class.
  */
-public final class ItemViewHolder extends androidx.recyclerview.widget.f {
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final View contentView;
     public final ImageView imageView;
 

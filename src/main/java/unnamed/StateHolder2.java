@@ -525,11 +525,11 @@ public abstract class StateHolder2 {
         return;
       }
       if (request.getData().get("map") != null) {
-        com.google.gson.a gson = new com.google.gson.a();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
 
         new Feature_Name();
         Available_Review available_reviews =
-                (Available_Review) gson.c(Available_Review.class, request.getData().get("map"));
+                gson.fromJson(request.getData().get("map"), Available_Review.class);
         if (available_reviews != null) {
           if (available_reviews.getApp_version_block() != null) {
             String data = available_reviews.getApp_version_block();

@@ -10,7 +10,7 @@ import com.prisavan.learnarabic.R;
 /**
  * Holds one sub-screen list item's views. owner is the adapter whose listeners act on it.
  */
-public final class SubScreenViewHolder extends androidx.recyclerview.widget.f {
+public final class SubScreenViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter owner;
     public final ImageView screenPhoto;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.prisavan.learnarabic.Castum_View.Balloon_Victory.Balloon_Render_Victory;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity_Temp extends h {
+public class MainActivity_Temp extends AppCompatActivity {
 
     public Balloon_Render_Victory balloonRender;
 
