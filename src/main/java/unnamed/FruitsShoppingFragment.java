@@ -27,7 +27,7 @@ import java.util.Random;
  * Drag-and-drop round: nine product images appear and only the requested item can be dropped into
  * the basket. Only one drag is tracked at a time.
  */
-public class FruitsShoppingFragment extends nq0 implements View.OnTouchListener, AnimationEndListener.Host {
+public class FruitsShoppingFragment extends BaseFragment implements View.OnTouchListener, AnimationEndListener.Host {
 
 
     public ConstraintLayout layoutParent;

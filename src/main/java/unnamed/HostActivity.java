@@ -28,11 +28,6 @@ public class HostActivity extends AppCompatActivity {
         return getFragmentRegistry();
     }
 
-    /** Same as {@link #getFragmentRegistry()}. */
-    public br0 u() {
-        return getFragmentRegistry();
-    }
-
     /** Inflated layouts get the params type that the screens cast to (see ConstraintParams.adopt). */
     @Override
     public void onContentChanged() {

@@ -3,10 +3,10 @@ package com.prisavan.learnarabic;
 import android.os.Bundle;
 
 import unnamed.AdInterstitialHelper;
-import unnamed.br0;
+import unnamed.FragmentManager;
 import unnamed.LocalizedActivity;
 import unnamed.BasicFragment;
-import unnamed.ml;
+import unnamed.FragmentTransaction;
 import unnamed.ActionCallback;
 import unnamed.LocaleUtils;
 
@@ -30,16 +30,16 @@ public class Basic_Activity extends LocalizedActivity {
         {
             if( type == 0 && is_spah == 1) {
                 BasicFragment MatchingBirthdayGame = new BasicFragment();
-                br0 Fragmentmanager = u();
-                ml fragmentTransaction2 = new ml(Fragmentmanager);
+                FragmentManager Fragmentmanager = getFragmentRegistry();
+                FragmentTransaction fragmentTransaction2 = new FragmentTransaction(Fragmentmanager);
                 fragmentTransaction2.replace(R.id.basic_layout,MatchingBirthdayGame,null);
                 fragmentTransaction2.disallowAddToBackStack();
                 fragmentTransaction2.commitInternal(false);
 
             }else {
                 BasicFragment MatchingBirthdayGame = new BasicFragment();
-                br0 Fragmentmanager = u();
-                ml fragmentTransaction2 = new ml(Fragmentmanager);
+                FragmentManager Fragmentmanager = getFragmentRegistry();
+                FragmentTransaction fragmentTransaction2 = new FragmentTransaction(Fragmentmanager);
                 fragmentTransaction2.replace(R.id.basic_layout,MatchingBirthdayGame,null);
                 fragmentTransaction2.disallowAddToBackStack();
                 fragmentTransaction2.commitInternal(false);

@@ -210,7 +210,7 @@ public class GameSectionTest {
         RecyclerView drawings = game.findViewById(R.id.fragment_animals_list_gridRecyclerView);
         AppDriver.tap(drawings.getChildAt(0));
         AppDriver.run(5000);
-        DrawingFragment drawing = (DrawingFragment) game.u().B(DrawingFragment.class.getName());
+        DrawingFragment drawing = (DrawingFragment) game.getFragmentRegistry().findFragmentByTag(DrawingFragment.class.getName());
         DrawingCanvasView canvas = drawing.drawingView;
 
         // a pencil from the colour list, then its size
@@ -241,7 +241,7 @@ public class GameSectionTest {
         AppDriver.run(1000);
         AppDriver.tap(game.findViewById(R.id.fragment_puzzle_home_level_1));
         AppDriver.run(3000);
-        PuzzleFragment level = (PuzzleFragment) game.u().findFragmentByTag(PuzzleFragment.class.getName());
+        PuzzleFragment level = (PuzzleFragment) game.getFragmentRegistry().findFragmentByTag(PuzzleFragment.class.getName());
         List<?> pieces = level.tileAdapter.pieces;
         assertEquals(4, pieces.size());
         int[] board = new int[2];
@@ -258,7 +258,7 @@ public class GameSectionTest {
         assertEquals(1f, level.photoView.getAlpha(), 0f);
         // the praise, then back to the levels
         AppDriver.run(6000);
-        assertNull(game.u().findFragmentByTag(PuzzleFragment.class.getName()));
+        assertNull(game.getFragmentRegistry().findFragmentByTag(PuzzleFragment.class.getName()));
         assertTrue(game.findViewById(R.id.fragment_puzzle_home_level_1).isShown());
     }
 

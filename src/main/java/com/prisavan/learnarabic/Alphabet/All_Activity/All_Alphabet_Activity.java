@@ -126,7 +126,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
     public final void exitWithAds(){
         SoundManager.getInstance().stop();
         boolean wait_to_close = false;
-        FragmentManager fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
         View view = contentLayout.findViewWithTag("temp_text");
         if (view != null) {
             contentLayout.removeView(view);
@@ -278,7 +278,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
         // handler so it cannot run after the activity is gone.
         handler.postDelayed(new DelayedRunnable(1,this), 1000);
 
-        FragmentManager fm = u();
+        FragmentManager fm = getFragmentRegistry();
         boolean found=false;
         // After recreation the system has already restored the fragments, so no new list is
         // created here. found records whether any exercise fragment came back.
@@ -415,7 +415,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
 
         this.setStarsVisible(false);
         fragment.a0(fragment_data);
-        FragmentManager fm = u();
+        FragmentManager fm = getFragmentRegistry();
         FragmentTransaction fragmentTransaction = new FragmentTransaction(fm);
         fragmentTransaction.doAddOp(R.id.all_alphabet_activity_content_fragment, fragment,AlphabetListFragment.class.getName(),1);
         fragmentTransaction.commitInternal(true);
@@ -518,7 +518,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
     @Override
     public final void onTransformation(int which_transition, ConstraintParams params, BaseFragment recevied) {
         if(which_transition == 1){
-            FragmentManager fragmentManager= u();
+            FragmentManager fragmentManager= getFragmentRegistry();
             if(fragmentManager.c.k().size()>0) {
                 LocaleUtils.loopCounter=0;
                 for (int x = 0; x < fragmentClasses.length; x++) {
@@ -551,7 +551,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
                 else
                     contentLayout.setBackground(null);
                 finishButton.setVisibility(View.VISIBLE);
-                FragmentManager fg=u();
+                FragmentManager fg=getFragmentRegistry();
                 FragmentTransaction fragmentTransaction = new FragmentTransaction(fg);
                 fragmentTransaction.doAddOp(R.id.all_alphabet_activity_content_fragment, recevied,recevied.getClass().getName(),1);
                 fragmentTransaction.commitInternal(true);
@@ -593,7 +593,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
             this.fragmentContainer.setLayoutParams(params);
 
         }else if(which_transition == 2){
-            FragmentManager fragmentManager= u();
+            FragmentManager fragmentManager= getFragmentRegistry();
             TransformationFragment fragment= (TransformationFragment) fragmentManager.B(TransformationFragment.class.getName());
             if(fragment != null){
                 finishButton.setVisibility(View.VISIBLE);
@@ -801,13 +801,13 @@ public class All_Alphabet_Activity extends LocalizedActivity
 else{
             finishButton.setVisibility(View.VISIBLE);
             SoundManager.getInstance().stop();
-            FragmentManager fm = u();
+            FragmentManager fm = getFragmentRegistry();
             // An existing list fragment is reused. Without one, exercise fragments are removed and
             // showMainFragment builds a new list.
-            if (u().B(AlphabetListFragment.class.getName()) != null) {
+            if (getFragmentRegistry().B(AlphabetListFragment.class.getName()) != null) {
 
 
-                    AlphabetListFragment list = (AlphabetListFragment)u().B(AlphabetListFragment.class.getName());
+                    AlphabetListFragment list = (AlphabetListFragment)getFragmentRegistry().B(AlphabetListFragment.class.getName());
 
                         Bundle fragment_data = new Bundle();
                         fragment_data.putInt("id_progress", progress );
@@ -885,7 +885,7 @@ else{
         Bundle fragmentData = new Bundle();
         fragmentData.putInt("background_id", backgroundResId);
         newFragment.a0(fragmentData);
-        FragmentManager fm = u();
+        FragmentManager fm = getFragmentRegistry();
         FragmentTransaction fragmentTransaction = new FragmentTransaction(fm);
         fragmentTransaction.replace(R.id.all_alphabet_activity_content_fragment_tow, newFragment, TransformationFragment.class.getName());
         fragmentTransaction.commitInternal(true);

@@ -132,7 +132,7 @@ public class Drawing_Alphabet extends LocalizedActivity
         interstitialAd.Load_Ads_InterstitialAd(this);
 
 
-        FragmentManager fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
 
 
 
@@ -273,7 +273,7 @@ public class Drawing_Alphabet extends LocalizedActivity
             return;
         }
         contentParent.setBackgroundResource(R.drawable.background_public_purple);
-        FragmentManager fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
 
         // From options, return to an existing drawing fragment and stop there; in every other case
         // fall through to home.
@@ -293,9 +293,9 @@ public class Drawing_Alphabet extends LocalizedActivity
         }
 
         SoundManager.getInstance().stop();
-        BaseFragment existingHome = u().B(SavedDrawingsFragment.class.getName());
+        BaseFragment existingHome = getFragmentRegistry().B(SavedDrawingsFragment.class.getName());
         if (existingHome != null) {
-            SavedDrawingsFragment homeFragment = (SavedDrawingsFragment) u().B(SavedDrawingsFragment.class.getName());
+            SavedDrawingsFragment homeFragment = (SavedDrawingsFragment) getFragmentRegistry().B(SavedDrawingsFragment.class.getName());
             new Bundle().putInt("id_progress", progress);
             fragmentContainer.setLayoutParams(createFragmentLayoutParams());
             if (homeFragment != null) {
@@ -342,7 +342,7 @@ public class Drawing_Alphabet extends LocalizedActivity
         arguments.putInt("background_id", imageResId);
         transformationFragment.a0(arguments);
 
-        FragmentManager fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
 
         FragmentTransaction transaction = new FragmentTransaction( fragmentManager);
 
@@ -372,7 +372,7 @@ public class Drawing_Alphabet extends LocalizedActivity
         fragmentContainer.setLayoutParams(createFragmentLayoutParams());
 
         homeFragment.a0(bundle);
-        FragmentManager fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
         FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
         fragmentTransaction.doAddOp(R.id.activity_all_animals_fragment_content, homeFragment, SavedDrawingsFragment.class.getName(), 1);
         fragmentTransaction.commit();
@@ -436,7 +436,7 @@ public class Drawing_Alphabet extends LocalizedActivity
     public final void resetDrawing() {
         SoundManager.getInstance().stop();
         boolean hasActiveTransformation = false;
-        FragmentManager fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
         ConstraintLayout layout = this.contentParent;
         layout.removeView(layout.findViewWithTag("temp_text"));
         finishButton.clearAnimation();
@@ -534,7 +534,7 @@ public class Drawing_Alphabet extends LocalizedActivity
         Integer ico = R.drawable.btn_back_home_square_ico_back;
         if (actionType == 1) {
 
-            FragmentManager fragmentManager = this.u();
+            FragmentManager fragmentManager = this.getFragmentRegistry();
 
             if (fragmentManager.c.k().size() > 0) {
 
@@ -563,7 +563,7 @@ public class Drawing_Alphabet extends LocalizedActivity
                             transaction_All.commit();
                             return;
                         }
-                        FragmentManager fragmentManager_DrawingAlphabetFragment = u();
+                        FragmentManager fragmentManager_DrawingAlphabetFragment = getFragmentRegistry();
                         FragmentTransaction fragmentTransaction_DrawingAlphabetFragment = new FragmentTransaction(fragmentManager_DrawingAlphabetFragment);
 
                         fragmentTransaction_DrawingAlphabetFragment.doAddOp(R.id.activity_all_animals_fragment_content, fragment, fragment.getClass().getName(), 1);
@@ -592,7 +592,7 @@ public class Drawing_Alphabet extends LocalizedActivity
             // background, and home gets i().
             if (!fragment.getClass().getName().equals(SavedDrawingsFragment.class.getName())) {
 
-                FragmentManager fragmentManagerForFragment = u();
+                FragmentManager fragmentManagerForFragment = getFragmentRegistry();
                 FragmentTransaction fragmentTransactionForFragment = new FragmentTransaction(fragmentManagerForFragment);
                 fragmentTransactionForFragment.doAddOp(R.id.activity_all_animals_fragment_content, fragment, fragment.getClass().getName(), 1);
                 fragmentTransactionForFragment.commit();
@@ -637,7 +637,7 @@ public class Drawing_Alphabet extends LocalizedActivity
 
         } else if (actionType == 2) {
 
-            FragmentManager fragmentManager = u();
+            FragmentManager fragmentManager = getFragmentRegistry();
             BaseFragment drawingFragment = fragmentManager.B(TransformationFragment.class.getName());
 
 

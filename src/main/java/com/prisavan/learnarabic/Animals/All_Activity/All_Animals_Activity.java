@@ -24,7 +24,7 @@ import com.prisavan.learnarabic.R;
 import unnamed.AdInterstitialHelper;
 import unnamed.AppContainer;
 import unnamed.ProgressRecord;
-import unnamed.br0;
+import unnamed.FragmentManager;
 import unnamed.AnimalsStarLevelFragment;
 import unnamed.AnimalsAnimationListener;
 import unnamed.AnimalsSoundFragment;
@@ -39,7 +39,7 @@ import unnamed.SoundManager;
 import unnamed.DelayedRunnable;
 import unnamed.TransformationHost;
 import unnamed.ImageLoader;
-import unnamed.ml;
+import unnamed.FragmentTransaction;
 import unnamed.ml1;
 import unnamed.BaseFragment;
 import unnamed.TransformationFragment;
@@ -212,7 +212,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 ),
                 1000
         );
-        br0 fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
 
         boolean run_fragment_level ;
         run_fragment_level = false ;
@@ -229,7 +229,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 if(fragmentManager.B(fragmentClasses[i].getName())!=null){
                     BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
                     if(level_f !=null){
-                        ml transaction = new ml(fragmentManager);
+                        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                         transaction.show(level_f);
                         transaction.commit();
                     }
@@ -251,7 +251,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
             BaseFragment animals_list_fragment = fragmentManager.B(AnimalsListFragment.class.getName());
             if(animals_list_fragment !=null){
                 if(run_fragment_level){
-                    ml transaction = new ml(fragmentManager);
+                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                     transaction.hide(animals_list_fragment);
                     transaction.commit();
                 }else{
@@ -266,7 +266,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                     frameLayout_params.bottomToTop = content_ads_content.getId();
                     fragmentContainer.setLayoutParams(frameLayout_params);
 
-                    ml transaction = new ml(fragmentManager);
+                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                     transaction.show(animals_list_fragment);
                     transaction.commit();
 
@@ -282,7 +282,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                     fragmentManager.
                             B(TransformationFragment.class.getName());
             if(transformationFragment!=null){
-                ml transaction = new ml(fragmentManager);
+                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                 transaction.remove(transformationFragment);
                 transaction.commitInternal(false);
             }
@@ -318,7 +318,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
     @Override
     public final void onTransformation(int update,ConstraintParams frameLayout_params , BaseFragment baseFragment){
         if(update == 1){
-            br0 fragmentManager = u();
+            FragmentManager fragmentManager = getFragmentRegistry();
             // Level cleanup runs only when c.k() is non-empty, and stops after the first level
             // fragment found.
             if(fragmentManager.c.k().size()>0){
@@ -339,8 +339,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
             // Opening a level swaps the finish icon to "back"; returning to the list swaps it to
             // "home".
             if(!baseFragment.getClass().getName().equals(AnimalsListFragment.class.getName())) {
-                 fragmentManager = u();
-                ml transaction = new ml(fragmentManager);
+                 fragmentManager = getFragmentRegistry();
+                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                 // Every fragment is tagged with its class name, because all lookups in this class
                 // go through fragmentManager.B(class name).
                 transaction.doAddOp(R.id.activity_all_animals_fragment_content, baseFragment, baseFragment.getClass().getName(), 1);
@@ -350,7 +350,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                     BaseFragment animals_list_fragment =
                             fragmentManager.B(AnimalsListFragment.class.getName());
 
-                    ml transactiones = new ml(fragmentManager);
+                    FragmentTransaction transactiones = new FragmentTransaction(fragmentManager);
                     transactiones.hide(animals_list_fragment);
                     transactiones.commit();
                 }
@@ -362,7 +362,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                     currentFragmentName = null ;
                     AnimalsListFragment animals_list_fragment = (AnimalsListFragment) fragmentManager.B(AnimalsListFragment.class.getName());
                     if (animals_list_fragment !=null){
-                        ml transaction = new ml(fragmentManager);
+                        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                         transaction.show(animals_list_fragment);
                         transaction.commit();
                         animals_list_fragment.gridRecyclerView.setVisibility(View.VISIBLE);
@@ -383,11 +383,11 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
             fragmentContainer.setLayoutParams(frameLayout_params);
         }  else if(update == 2){
             finish.setVisibility(View.VISIBLE);
-            br0 fragmentManager = u();
+            FragmentManager fragmentManager = getFragmentRegistry();
             BaseFragment baseFragment1 = fragmentManager.B(TransformationFragment.class.getName());
 
             if(baseFragment1!=null) {
-                ml transaction = new ml(fragmentManager);
+                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                 transaction.remove(baseFragment1);
                 transaction.commit();
 
@@ -563,7 +563,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
 
         // Unlike m, this loop passes every level fragment found to ImageLoader.u, stopping only
         // when LocaleUtils.loopLimitReached() returns true.
-        br0 fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
         if(fragmentManager.c.k().size()>0){
             LocaleUtils.loopCounter = 0;
             for (int i = 0; i < fragmentClasses.length ; i++) {
@@ -607,7 +607,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
     public final void exitWithAd() {
         SoundManager.getInstance().stop();
 
-        br0 fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
 
 
        // Removes the "temp_text" view if one is present in the layout.
@@ -651,7 +651,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                     if (currentFragmentName != null) {
                         transformationFragment.cancelAnimations();
 
-                        ml transaction = new ml(fragmentManager);
+                        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
 
                         transaction.remove(transformationFragment);
                         transaction.commitInternal(true);
@@ -729,9 +729,9 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         fragmentContainer.setLayoutParams(frameLayout_params);
         setStarsVisible(false);
         levels_fragment.a0(args);
-        br0 fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
 
-        ml transaction = new ml(fragmentManager);
+        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
         transaction.doAddOp(R.id.activity_all_animals_fragment_content, levels_fragment,
                 AnimalsListFragment.class.getName(), 1);
         transaction.commitInternal(true);
@@ -760,8 +760,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         args.putInt("background_id", backgroundResId);
         transformationFragment.a0(args);
 
-        br0 fragmentManager = u();
-        ml transaction = new ml(fragmentManager);
+        FragmentManager fragmentManager = getFragmentRegistry();
+        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
         transaction.replace(R.id.content_fragment_tow, transformationFragment, TransformationFragment.class.getName());
         transaction.commit();
         transformationFragment.listenerFragment = baseFragment;
@@ -835,9 +835,9 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         }else {
             finish.setVisibility(View.VISIBLE);
             SoundManager.getInstance().stop();
-            br0 fragmentManager = u();
-            if(u().B(AnimalsListFragment.class.getName())!=null){
-                AnimalsListFragment levels_Fragment = (AnimalsListFragment) u().B(AnimalsListFragment.class.getName());
+            FragmentManager fragmentManager = getFragmentRegistry();
+            if(getFragmentRegistry().B(AnimalsListFragment.class.getName())!=null){
+                AnimalsListFragment levels_Fragment = (AnimalsListFragment) getFragmentRegistry().B(AnimalsListFragment.class.getName());
                 Bundle bundle = new Bundle();
                 bundle.putInt("id_progress", id_progress);
 
@@ -856,7 +856,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                     levels_Fragment.gridRecyclerView.setVisibility(View.VISIBLE);
                     levels_Fragment.gridRecyclerView.setEnabled(true);
 
-                    ml transaction = new ml(fragmentManager);
+                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                     transaction.show(levels_Fragment);
                     transaction.commitInternal(true);
                     if (animation_run) {
@@ -916,7 +916,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
      * level the final star flies instead.
      */
     public final void openNextPage() {
-        br0 fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
         int current = -1;
         for (int i = 0; i < levelOrder.length; i++) {
             if (fragmentManager.B(levelOrder[i].getName()) != null) {

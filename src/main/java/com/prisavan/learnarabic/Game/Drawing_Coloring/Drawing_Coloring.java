@@ -24,8 +24,8 @@ import unnamed.DrawingFragment;
 import unnamed.DrawingListFragment;
 import unnamed.DrawingProgress;
 import unnamed.ErrorLogger2;
-import unnamed.br0;
-import unnamed.ml;
+import unnamed.FragmentManager;
+import unnamed.FragmentTransaction;
 import unnamed.ImageLoader;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequests;
@@ -90,7 +90,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
         Ads_Banner_View.load_ad_banner_ads(adsContainer, this, null);
         interstitialAd.Load_Ads_InterstitialAd(this);
 
-        br0 fm = u();
+        FragmentManager fm = getFragmentRegistry();
         // On a fresh start the list is added once, below, when none is found.
         if (savedInstanceState != null) {
             // The progress is reset to 0 before the loop. The loop removes at most one leftover
@@ -113,7 +113,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
             BaseFragment list = fm.B(DrawingListFragment.class.getName());
             if (list != null) {
                 fragmentContainer.setLayoutParams(createLayoutParams());
-                ml ft = new ml(fm);
+                FragmentTransaction ft = new FragmentTransaction(fm);
 
                 ft.show(list);
                 ft.commit();
@@ -127,7 +127,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
         if (fm.B(TransformationFragment.class.getName()) != null) {
             BaseFragment list = fm.B(TransformationFragment.class.getName());
             if (list != null) {
-                ml ft = new ml(fm);
+                FragmentTransaction ft = new FragmentTransaction(fm);
                 ft.remove(list);
                 ft.commitInternal(false);
             }
@@ -188,9 +188,9 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
         } else {
             SoundManager.getInstance().stopAll();
 
-            br0 fm = u();
-            if (u().B(DrawingListFragment.class.getName()) != null) {
-                DrawingListFragment fg = (DrawingListFragment) u().B(DrawingListFragment.class.getName());
+            FragmentManager fm = getFragmentRegistry();
+            if (getFragmentRegistry().B(DrawingListFragment.class.getName()) != null) {
+                DrawingListFragment fg = (DrawingListFragment) getFragmentRegistry().B(DrawingListFragment.class.getName());
                 Bundle args = new Bundle();
                 args.putInt("id_progress", progressId);
                 fragmentContainer.setLayoutParams(createLayoutParams());
@@ -201,7 +201,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
                     fg.recyclerView.setVisibility(View.VISIBLE);
                     fg.recyclerView.setEnabled(true);
-                    ml ft = new ml(fm);
+                    FragmentTransaction ft = new FragmentTransaction(fm);
                     ft.show(fg);
                     ft.commitInternal(true);
                 }
@@ -211,7 +211,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
                     if (fm.B(fragmentClass.getName()) != null) {
                         BaseFragment fragment = fm.B(fragmentClass.getName());
                         if (fragment != null) {
-                            ml ft = new ml(fm);
+                            FragmentTransaction ft = new FragmentTransaction(fm);
                             ft.remove(fragment);
                             ft.commitInternal(true);
                         }
@@ -256,7 +256,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
     public final void resetAndExit() {
         SoundManager.getInstance().stopAll();
 
-        br0 fm = u();
+        FragmentManager fm = getFragmentRegistry();
         contentParent.removeView(contentParent.findViewWithTag("temp_text"));
         finishButton.clearAnimation();
         finishButton.setTranslationX(0);
@@ -277,7 +277,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
                     isAnimating = animatorSet != null && animatorSet.isRunning();
                     if (currentFragmentName != null) {
                         fragment.cancelAnimations();
-                        ml ft = new ml(fm);
+                        FragmentTransaction ft = new FragmentTransaction(fm);
                         ft.remove(fragment);
                         ft.commitInternal(true);
                     }
@@ -319,8 +319,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
         fragmentContainer.setLayoutParams(createLayoutParams());
         fragment.a0(args);
 
-        br0 fm = u();
-        ml ft = new ml(fm);
+        FragmentManager fm = getFragmentRegistry();
+        FragmentTransaction ft = new FragmentTransaction(fm);
         ft.doAddOp(R.id.activity_all_animals_fragment_content, fragment, fragment.getClass().getName(), 1);
         ft.commit();
         // The view may not be created yet right after the commit, so recyclerView can still be
@@ -344,8 +344,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
         args.putInt("background_id", backgroundRes);
         newFragment.a0(args);
 
-        br0 fm = u();
-        ml ft = new ml(fm);
+        FragmentManager fm = getFragmentRegistry();
+        FragmentTransaction ft = new FragmentTransaction(fm);
         ft.replace(R.id.content_fragment_tow, newFragment, TransformationFragment.class.getName());
 
         ft.commit();
@@ -419,7 +419,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
     @Override
     public final void onTransformation(int action, ConstraintParams data, BaseFragment backFragment) {
         if (action == 1) {
-            br0 fm = u();
+            FragmentManager fm = getFragmentRegistry();
 
             // Removal is skipped when the manager holds no fragments.
             if (fm.c.k().size() > 0) {
@@ -439,8 +439,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
             // icon, and the list is hidden behind it.
             if (!backFragment.getClass().getName().equals(DrawingListFragment.class.getName())) {
 
-                br0 fm1 = u();
-                ml ft = new ml(fm1);
+                FragmentManager fm1 = getFragmentRegistry();
+                FragmentTransaction ft = new FragmentTransaction(fm1);
                 ft.doAddOp(R.id.activity_all_animals_fragment_content, backFragment, backFragment.getClass().getName(), 1);
                 ft.commit();
 
@@ -448,7 +448,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
                 ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_back, ImageLoader2.forView(finishButton)).L(finishButton);
 
                 if (fm.B(DrawingListFragment.class.getName()) != null) {
-                    ml fts = new ml(fm);
+                    FragmentTransaction fts = new FragmentTransaction(fm);
                     fts.hide(fm.B(DrawingListFragment.class.getName()));
                     fts.commit();
 
@@ -462,7 +462,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
                     currentFragmentName = null;
                     DrawingListFragment fragment = (DrawingListFragment) fm.B(DrawingListFragment.class.getName());
                     if (fragment != null) {
-                        ml ft = new ml(fm);
+                        FragmentTransaction ft = new FragmentTransaction(fm);
                         ft.show(fragment);
                         ft.commit();
                         // The list is made visible and enabled again here, because it may have
@@ -481,10 +481,10 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
 
         } else if (action == 2) {
-            br0 fm = u();
+            FragmentManager fm = getFragmentRegistry();
             BaseFragment back = fm.B(TransformationFragment.class.getName());
             if (back != null) {
-                ml ft = new ml(fm);
+                FragmentTransaction ft = new FragmentTransaction(fm);
                 ft.remove(back);
                 ft.commit();
 

@@ -82,12 +82,12 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         }
         SoundManager.getInstance().stopAll();
 
-        FragmentManager fragmentManager = u();
-        BaseFragment homeFragment = u().findFragmentByTag(HomeFragment.class.getName());
+        FragmentManager fragmentManager = getFragmentRegistry();
+        BaseFragment homeFragment = getFragmentRegistry().findFragmentByTag(HomeFragment.class.getName());
         Class[] fragmentClasses = this.levelFragmentClasses;
         if (homeFragment != null) {
             // Return to HomeFragment
-            HomeFragment existingHome = (HomeFragment) u().findFragmentByTag(HomeFragment.class.getName());
+            HomeFragment existingHome = (HomeFragment) getFragmentRegistry().findFragmentByTag(HomeFragment.class.getName());
             new Bundle().putInt("id_progress", this.pendingFlags);
 
             if (existingHome != null) {
@@ -135,7 +135,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
     public final void exitPuzzle() {
         SoundManager.getInstance().stopAll();
 
-        FragmentManager fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
 
         ConstraintLayout parentContent = this.parentContent;
         parentContent.removeView(parentContent.findViewWithTag("temp_text"));
@@ -235,7 +235,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         Bundle bundle = new Bundle();
         bundle.putInt("id_progress", this.pendingFlags);
         homeFragment.setArguments(bundle);
-        FragmentManager fm = u();
+        FragmentManager fm = getFragmentRegistry();
         FragmentTransaction ft = new FragmentTransaction(fm);
         ft.doAddOp(R.id.content_fragment, homeFragment, HomeFragment.class.getName(), 1);
         ft.commitInternal(true);
@@ -269,7 +269,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         bundle.putInt("background_id", R.drawable.background_game_puzzle);
         fragment.setArguments(bundle);
 
-        FragmentManager fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
         FragmentTransaction ft = new FragmentTransaction(fragmentManager);
         ft.replace(R.id.content_fragment_tow, fragment, TransformationFragment.class.getName());
         ft.commit();
@@ -284,7 +284,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         // Callback from the transition. 1 swaps content_fragment over to baseFragment, 2 removes
         // the TransformationFragment, and any other value is ignored.
         if (i == 1) {
-            FragmentManager fragmentManagerLocal = u();
+            FragmentManager fragmentManagerLocal = getFragmentRegistry();
             if (fragmentManagerLocal.fragmentStore.getFragments().size() > 0) {
                 Class[] levelFragments = this.levelFragmentClasses;
                 for (Class<?> cls : levelFragments) {
@@ -300,7 +300,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
             this.finishButton.setVisibility(View.VISIBLE);
 
             if (!baseFragment.getClass().getName().equals(HomeFragment.class.getName())) {
-                FragmentManager fragmentManager2 = u();
+                FragmentManager fragmentManager2 = getFragmentRegistry();
                 FragmentTransaction ft2 = new FragmentTransaction(fragmentManager2);
                 ft2.doAddOp(R.id.content_fragment, baseFragment, baseFragment.getClass().getName(), 1);
                 ft2.commit();
@@ -336,7 +336,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
                 }
             }
         } else if (i == 2) {
-            FragmentManager fragmentManagerLocal = u();
+            FragmentManager fragmentManagerLocal = getFragmentRegistry();
             BaseFragment transformFragment = fragmentManagerLocal.findFragmentByTag(TransformationFragment.class.getName());
             if (transformFragment != null) {
                 FragmentTransaction ft = new FragmentTransaction(fragmentManagerLocal);
@@ -382,7 +382,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         this.finishButton.setOnClickListener(this);
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(this.finishButton);
 
-        FragmentManager fragmentManager = u();
+        FragmentManager fragmentManager = getFragmentRegistry();
 
         if (savedInstanceState == null) {
             this.showHomeFragment();
