@@ -16,8 +16,6 @@ public class FragmentManager {
     public final Store store;
     /** Same as {@link #store}. */
     public final Store fragmentStore;
-    /** Same as {@link #store}. */
-    public final Store c;
     /** Requests this wrapper started for results; none are started through it. */
     public final ArrayDeque<Object> launchedFragments = new ArrayDeque<>();
     /** Same role as {@link #launchedFragments}, for intent senders. */
@@ -29,18 +27,12 @@ public class FragmentManager {
         this.manager = manager;
         this.store = new Store();
         this.fragmentStore = store;
-        this.c = store;
     }
 
     /** The app fragment added under this tag, or null. */
     public BaseFragment findFragmentByTag(String tag) {
         Fragment fragment = manager.findFragmentByTag(tag);
         return fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
-    }
-
-    /** Same as {@link #findFragmentByTag(String)}. */
-    public BaseFragment B(String tag) {
-        return findFragmentByTag(tag);
     }
 
     /** Same as {@link #findFragmentByTag(String)}. */
@@ -64,11 +56,6 @@ public class FragmentManager {
         }
 
         public List<Fragment> listFragments() {
-            return getFragments();
-        }
-
-        /** Same as {@link #getFragments()}. */
-        public List<Fragment> k() {
             return getFragments();
         }
 

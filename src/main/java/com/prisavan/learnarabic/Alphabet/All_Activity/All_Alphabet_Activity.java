@@ -154,9 +154,9 @@ public class All_Alphabet_Activity extends LocalizedActivity
         resetStarLayouts();
         // wait_to_close is true only while the transformation fragment's playbackSet is running.
         // The fragment itself is taken down only when an exercise name is set.
-        if (fragmentManager.B(TransformationFragment.class.getName()) != null) {
+        if (fragmentManager.findFragmentByTag(TransformationFragment.class.getName()) != null) {
             try {
-                TransformationFragment fragment = ((TransformationFragment) fragmentManager.B(TransformationFragment.class.getName()));
+                TransformationFragment fragment = ((TransformationFragment) fragmentManager.findFragmentByTag(TransformationFragment.class.getName()));
                 if (fragment != null) {
                     if (fragment.playbackSet != null && fragment.playbackSet.isRunning()) {
                         wait_to_close = true;
@@ -290,9 +290,9 @@ public class All_Alphabet_Activity extends LocalizedActivity
             for(int x=0;x<fragmentClasses.length;x++) {
                 if (LocaleUtils.loopLimitReached())
                     break;
-                if(fm.B(fragmentClasses[x].getName())!=null) {
+                if(fm.findFragmentByTag(fragmentClasses[x].getName())!=null) {
 
-                    BaseFragment fragment = (BaseFragment)fm.B(fragmentClasses[x].getName());
+                    BaseFragment fragment = (BaseFragment)fm.findFragmentByTag(fragmentClasses[x].getName());
                     if (fragment != null) {
                         FragmentTransaction fragmentTransaction = new FragmentTransaction(fm);
                         fragmentTransaction.show(fragment);
@@ -307,8 +307,8 @@ public class All_Alphabet_Activity extends LocalizedActivity
             showMainFragment();
         }
         {
-            if(fm.B(AlphabetListFragment.class.getName()) != null){
-                BaseFragment fragment = (BaseFragment)fm.B(AlphabetListFragment.class.getName());
+            if(fm.findFragmentByTag(AlphabetListFragment.class.getName()) != null){
+                BaseFragment fragment = (BaseFragment)fm.findFragmentByTag(AlphabetListFragment.class.getName());
                 if(fragment!=null){
                     // When an exercise was restored the list takes the other transaction.
                     // Otherwise the stars are hidden and the container gets the same
@@ -336,8 +336,8 @@ public class All_Alphabet_Activity extends LocalizedActivity
         }
         // A TransformationFragment restored by the system is always taken down. Its animation is
         // not resumed after recreation.
-        if(fm.B(TransformationFragment.class.getName()) != null) {
-            BaseFragment fragment = (BaseFragment)fm.B(TransformationFragment.class.getName());
+        if(fm.findFragmentByTag(TransformationFragment.class.getName()) != null) {
+            BaseFragment fragment = (BaseFragment)fm.findFragmentByTag(TransformationFragment.class.getName());
             if(fragment!=null) {
 
                 FragmentTransaction fragmentTransaction= new FragmentTransaction(fm);
@@ -519,13 +519,13 @@ public class All_Alphabet_Activity extends LocalizedActivity
     public final void onTransformation(int which_transition, ConstraintParams params, BaseFragment recevied) {
         if(which_transition == 1){
             FragmentManager fragmentManager= getFragmentRegistry();
-            if(fragmentManager.c.k().size()>0) {
+            if(fragmentManager.store.getFragments().size()>0) {
                 LocaleUtils.loopCounter=0;
                 for (int x = 0; x < fragmentClasses.length; x++) {
                     if (LocaleUtils.loopLimitReached())
                         break;
-                    if (fragmentManager.B(fragmentClasses[x].getName()) != null) {
-                        BaseFragment r = (BaseFragment) fragmentManager.B(fragmentClasses[x].getName());
+                    if (fragmentManager.findFragmentByTag(fragmentClasses[x].getName()) != null) {
+                        BaseFragment r = (BaseFragment) fragmentManager.findFragmentByTag(fragmentClasses[x].getName());
                         if (r != null) {
                             ImageLoader.removeFragment(fragmentManager, r);
                         }
@@ -555,8 +555,8 @@ public class All_Alphabet_Activity extends LocalizedActivity
                 FragmentTransaction fragmentTransaction = new FragmentTransaction(fg);
                 fragmentTransaction.doAddOp(R.id.all_alphabet_activity_content_fragment, recevied,recevied.getClass().getName(),1);
                 fragmentTransaction.commitInternal(true);
-                if(fragmentManager.B(AlphabetListFragment.class.getName())!=null) {
-                    BaseFragment fragment = (BaseFragment) fragmentManager.B(AlphabetListFragment.class.getName());
+                if(fragmentManager.findFragmentByTag(AlphabetListFragment.class.getName())!=null) {
+                    BaseFragment fragment = (BaseFragment) fragmentManager.findFragmentByTag(AlphabetListFragment.class.getName());
                     if (fragment != null) {
                        FragmentTransaction fragmentTransaction2 = new FragmentTransaction(fragmentManager);
                        fragmentTransaction2.hide(fragment);
@@ -567,11 +567,11 @@ public class All_Alphabet_Activity extends LocalizedActivity
 
                 this.finishButton.setVisibility(View.VISIBLE);
                 ImageLoader.load(R.drawable.btn_back_home_square_ico_home,ImageLoader2.with(finishButton)).L(finishButton);
-                if(fragmentManager.B(AlphabetListFragment.class.getName())!=null) {
+                if(fragmentManager.findFragmentByTag(AlphabetListFragment.class.getName())!=null) {
 
                     setStarsVisible(false);
                     currentFragmentName =null;
-                    AlphabetListFragment fragment = (AlphabetListFragment) fragmentManager.B(AlphabetListFragment.class.getName());
+                    AlphabetListFragment fragment = (AlphabetListFragment) fragmentManager.findFragmentByTag(AlphabetListFragment.class.getName());
                     if(fragment!=null){
                         FragmentTransaction fragmentTransaction2 = new FragmentTransaction(fragmentManager);
                         fragmentTransaction2.show(fragment);
@@ -594,7 +594,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
 
         }else if(which_transition == 2){
             FragmentManager fragmentManager= getFragmentRegistry();
-            TransformationFragment fragment= (TransformationFragment) fragmentManager.B(TransformationFragment.class.getName());
+            TransformationFragment fragment= (TransformationFragment) fragmentManager.findFragmentByTag(TransformationFragment.class.getName());
             if(fragment != null){
                 finishButton.setVisibility(View.VISIBLE);
                 FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
@@ -603,8 +603,8 @@ public class All_Alphabet_Activity extends LocalizedActivity
                 // A pending reward is finished once. The stars are reset, the list is re-enabled,
                 // the saved position is selected, the flag is cleared and the unlock sound plays.
                 if(recevied.getClass().getName().equals(AlphabetListFragment.class.getName())){
-                    if(fragmentManager.B(AlphabetListFragment.class.getName())!=null){
-                        AlphabetListFragment list = (AlphabetListFragment)fragmentManager.B(AlphabetListFragment.class.getName());
+                    if(fragmentManager.findFragmentByTag(AlphabetListFragment.class.getName())!=null){
+                        AlphabetListFragment list = (AlphabetListFragment)fragmentManager.findFragmentByTag(AlphabetListFragment.class.getName());
                         if(pendingRestore){
                             resetStarLayouts();
                             list.recyclerView.setVisibility(View.VISIBLE);
@@ -804,10 +804,10 @@ else{
             FragmentManager fm = getFragmentRegistry();
             // An existing list fragment is reused. Without one, exercise fragments are removed and
             // showMainFragment builds a new list.
-            if (getFragmentRegistry().B(AlphabetListFragment.class.getName()) != null) {
+            if (getFragmentRegistry().findFragmentByTag(AlphabetListFragment.class.getName()) != null) {
 
 
-                    AlphabetListFragment list = (AlphabetListFragment)getFragmentRegistry().B(AlphabetListFragment.class.getName());
+                    AlphabetListFragment list = (AlphabetListFragment)getFragmentRegistry().findFragmentByTag(AlphabetListFragment.class.getName());
 
                         Bundle fragment_data = new Bundle();
                         fragment_data.putInt("id_progress", progress );
@@ -841,8 +841,8 @@ else{
                 for(int x=0;x<fragmentClasses.length;x++){
                     if(LocaleUtils.loopLimitReached())
                         break;
-                    if(fm.B(fragmentClasses[x].getName())!=null) {
-                        BaseFragment r = (BaseFragment) fm.B(fragmentClasses[x].getName());
+                    if(fm.findFragmentByTag(fragmentClasses[x].getName())!=null) {
+                        BaseFragment r = (BaseFragment) fm.findFragmentByTag(fragmentClasses[x].getName());
                         if(r!=null){
                             ImageLoader.removeFragment(fm, r);
                         }
@@ -857,8 +857,8 @@ else{
                 for(int x=0;x<fragmentClasses.length;x++){
                     if(LocaleUtils.loopLimitReached())
                         break;
-                    if(fm.B(fragmentClasses[x].getName())!=null) {
-                        BaseFragment r = (BaseFragment) fm.B(fragmentClasses[x].getName());
+                    if(fm.findFragmentByTag(fragmentClasses[x].getName())!=null) {
+                        BaseFragment r = (BaseFragment) fm.findFragmentByTag(fragmentClasses[x].getName());
                         if(r!=null){
                             ImageLoader.removeFragment(fm, r);
                         }

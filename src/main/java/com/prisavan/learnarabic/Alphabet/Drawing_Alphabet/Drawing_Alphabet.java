@@ -140,8 +140,8 @@ public class Drawing_Alphabet extends LocalizedActivity
             // restore the first child fragment that is still attached, filling the whole parent
             for (int i = 0; i < fragmentClasses.length; i++) {
                 Class<?> fragmentClass = fragmentClasses[i];
-                if (fragmentManager.B(fragmentClass.getName()) != null) {
-                    BaseFragment fragment = fragmentManager.B(fragmentClass.getName());
+                if (fragmentManager.findFragmentByTag(fragmentClass.getName()) != null) {
+                    BaseFragment fragment = fragmentManager.findFragmentByTag(fragmentClass.getName());
                     if (fragment != null) {
                         FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                         transaction.show(fragment);
@@ -166,8 +166,8 @@ public class Drawing_Alphabet extends LocalizedActivity
 
         // If a drawing or options fragment was restored, home gets the i() call; otherwise the
         // container is reset to the home layout before home gets l().
-        if (fragmentManager.B(SavedDrawingsFragment.class.getName()) != null) {
-            BaseFragment fragment = fragmentManager.B(SavedDrawingsFragment.class.getName());
+        if (fragmentManager.findFragmentByTag(SavedDrawingsFragment.class.getName()) != null) {
+            BaseFragment fragment = fragmentManager.findFragmentByTag(SavedDrawingsFragment.class.getName());
             if (fragment != null) {
                 if (isFragmentActive){
                     FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
@@ -188,8 +188,8 @@ public class Drawing_Alphabet extends LocalizedActivity
 
         // listenerFragment and data are assigned only in showDrawingFragment, so an instance left
         // over from before recreation goes through j() here.
-        if (fragmentManager.B(TransformationFragment.class.getName()) != null) {
-            BaseFragment fragment = fragmentManager.B(TransformationFragment.class.getName());
+        if (fragmentManager.findFragmentByTag(TransformationFragment.class.getName()) != null) {
+            BaseFragment fragment = fragmentManager.findFragmentByTag(TransformationFragment.class.getName());
 
             if (fragment != null) {
                 FragmentTransaction transaction = new FragmentTransaction( fragmentManager);
@@ -278,24 +278,24 @@ public class Drawing_Alphabet extends LocalizedActivity
         // From options, return to an existing drawing fragment and stop there; in every other case
         // fall through to home.
         if (currentFragmentName.equals(OptionsFragment.class.getName())) {
-            if (fragmentManager.B(OptionsFragment.class.getName()) != null) {
+            if (fragmentManager.findFragmentByTag(OptionsFragment.class.getName()) != null) {
                 FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                transaction.remove(fragmentManager.B(OptionsFragment.class.getName()));
+                transaction.remove(fragmentManager.findFragmentByTag(OptionsFragment.class.getName()));
                 transaction.commit();
             }
-            if (fragmentManager.B(DrawingAlphabetFragment.class.getName()) != null) {
+            if (fragmentManager.findFragmentByTag(DrawingAlphabetFragment.class.getName()) != null) {
                 finishButton.setVisibility(View.VISIBLE);
                 FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                transaction.show(fragmentManager.B(DrawingAlphabetFragment.class.getName()));
+                transaction.show(fragmentManager.findFragmentByTag(DrawingAlphabetFragment.class.getName()));
                 transaction.commit();
                 return;
             }
         }
 
         SoundManager.getInstance().stop();
-        BaseFragment existingHome = getFragmentRegistry().B(SavedDrawingsFragment.class.getName());
+        BaseFragment existingHome = getFragmentRegistry().findFragmentByTag(SavedDrawingsFragment.class.getName());
         if (existingHome != null) {
-            SavedDrawingsFragment homeFragment = (SavedDrawingsFragment) getFragmentRegistry().B(SavedDrawingsFragment.class.getName());
+            SavedDrawingsFragment homeFragment = (SavedDrawingsFragment) getFragmentRegistry().findFragmentByTag(SavedDrawingsFragment.class.getName());
             new Bundle().putInt("id_progress", progress);
             fragmentContainer.setLayoutParams(createFragmentLayoutParams());
             if (homeFragment != null) {
@@ -309,8 +309,8 @@ public class Drawing_Alphabet extends LocalizedActivity
             // Unlike onTransformation, this calls ImageLoader.u on every attached class, not
             // just the first.
             for (Class<?> fragmentClass : fragmentClasses) {
-                if (fragmentManager.B(fragmentClass.getName()) != null) {
-                    BaseFragment available = fragmentManager.B(fragmentClass.getName());
+                if (fragmentManager.findFragmentByTag(fragmentClass.getName()) != null) {
+                    BaseFragment available = fragmentManager.findFragmentByTag(fragmentClass.getName());
                     if (available != null) {
                         ImageLoader.u(fragmentManager, available);
                     }
@@ -318,8 +318,8 @@ public class Drawing_Alphabet extends LocalizedActivity
             }
         } else {
             for (Class<?> fragmentClass : fragmentClasses) {
-                if (fragmentManager.B(fragmentClass.getName()) != null) {
-                    BaseFragment available = fragmentManager.B(fragmentClass.getName());
+                if (fragmentManager.findFragmentByTag(fragmentClass.getName()) != null) {
+                    BaseFragment available = fragmentManager.findFragmentByTag(fragmentClass.getName());
                     if (available != null) {
                         ImageLoader.u(fragmentManager, available);
                     }
@@ -444,9 +444,9 @@ public class Drawing_Alphabet extends LocalizedActivity
         finishButton.setTranslationY(0.0F);
         finishButton.setScaleX(1.0F);
         finishButton.setScaleY(1.0F);
-        if (fragmentManager.B(TransformationFragment.class.getName()) != null) {
+        if (fragmentManager.findFragmentByTag(TransformationFragment.class.getName()) != null) {
             try {
-                TransformationFragment transformationFragment = (TransformationFragment) fragmentManager.B(TransformationFragment.class.getName());
+                TransformationFragment transformationFragment = (TransformationFragment) fragmentManager.findFragmentByTag(TransformationFragment.class.getName());
                 if (transformationFragment != null) {
                     AnimatorSet playbackSet = transformationFragment.playbackSet;
                     // Read before cancelAnimations below; cancelling first would leave this flag
@@ -536,9 +536,9 @@ public class Drawing_Alphabet extends LocalizedActivity
 
             FragmentManager fragmentManager = this.getFragmentRegistry();
 
-            if (fragmentManager.c.k().size() > 0) {
+            if (fragmentManager.store.getFragments().size() > 0) {
 
-                if (fragmentManager.B(OptionsFragment.class.getName()) != null) {
+                if (fragmentManager.findFragmentByTag(OptionsFragment.class.getName()) != null) {
 
 
                     // Options-to-drawing path: OptionsFragment gets i() and j() in separate
@@ -547,19 +547,19 @@ public class Drawing_Alphabet extends LocalizedActivity
                     // fragmentContainer keeps its current params.
                     if (fragment.getClass().getName().equals(DrawingAlphabetFragment.class.getName())) {
                         FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                        transaction.hide(fragmentManager.B(OptionsFragment.class.getName()));
+                        transaction.hide(fragmentManager.findFragmentByTag(OptionsFragment.class.getName()));
                         transaction.commit();
 
                         FragmentTransaction transaction_GridAlphabetAndWords = new FragmentTransaction(fragmentManager);
-                        transaction_GridAlphabetAndWords.remove(fragmentManager.B(OptionsFragment.class.getName()));
+                        transaction_GridAlphabetAndWords.remove(fragmentManager.findFragmentByTag(OptionsFragment.class.getName()));
                         transaction_GridAlphabetAndWords.commit();
 
-                        if (fragmentManager.B(DrawingAlphabetFragment.class.getName()) != null) {
+                        if (fragmentManager.findFragmentByTag(DrawingAlphabetFragment.class.getName()) != null) {
                             ImageLoader2.A(finishButton).v(ico).S().L(finishButton);
                             finishButton.setVisibility(View.VISIBLE);
 
                             FragmentTransaction transaction_All = new FragmentTransaction(fragmentManager);
-                            transaction_All.show(fragmentManager.B(DrawingAlphabetFragment.class.getName()));
+                            transaction_All.show(fragmentManager.findFragmentByTag(DrawingAlphabetFragment.class.getName()));
                             transaction_All.commit();
                             return;
                         }
@@ -577,7 +577,7 @@ public class Drawing_Alphabet extends LocalizedActivity
                 // a fragment is never the same object as a class name, so this always holds
                 if ((Object) fragment != OptionsFragment.class.getName()) {
                     for (Class<?> fragmentClass : this.fragmentClasses) {
-                        BaseFragment available = fragmentManager.B(fragmentClass.getName());
+                        BaseFragment available = fragmentManager.findFragmentByTag(fragmentClass.getName());
                         if (available != null) {
                             ImageLoader.u(fragmentManager, available);
                             break;
@@ -601,9 +601,9 @@ public class Drawing_Alphabet extends LocalizedActivity
 
                 contentParent.setBackground(null);
 
-                if (fragmentManager.B(SavedDrawingsFragment.class.getName()) != null) {
+                if (fragmentManager.findFragmentByTag(SavedDrawingsFragment.class.getName()) != null) {
                     FragmentTransaction transaction_Home = new FragmentTransaction(fragmentManager);
-                    transaction_Home.hide(fragmentManager.B(SavedDrawingsFragment.class.getName()));
+                    transaction_Home.hide(fragmentManager.findFragmentByTag(SavedDrawingsFragment.class.getName()));
                     transaction_Home.commit();
 
                 }
@@ -615,9 +615,9 @@ public class Drawing_Alphabet extends LocalizedActivity
 
                 ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finishButton)).L(finishButton);
 
-                if (fragmentManager.B(SavedDrawingsFragment.class.getName()) != null) {
+                if (fragmentManager.findFragmentByTag(SavedDrawingsFragment.class.getName()) != null) {
                     currentFragmentName = null;
-                    SavedDrawingsFragment fragmentHome = (SavedDrawingsFragment) fragmentManager.B(SavedDrawingsFragment.class.getName());
+                    SavedDrawingsFragment fragmentHome = (SavedDrawingsFragment) fragmentManager.findFragmentByTag(SavedDrawingsFragment.class.getName());
                     if (fragmentHome != null) {
                         FragmentTransaction transactionHome = new FragmentTransaction(fragmentManager);
                         transactionHome.show(fragmentHome);
@@ -638,7 +638,7 @@ public class Drawing_Alphabet extends LocalizedActivity
         } else if (actionType == 2) {
 
             FragmentManager fragmentManager = getFragmentRegistry();
-            BaseFragment drawingFragment = fragmentManager.B(TransformationFragment.class.getName());
+            BaseFragment drawingFragment = fragmentManager.findFragmentByTag(TransformationFragment.class.getName());
 
 
             if (drawingFragment != null) {
@@ -651,8 +651,8 @@ public class Drawing_Alphabet extends LocalizedActivity
 
                 if (fragment.getClass().getName().equals(SavedDrawingsFragment.class.getName())) {
 
-                    if (fragmentManager.B(SavedDrawingsFragment.class.getName()) != null) {
-                        SavedDrawingsFragment fragmentHome = (SavedDrawingsFragment) fragmentManager.B(SavedDrawingsFragment.class.getName());
+                    if (fragmentManager.findFragmentByTag(SavedDrawingsFragment.class.getName()) != null) {
+                        SavedDrawingsFragment fragmentHome = (SavedDrawingsFragment) fragmentManager.findFragmentByTag(SavedDrawingsFragment.class.getName());
                     }
                 }
 

@@ -226,8 +226,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 if(LocaleUtils.loopLimitReached()){
                     break;
                 }
-                if(fragmentManager.B(fragmentClasses[i].getName())!=null){
-                    BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
+                if(fragmentManager.findFragmentByTag(fragmentClasses[i].getName())!=null){
+                    BaseFragment level_f = fragmentManager.findFragmentByTag(fragmentClasses[i].getName());
                     if(level_f !=null){
                         FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                         transaction.show(level_f);
@@ -247,8 +247,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
 
         // When a level was restored the list goes through i, as in m when a level opens; otherwise
         // the list is laid out full-size and shown with stars hidden.
-        if(fragmentManager.B(AnimalsListFragment.class.getName())!=null){
-            BaseFragment animals_list_fragment = fragmentManager.B(AnimalsListFragment.class.getName());
+        if(fragmentManager.findFragmentByTag(AnimalsListFragment.class.getName())!=null){
+            BaseFragment animals_list_fragment = fragmentManager.findFragmentByTag(AnimalsListFragment.class.getName());
             if(animals_list_fragment !=null){
                 if(run_fragment_level){
                     FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
@@ -276,11 +276,11 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         }
 
         // A restored transformation fragment is taken out at once rather than resumed.
-        if(fragmentManager.B(TransformationFragment.class.getName()) !=null){
+        if(fragmentManager.findFragmentByTag(TransformationFragment.class.getName()) !=null){
 
             BaseFragment transformationFragment =
                     fragmentManager.
-                            B(TransformationFragment.class.getName());
+                            findFragmentByTag(TransformationFragment.class.getName());
             if(transformationFragment!=null){
                 FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                 transaction.remove(transformationFragment);
@@ -321,13 +321,13 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
             FragmentManager fragmentManager = getFragmentRegistry();
             // Level cleanup runs only when c.k() is non-empty, and stops after the first level
             // fragment found.
-            if(fragmentManager.c.k().size()>0){
+            if(fragmentManager.store.getFragments().size()>0){
                 LocaleUtils.loopCounter = 0;
                 for (int i = 0; i < fragmentClasses.length ; i++) {
                     if(LocaleUtils.loopLimitReached()){
                         break;
                     }
-                    BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
+                    BaseFragment level_f = fragmentManager.findFragmentByTag(fragmentClasses[i].getName());
                     if(level_f !=null){
                         ImageLoader.u(fragmentManager, level_f);
                         break;
@@ -346,9 +346,9 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 transaction.doAddOp(R.id.activity_all_animals_fragment_content, baseFragment, baseFragment.getClass().getName(), 1);
                 transaction.commit();
                 ImageLoader.e(R.drawable.btn_back_home_square_ico_back, ImageLoader2.A(finish)).L(finish);
-                if (fragmentManager.B(AnimalsListFragment.class.getName()) != null) {
+                if (fragmentManager.findFragmentByTag(AnimalsListFragment.class.getName()) != null) {
                     BaseFragment animals_list_fragment =
-                            fragmentManager.B(AnimalsListFragment.class.getName());
+                            fragmentManager.findFragmentByTag(AnimalsListFragment.class.getName());
 
                     FragmentTransaction transactiones = new FragmentTransaction(fragmentManager);
                     transactiones.hide(animals_list_fragment);
@@ -356,11 +356,11 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 }
             }else{
                 ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finish)).L(finish);
-                if (fragmentManager.B(AnimalsListFragment.class.getName()) != null) {
+                if (fragmentManager.findFragmentByTag(AnimalsListFragment.class.getName()) != null) {
                     // Back on the list, currentFragmentName is cleared so the next finish press
                     // leaves the activity.
                     currentFragmentName = null ;
-                    AnimalsListFragment animals_list_fragment = (AnimalsListFragment) fragmentManager.B(AnimalsListFragment.class.getName());
+                    AnimalsListFragment animals_list_fragment = (AnimalsListFragment) fragmentManager.findFragmentByTag(AnimalsListFragment.class.getName());
                     if (animals_list_fragment !=null){
                         FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                         transaction.show(animals_list_fragment);
@@ -384,7 +384,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         }  else if(update == 2){
             finish.setVisibility(View.VISIBLE);
             FragmentManager fragmentManager = getFragmentRegistry();
-            BaseFragment baseFragment1 = fragmentManager.B(TransformationFragment.class.getName());
+            BaseFragment baseFragment1 = fragmentManager.findFragmentByTag(TransformationFragment.class.getName());
 
             if(baseFragment1!=null) {
                 FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
@@ -394,8 +394,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 // Update 2 removes the transformation fragment; only when it was returning to the
                 // list does the earned item get revealed.
                 if(baseFragment.getClass().getName().equals(AnimalsListFragment.class.getName())){
-                    if (fragmentManager.B(AnimalsListFragment.class.getName()) != null) {
-                        AnimalsListFragment animals_list_fragment = (AnimalsListFragment) fragmentManager.B(AnimalsListFragment.class.getName());
+                    if (fragmentManager.findFragmentByTag(AnimalsListFragment.class.getName()) != null) {
+                        AnimalsListFragment animals_list_fragment = (AnimalsListFragment) fragmentManager.findFragmentByTag(AnimalsListFragment.class.getName());
                         if (animals_list_fragment !=null){
                             animals_list_fragment.gridRecyclerView.setVisibility(View.VISIBLE);
                             animals_list_fragment.gridRecyclerView.setEnabled(true);
@@ -564,13 +564,13 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         // Unlike m, this loop passes every level fragment found to ImageLoader.u, stopping only
         // when LocaleUtils.loopLimitReached() returns true.
         FragmentManager fragmentManager = getFragmentRegistry();
-        if(fragmentManager.c.k().size()>0){
+        if(fragmentManager.store.getFragments().size()>0){
             LocaleUtils.loopCounter = 0;
             for (int i = 0; i < fragmentClasses.length ; i++) {
                 if(LocaleUtils.loopLimitReached()){
                     break;
                 }
-                BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
+                BaseFragment level_f = fragmentManager.findFragmentByTag(fragmentClasses[i].getName());
                 if(level_f !=null){
                     ImageLoader.u(fragmentManager, level_f);
 
@@ -637,10 +637,10 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         resetStars();
 
         boolean isTransformationRunning = false;
-        if (fragmentManager.B(TransformationFragment.class.getName()) != null) {
+        if (fragmentManager.findFragmentByTag(TransformationFragment.class.getName()) != null) {
 
             try {
-                TransformationFragment transformationFragment = (TransformationFragment) fragmentManager.B(TransformationFragment.class.getName());
+                TransformationFragment transformationFragment = (TransformationFragment) fragmentManager.findFragmentByTag(TransformationFragment.class.getName());
                 if (transformationFragment != null) {
 
                     // This local shadows the field: it is the transformation fragment's playback
@@ -836,8 +836,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
             finish.setVisibility(View.VISIBLE);
             SoundManager.getInstance().stop();
             FragmentManager fragmentManager = getFragmentRegistry();
-            if(getFragmentRegistry().B(AnimalsListFragment.class.getName())!=null){
-                AnimalsListFragment levels_Fragment = (AnimalsListFragment) getFragmentRegistry().B(AnimalsListFragment.class.getName());
+            if(getFragmentRegistry().findFragmentByTag(AnimalsListFragment.class.getName())!=null){
+                AnimalsListFragment levels_Fragment = (AnimalsListFragment) getFragmentRegistry().findFragmentByTag(AnimalsListFragment.class.getName());
                 Bundle bundle = new Bundle();
                 bundle.putInt("id_progress", id_progress);
 
@@ -868,9 +868,9 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 // This loop ignores LocaleUtils.loopLimitReached() and passes every level fragment found to
                 // ImageLoader.u.
                 for (int i = 0; i < fragmentClasses.length; i++) {
-                    if (fragmentManager.B(fragmentClasses[i].getName()) != null) {
+                    if (fragmentManager.findFragmentByTag(fragmentClasses[i].getName()) != null) {
 
-                        BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
+                        BaseFragment level_f = fragmentManager.findFragmentByTag(fragmentClasses[i].getName());
                         if (level_f != null) {
                             ImageLoader.u(fragmentManager, level_f);
                         }
@@ -884,9 +884,9 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 setStarsVisible(false);
 
                 for (int i = 0; i < fragmentClasses.length; i++) {
-                    if (fragmentManager.B(fragmentClasses[i].getName()) != null) {
+                    if (fragmentManager.findFragmentByTag(fragmentClasses[i].getName()) != null) {
 
-                        BaseFragment level_f = fragmentManager.B(fragmentClasses[i].getName());
+                        BaseFragment level_f = fragmentManager.findFragmentByTag(fragmentClasses[i].getName());
                         if (level_f != null) {
                             ImageLoader.u(fragmentManager, level_f);
                         }
@@ -919,7 +919,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         FragmentManager fragmentManager = getFragmentRegistry();
         int current = -1;
         for (int i = 0; i < levelOrder.length; i++) {
-            if (fragmentManager.B(levelOrder[i].getName()) != null) {
+            if (fragmentManager.findFragmentByTag(levelOrder[i].getName()) != null) {
                 current = i;
             }
         }

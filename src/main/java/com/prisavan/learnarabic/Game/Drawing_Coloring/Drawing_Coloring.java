@@ -97,8 +97,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
             // DrawingFragment and also stops as soon as LocaleUtils.loopLimitReached() returns true.
             LocaleUtils.loopCounter = 0;
             for (int i = 0; i < fragmentClasses.length && !LocaleUtils.loopLimitReached(); i++) {
-                if (fm.B(fragmentClasses[i].getName()) != null) {
-                    BaseFragment fragment  = fm.B(fragmentClasses[i].getName());
+                if (fm.findFragmentByTag(fragmentClasses[i].getName()) != null) {
+                    BaseFragment fragment  = fm.findFragmentByTag(fragmentClasses[i].getName());
                     if (fragment  != null) {
                         ImageLoader.removeFragment(fm, fragment );
                         break;
@@ -109,8 +109,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
         // An existing list fragment is reused rather than added a second time, and its container
         // gets the list layout again.
-        if (fm.B(DrawingListFragment.class.getName()) != null) {
-            BaseFragment list = fm.B(DrawingListFragment.class.getName());
+        if (fm.findFragmentByTag(DrawingListFragment.class.getName()) != null) {
+            BaseFragment list = fm.findFragmentByTag(DrawingListFragment.class.getName());
             if (list != null) {
                 fragmentContainer.setLayoutParams(createLayoutParams());
                 FragmentTransaction ft = new FragmentTransaction(fm);
@@ -124,8 +124,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
         }
         // A coloring overlay left from the previous instance is handled here before the activity
         // continues.
-        if (fm.B(TransformationFragment.class.getName()) != null) {
-            BaseFragment list = fm.B(TransformationFragment.class.getName());
+        if (fm.findFragmentByTag(TransformationFragment.class.getName()) != null) {
+            BaseFragment list = fm.findFragmentByTag(TransformationFragment.class.getName());
             if (list != null) {
                 FragmentTransaction ft = new FragmentTransaction(fm);
                 ft.remove(list);
@@ -189,8 +189,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
             SoundManager.getInstance().stopAll();
 
             FragmentManager fm = getFragmentRegistry();
-            if (getFragmentRegistry().B(DrawingListFragment.class.getName()) != null) {
-                DrawingListFragment fg = (DrawingListFragment) getFragmentRegistry().B(DrawingListFragment.class.getName());
+            if (getFragmentRegistry().findFragmentByTag(DrawingListFragment.class.getName()) != null) {
+                DrawingListFragment fg = (DrawingListFragment) getFragmentRegistry().findFragmentByTag(DrawingListFragment.class.getName());
                 Bundle args = new Bundle();
                 args.putInt("id_progress", progressId);
                 fragmentContainer.setLayoutParams(createLayoutParams());
@@ -208,8 +208,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
                 for (Class<?> fragmentClass : fragmentClasses) {
 
-                    if (fm.B(fragmentClass.getName()) != null) {
-                        BaseFragment fragment = fm.B(fragmentClass.getName());
+                    if (fm.findFragmentByTag(fragmentClass.getName()) != null) {
+                        BaseFragment fragment = fm.findFragmentByTag(fragmentClass.getName());
                         if (fragment != null) {
                             FragmentTransaction ft = new FragmentTransaction(fm);
                             ft.remove(fragment);
@@ -221,8 +221,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
                 for (Class<?> fragmentClass : fragmentClasses) {
 
-                    if (fm.B(fragmentClass.getName()) != null) {
-                        BaseFragment fragment = fm.B(fragmentClass.getName());
+                    if (fm.findFragmentByTag(fragmentClass.getName()) != null) {
+                        BaseFragment fragment = fm.findFragmentByTag(fragmentClass.getName());
                         if (fragment != null) {
                             ImageLoader.removeFragment(fm, fragment);
                         }
@@ -269,9 +269,9 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
         // If the overlay's animator set is running, isAnimating is true, and the activity is not
         // finished below.
-        if (fm.B(TransformationFragment.class.getName()) != null) {
+        if (fm.findFragmentByTag(TransformationFragment.class.getName()) != null) {
             try {
-                TransformationFragment fragment = (TransformationFragment) fm.B(TransformationFragment.class.getName());
+                TransformationFragment fragment = (TransformationFragment) fm.findFragmentByTag(TransformationFragment.class.getName());
                 if (fragment != null) {
                     AnimatorSet animatorSet = fragment.playbackSet;
                     isAnimating = animatorSet != null && animatorSet.isRunning();
@@ -422,10 +422,10 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
             FragmentManager fm = getFragmentRegistry();
 
             // Removal is skipped when the manager holds no fragments.
-            if (fm.c.k().size() > 0) {
+            if (fm.store.getFragments().size() > 0) {
 
                 for (Class<?> fragmentClass : fragmentClasses) {
-                    BaseFragment back = fm.B(fragmentClass.getName());
+                    BaseFragment back = fm.findFragmentByTag(fragmentClass.getName());
                     if (back != null) {
                         ImageLoader.removeFragment(fm, back);
                         break;
@@ -447,9 +447,9 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
                 ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_back, ImageLoader2.forView(finishButton)).L(finishButton);
 
-                if (fm.B(DrawingListFragment.class.getName()) != null) {
+                if (fm.findFragmentByTag(DrawingListFragment.class.getName()) != null) {
                     FragmentTransaction fts = new FragmentTransaction(fm);
-                    fts.hide(fm.B(DrawingListFragment.class.getName()));
+                    fts.hide(fm.findFragmentByTag(DrawingListFragment.class.getName()));
                     fts.commit();
 
                 }
@@ -458,9 +458,9 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
                 ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, ImageLoader2.forView(finishButton)).L(finishButton);
 
-                if (fm.B(DrawingListFragment.class.getName()) != null) {
+                if (fm.findFragmentByTag(DrawingListFragment.class.getName()) != null) {
                     currentFragmentName = null;
-                    DrawingListFragment fragment = (DrawingListFragment) fm.B(DrawingListFragment.class.getName());
+                    DrawingListFragment fragment = (DrawingListFragment) fm.findFragmentByTag(DrawingListFragment.class.getName());
                     if (fragment != null) {
                         FragmentTransaction ft = new FragmentTransaction(fm);
                         ft.show(fragment);
@@ -482,7 +482,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
         } else if (action == 2) {
             FragmentManager fm = getFragmentRegistry();
-            BaseFragment back = fm.B(TransformationFragment.class.getName());
+            BaseFragment back = fm.findFragmentByTag(TransformationFragment.class.getName());
             if (back != null) {
                 FragmentTransaction ft = new FragmentTransaction(fm);
                 ft.remove(back);
@@ -490,8 +490,8 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
 
                 if (backFragment.getClass().getName().equals(DrawingListFragment.class.getName())) {
-                    if (fm.B(DrawingListFragment.class.getName()) != null) {
-                        DrawingListFragment fragment = (DrawingListFragment) fm.B(DrawingListFragment.class.getName());
+                    if (fm.findFragmentByTag(DrawingListFragment.class.getName()) != null) {
+                        DrawingListFragment fragment = (DrawingListFragment) fm.findFragmentByTag(DrawingListFragment.class.getName());
 
                     }
                 }
