@@ -35,11 +35,6 @@ public class HostActivity extends AppCompatActivity {
         ConstraintParams.adopt(getWindow().getDecorView());
     }
 
-    /** The back-press dispatcher, whose {@code a(owner, callback)} adds a callback. */
-    public BackPressDispatcher a() {
-        return new BackPressDispatcher(getOnBackPressedDispatcher());
-    }
-
     public OnBackPressedDispatcher getBackDispatcher() {
         return getOnBackPressedDispatcher();
     }

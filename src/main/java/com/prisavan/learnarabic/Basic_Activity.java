@@ -52,7 +52,7 @@ public class Basic_Activity extends LocalizedActivity {
         // Reset on each create so that onPause pauses background sound again.
         hasPendingAction = false;
         pendingTask = new ActionCallback(this, 10);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
 
 

@@ -391,7 +391,7 @@ public class MainActivity_plus extends LocalizedActivity {
         }
 
         pendingTask = new BackPressHandler(this, 9);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
         if (handler == null) handler = new Handler();
         // The handler may not exist yet if no earlier step created it.
         handler.postDelayed(new ActivityRunnable(this, 5), 3000);

@@ -163,8 +163,8 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
 
 
         pendingTask = new ActionCallback(this, 21);
-        a()
-                .a(this, pendingTask);
+        getOnBackPressedDispatcher()
+                .addCallback(this, pendingTask);
     }
 
 

@@ -242,7 +242,7 @@ public class Find_Alphabet extends LocalizedActivity
         newRound();
 
         pendingTask = new ActionCallback(this, 28);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
 
     }
 

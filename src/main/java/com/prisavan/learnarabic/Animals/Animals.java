@@ -347,7 +347,7 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
         loadWord();
         AppContainer.get(this).getLanguageDao().updateProgress(progressId, wordIndex, this);
             pendingTask = new ActionCallback(this, 6);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
     @Override
     public final void onDestroy() {

@@ -207,7 +207,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
 
 
         pendingTask = new ActionCallback(this, 7);
-        this.a().a(this, pendingTask);
+        this.getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
 
     /**

@@ -218,7 +218,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
         ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
 
         pendingTask = new ActionCallback(this, 8);
-        this.a().a(this, pendingTask);
+        this.getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
 
     @Override

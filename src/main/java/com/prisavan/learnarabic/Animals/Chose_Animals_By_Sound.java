@@ -351,7 +351,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             requestBuilder2.L(finish);
 
             mRunnable = new ActionCallback(this, 13);
-            a().a(this, mRunnable);
+            getOnBackPressedDispatcher().addCallback(this, mRunnable);
 
 
         }

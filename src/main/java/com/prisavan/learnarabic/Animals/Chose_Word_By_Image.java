@@ -571,7 +571,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
         handler.postDelayed(new DelayedAction(this, 1), 1000L);
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, ((ImageRequestBuilder2) Glide.with(this))).L(finishButton);
         pendingTask = new ActionCallback(this, 14);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
 
     @Override

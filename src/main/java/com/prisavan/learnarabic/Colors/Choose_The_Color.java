@@ -327,7 +327,7 @@ public class Choose_The_Color extends LocalizedActivity implements View.OnTouchL
         handler.postDelayed(idleRunnable,1000);
         startNewRound();
         pendingTask = new ActionCallback(this,12);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
 
     @Override

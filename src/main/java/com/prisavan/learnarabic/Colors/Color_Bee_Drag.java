@@ -321,7 +321,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         this.screen = (FlyingBeeView)this.beeRender.get_screen();
         screen.maxBees = 5;
         pendingTask = new ActionCallback(this,17);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
 
     @Override

@@ -227,7 +227,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
         roundSize = 2;
         rnd = new Random();
         pendingTask = new ActionCallback(this, 18);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
 
     @Override

@@ -347,7 +347,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
         showCurrentColor();
         AppContainer.get(this).getLanguageDao().updateProgress(this.pendingFlags,currentIndex,this);
         this.pendingTask = new ActionCallback(this,19);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
     @Override
     public final void onDestroy()

@@ -322,7 +322,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
         ImageLoader.loadTinted(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this))
                 .into(finishButton);
         pendingTask = new BackPressHandler(this, 8);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
 
     @Override

@@ -521,7 +521,7 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
 
         // Set up back press behavior with custom handler
         this.pendingTask = new BackPressHandler(this, 3);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
 
     @Override

@@ -428,7 +428,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
 
         // Add callback for back button
         pendingTask = new BackPressHandler(this, 4);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
 
     }
 

@@ -219,7 +219,7 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
         ImageLoader.load(R.drawable.arrow, (ImageRequestBuilder2) Glide.with(this)).L(arrowView);
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
         pendingTask = new BackPressHandler(this, 16);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
 
     @Override

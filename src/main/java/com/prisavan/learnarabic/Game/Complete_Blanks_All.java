@@ -574,7 +574,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2)
                 Glide.with(this)).L(finishButton);
         pendingTask = new ActionCallback(this, 20);
-        a().a(this, this.pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, this.pendingTask);
     }
 
     /**

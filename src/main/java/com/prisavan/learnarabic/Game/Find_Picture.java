@@ -501,7 +501,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
                     (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
 
             pendingTask = new ActionCallback(this, 29);
-            a().a(this, pendingTask);
+            getOnBackPressedDispatcher().addCallback(this, pendingTask);
         }
     }
 

@@ -377,7 +377,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
 
         pendingTask = new BackPressHandler(this, 13);
 
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
 
     @Override

@@ -203,7 +203,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         handler.postDelayed(new GameTask(this, 0), 1000);
 
         backPressHandler = new BackPressHandler(this, 17);
-        a().a(this, backPressHandler);
+        getOnBackPressedDispatcher().addCallback(this, backPressHandler);
 
     }
 

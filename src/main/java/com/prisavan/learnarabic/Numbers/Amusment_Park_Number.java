@@ -211,7 +211,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
             ImageLoader.load(R.drawable.btn_back_home_square_ico_home,(ImageRequestBuilder2) Glide.with(this)).L(finishButton);
             initialized =true;
             pendingTask=new ActionCallback( this, 5);
-            a().a(this,pendingTask);
+            getOnBackPressedDispatcher().addCallback(this,pendingTask);
         }
     }
 

@@ -200,7 +200,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
             }
             ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
             pendingTask = new ActionCallback(this, 11);
-            a().a(this, pendingTask);
+            getOnBackPressedDispatcher().addCallback(this, pendingTask);
         }
 
     }

@@ -526,7 +526,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
 
             ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) Glide.with(this)).L(finishButton);
             pendingTask = new BackPressHandler(this,11);
-            this.a().a(this,pendingTask);
+            this.getOnBackPressedDispatcher().addCallback(this,pendingTask);
         }else {
             Intent intent = new Intent(this, BabyGamesSplashActivity.class);
             startActivity(intent);

@@ -475,7 +475,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
         // those views.
         chooseTargetNumber();
         pendingTask = new BackPressHandler(this, 22);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
 
     @Override

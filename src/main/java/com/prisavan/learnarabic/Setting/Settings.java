@@ -414,7 +414,7 @@ public class Settings extends LocalizedActivity implements   View.OnClickListene
             soundOnButton.setBackgroundResource(R.drawable.back_ground_settings_med);
         }
         pendingTask = new BackPressHandler(this,15);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
 
 
         if (profiles != null){

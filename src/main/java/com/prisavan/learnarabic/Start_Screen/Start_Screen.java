@@ -172,7 +172,7 @@ public class Start_Screen extends LocalizedActivity implements View.OnClickListe
         }
         adItems = new ArrayList();
         pendingTask = new BackPressHandler(this, 20);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
 
         if (handler == null) {
             handler = new Handler();

@@ -350,7 +350,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
         (SoundManager.getInstance()).play(LocaleUtils.getLocalizedSound(this,R.raw.directions_lets_learn),LocaleUtils.getLocalizedSound(this,R.raw.directions_alphabet),All_Alphabet_Activity.this);
         ImageLoader.load(currentFragmentName==null?R.drawable.btn_back_home_square_ico_home:R.drawable.btn_back_home_square_ico_back,(ImageRequestBuilder2)Glide.with(this)).L(finishButton);
         pendingTask=new ActionCallback(this,0);
-        a().a(this,pendingTask);
+        getOnBackPressedDispatcher().addCallback(this,pendingTask);
 
     }
 

@@ -211,7 +211,7 @@ public class Drawing_Alphabet extends LocalizedActivity
 
         // Kept in pendingTask so resetDrawing can call f(false) on it just before finishing.
         this.pendingTask = new ActionCallback(this, 24);
-        this.a().a(this, this.pendingTask);
+        this.getOnBackPressedDispatcher().addCallback(this, this.pendingTask);
     }
 
     @Override

@@ -291,8 +291,8 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         ImageLoader.e(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finish);
 
         pendingTask = new ActionCallback(this,1);
-        a()
-                .a(this, pendingTask);
+        getOnBackPressedDispatcher()
+                .addCallback(this, pendingTask);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
         // pendingTask is passed false before every finish() in this class.
         pendingTask = new ActionCallback(this, 26);
-        a().a(this, pendingTask);
+        getOnBackPressedDispatcher().addCallback(this, pendingTask);
 
     }
 
