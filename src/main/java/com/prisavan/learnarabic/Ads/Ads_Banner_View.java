@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 import com.prisavan.learnarabic.Ads.Ads_Internal.Ads_Do;
 import com.prisavan.learnarabic.R;
@@ -20,14 +23,9 @@ import java.util.concurrent.Executors;
 import unnamed.Analytics;
 import unnamed.RemoteConfigManager;
 import unnamed.if1;
-import unnamed.lm;
 import unnamed.ActivityUtils;
 import unnamed.n4;
 import unnamed.LocaleUtils;
-import unnamed.u4;
-import unnamed.v4;
-import unnamed.y4;
-import unnamed.z4;
 
 public class Ads_Banner_View {
 
@@ -35,7 +33,7 @@ public class Ads_Banner_View {
      * Width in dp is pixels divided by density, truncated. For example, 1080 px at density 2.625
      * gives 411.
      */
-    private static y4 getAdSize(Activity activity) { // ad size from the screen width in dp
+    private static AdSize getAdSize(Activity activity) { // ad size from the screen width in dp
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -44,7 +42,7 @@ public class Ads_Banner_View {
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        return y4.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     /**
@@ -179,9 +177,9 @@ public class Ads_Banner_View {
                         public void run() {
 
                             if (adContainerView != null && adContainerView.findViewWithTag(
-                                    Ad_Listener_Plus.Banner_Ads_TAG) instanceof z4) {
-                                ((z4) adContainerView.findViewWithTag(
-                                        Ad_Listener_Plus.Banner_Ads_TAG)).d();
+                                    Ad_Listener_Plus.Banner_Ads_TAG) instanceof AdView) {
+                                ((AdView) adContainerView.findViewWithTag(
+                                        Ad_Listener_Plus.Banner_Ads_TAG)).resume();
                             }
                         }
                     });
@@ -197,8 +195,8 @@ public class Ads_Banner_View {
         try {
             if (adContainer != null && adContainer.getChildCount() > 0) {
                 View view = adContainer.findViewWithTag("Banner_Ads_ADMOB");
-                if (view instanceof z4) {
-                    ((z4) view).c();
+                if (view instanceof AdView) {
+                    ((AdView) view).pause();
                 }
             }
         } catch (Exception e) {
@@ -218,7 +216,7 @@ public class Ads_Banner_View {
         // A container that already has any child, including an internal banner, gets no new
         // banner. This keeps repeated calls from stacking views.
         if (adContainerView.getChildCount()==0&&!ActivityUtils.isAdsDisabled(activity)) {
-            final z4 adView = new z4(activity);
+            final AdView adView = new AdView(activity);
             AdBanner_Info ad_banner_info = get_ad_banner_units(activity);
             if (ad_banner_info.isStatus_load()) {
                 // An ad unit of "0" or empty counts as unset and is replaced by the default unit.
@@ -228,8 +226,8 @@ public class Ads_Banner_View {
                 }
                 adView.setAdUnitId(ad_banner_info.getAd_units()); // id ads
                 adView.setTag(Ad_Listener_Plus.Banner_Ads_TAG);
-                u4 builder = new u4(1);
-                final v4 adRequest = new v4(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                final AdRequest adRequest = builder.build();
                 adView.setAdListener(new n4() {
                     @Override
                     public void onAdFailedToLoad(if1 loadAdError) {
@@ -268,18 +266,18 @@ public class Ads_Banner_View {
                     adView.setAdSize(getAdSize(activity));
                 }else {
                     if (ad_banner_info.getAds_size().equals("BANNER")){
-                        adView.setAdSize(y4.i);
+                        adView.setAdSize(AdSize.BANNER);
                     } else if (ad_banner_info.getAds_size().equals("FULL_BANNER")){
                         if (activity.getResources().getBoolean(R.bool.isTablet)){
-                            adView.setAdSize(y4.j);
+                            adView.setAdSize(AdSize.FULL_BANNER);
                         }else {
                             adView.setAdSize(getAdSize(activity));
                         }
                     } else if (ad_banner_info.getAds_size().equals("LARGE_BANNER")){
-                        adView.setAdSize(y4.k);
+                        adView.setAdSize(AdSize.LARGE_BANNER);
                     } else if (ad_banner_info.getAds_size().equals("LEADERBOARD")){
                         if (activity.getResources().getBoolean(R.bool.isTablet)){
-                            adView.setAdSize(y4.l);
+                            adView.setAdSize(AdSize.LEADERBOARD);
                         }else {
                             adView.setAdSize(getAdSize(activity));
                         }
@@ -290,7 +288,7 @@ public class Ads_Banner_View {
                 adContainerView.addView(adView);
 
                 // The request is made only after the view is in the container.
-                adView.b(adRequest);
+                adView.loadAd(adRequest);
                 // Devices whose name contains HONOR keep the default focus behaviour. On all
                 // others, the banner's child views cannot take focus.
                 if (!LocaleUtils.getDeviceName().contains("HONOR")) {
@@ -306,7 +304,7 @@ public class Ads_Banner_View {
      */
     public static void load_ad_banner_ads_ar(final FrameLayout adContainerView, final Activity activity, final Ad_Listener_Plus ad_listener_plus) {
         if (adContainerView.getChildCount()==0&&!ActivityUtils.isAdsDisabled(activity)) {
-            final z4 adView = new z4(activity);
+            final AdView adView = new AdView(activity);
             AdBanner_Info ad_banner_info = get_ad_banner_units_ar(activity);
             if (ad_banner_info.isStatus_load()) {
                 if (ad_banner_info.getAd_units()==null||ad_banner_info.getAd_units().equals("")||ad_banner_info.getAd_units().equals("0")||
@@ -316,8 +314,8 @@ public class Ads_Banner_View {
                 adView.setAdUnitId(ad_banner_info.getAd_units()); // id ads
                 adView.setTag(Ad_Listener_Plus.Banner_Ads_TAG);
                 adContainerView.addView(adView);
-                u4 builder = new u4(1);
-                final v4 adRequest = new v4(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                final AdRequest adRequest = builder.build();
                 if (ad_listener_plus != null){
                     adView.setAdListener(new n4() {
                         @Override
@@ -346,24 +344,24 @@ public class Ads_Banner_View {
                     adView.setAdSize(getAdSize(activity));
                 }else {
                     if (ad_banner_info.getAds_size().equals("BANNER")){
-                        adView.setAdSize(y4.i);
+                        adView.setAdSize(AdSize.BANNER);
                     } else if (ad_banner_info.getAds_size().equals("FULL_BANNER")){
                         if (activity.getResources().getBoolean(R.bool.isTablet)){
-                            adView.setAdSize(y4.j);
+                            adView.setAdSize(AdSize.FULL_BANNER);
                         }else {
                             adView.setAdSize(getAdSize(activity));
                         }
                     } else if (ad_banner_info.getAds_size().equals("LARGE_BANNER")){
-                        adView.setAdSize(y4.k);
+                        adView.setAdSize(AdSize.LARGE_BANNER);
                     } else if (ad_banner_info.getAds_size().equals("LEADERBOARD")){
                         if (activity.getResources().getBoolean(R.bool.isTablet)){
-                            adView.setAdSize(y4.l);
+                            adView.setAdSize(AdSize.LEADERBOARD);
                         }else {
                             adView.setAdSize(getAdSize(activity));
                         }
                     }
                 }
-                adView.b(adRequest);
+                adView.loadAd(adRequest);
 
                 if (!LocaleUtils.getDeviceName().contains("HONOR")) {
                     adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -378,9 +376,9 @@ public class Ads_Banner_View {
             try {
                 // a() is called on the tagged banner before all children, including any internal
                 // banner, are removed. Exceptions are logged.
-                lm child = (z4) adContainerView.findViewWithTag("Banner_Ads_ADMOB");
+                AdView child = (AdView) adContainerView.findViewWithTag("Banner_Ads_ADMOB");
                 if (child != null) {
-                    child.a();
+                    child.destroy();
                 }
                 adContainerView.removeAllViews();
             } catch (Exception e) {
