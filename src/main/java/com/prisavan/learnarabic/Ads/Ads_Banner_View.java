@@ -10,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.gson.Gson;
 import com.prisavan.learnarabic.Ads.Ads_Internal.Ads_Do;
 import com.prisavan.learnarabic.R;
@@ -22,9 +24,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.Analytics;
 import unnamed.RemoteConfigManager;
-import unnamed.if1;
 import unnamed.ActivityUtils;
-import unnamed.n4;
 import unnamed.LocaleUtils;
 
 public class Ads_Banner_View {
@@ -228,9 +228,9 @@ public class Ads_Banner_View {
                 adView.setTag(Ad_Listener_Plus.Banner_Ads_TAG);
                 AdRequest.Builder builder = new AdRequest.Builder();
                 final AdRequest adRequest = builder.build();
-                adView.setAdListener(new n4() {
+                adView.setAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(if1 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // fall back to the internal banner
                         if (adContainerView.findViewWithTag(Ad_Listener_Plus.Banner_Ads_TAG_Internal) == null){
                             Ads_Do ads_do = new Ads_Do();
@@ -317,9 +317,9 @@ public class Ads_Banner_View {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 final AdRequest adRequest = builder.build();
                 if (ad_listener_plus != null){
-                    adView.setAdListener(new n4() {
+                    adView.setAdListener(new AdListener() {
                         @Override
-                        public void onAdFailedToLoad(if1 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             if (ad_listener_plus != null){
                                 ad_listener_plus.Ad_Listener_Plus_Callback_Plus(Ad_Listener_Plus.onAdFailedToLoad);
                             }
