@@ -35,7 +35,7 @@ public final class AlphabetStars {
         params.topToTop = activity.contentLayout.getId();
         params.bottomToBottom = activity.contentLayout.getId();
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        ImageLoader2.with(view).v(R.drawable.ic_star_active).S().L(view);
+        ImageLoader2.with(view).load(R.drawable.ic_star_active).S().into(view);
         view.setLayoutParams(params);
         activity.contentLayout.addView(view);
         activity.starAnimator = ObjectAnimator.ofPropertyValuesHolder(view,

@@ -121,8 +121,8 @@ public class FruitsShoppingFragment extends BaseFragment implements View.OnTouch
         checkHelpImage=root.findViewById(R.id.fruits_shopping_image_check_help_1);
         touchView=root.findViewById(R.id.touch);
         ImageView mekoala=root.findViewById(R.id.fruits_shopping_mkoala);
-        ImageLoader2.with(this).v(R.drawable.mekoala).S().L(mekoala);
-        ImageLoader2.with(this).v(R.drawable.basket).S().L(basketImage);
+        ImageLoader2.with(this).load(R.drawable.mekoala).S().into(mekoala);
+        ImageLoader2.with(this).load(R.drawable.basket).S().into(basketImage);
 
         // Without arguments the requested item keeps its current value, 0 on first creation.
         if(getArguments()!=null){
@@ -253,7 +253,7 @@ public class FruitsShoppingFragment extends BaseFragment implements View.OnTouch
                 checkImages.get(labelIndex).setTag(String.valueOf(pr));
                 checkImages.get(labelIndex).setImageDrawable(null);
                 nameLabels.get(labelIndex).setText(AppConstants.getName(pr));
-                ImageLoader2.with(this).v(AppConstants.getImage(pr)).S().L(checkHelpImage);
+                ImageLoader2.with(this).load(AppConstants.getImage(pr)).S().into(checkHelpImage);
   
                 productImages.get(pos).setTag(String.valueOf(pr));
                 labelIndex++;
@@ -262,7 +262,7 @@ public class FruitsShoppingFragment extends BaseFragment implements View.OnTouch
             productImages.get(pos).setTranslationX(0);
             productImages.get(pos).setTranslationY(0);
             productImages.get(pos).setVisibility(View.VISIBLE);
-            ImageLoader2.with(this).v(AppConstants.getImage(pr)).S().L(productImages.get(pos));
+            ImageLoader2.with(this).load(AppConstants.getImage(pr)).S().into(productImages.get(pos));
         }
 
         int dl=100;
@@ -456,13 +456,13 @@ public class FruitsShoppingFragment extends BaseFragment implements View.OnTouch
                             break;
   
                         if(checkImages.get(i).getTag().equals(view.getTag())){
-                            ImageLoader2.with(this).v(R.drawable.ic_circl_true_24).L(checkImages.get(i));
+                            ImageLoader2.with(this).load(R.drawable.ic_circl_true_24).into(checkImages.get(i));
                             break;
                         }
 
                     }
                     // placedCount indexes the four slots, so a fifth placement would throw.
-                    ImageLoader2.with(this).v(AppConstants.getImage(numberPressed)).S().L(basketSlots.get(placedCount));
+                    ImageLoader2.with(this).load(AppConstants.getImage(numberPressed)).S().into(basketSlots.get(placedCount));
                     basketSlots.get(placedCount).setVisibility(View.VISIBLE);
                     placedCount++;
                     // The first placement locks touch until TaggedWrapper(17) runs after the

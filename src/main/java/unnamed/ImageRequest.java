@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -9,7 +8,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * The app's Glide request (its generated "GlideRequest"): a {@link RequestBuilder} made by
@@ -97,10 +95,5 @@ public class ImageRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     public ImageRequest<TranscodeType> prepare() {
         return this;
-    }
-
-    /** Shows the image in the view: the short form of {@link #into(ImageView)}. */
-    public ViewTarget<ImageView, TranscodeType> L(@NonNull ImageView view) {
-        return into(view);
     }
 }

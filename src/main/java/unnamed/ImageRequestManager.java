@@ -73,16 +73,6 @@ public class ImageRequestManager extends RequestManager {
         return (ImageRequest<Drawable>) super.load(model);
     }
 
-    /** Loads a drawable resource: the short form of {@link #load(Integer)}. */
-    public ImageRequest<Drawable> v(@Nullable Integer resourceId) {
-        return load(resourceId);
-    }
-
-    /** Starts a drawable request for a resource id, as {@code v} does. */
-    public ImageRequest<Drawable> p(@Nullable Integer resourceId) {
-        return load(resourceId);
-    }
-
     /** Stops the request of a target and clears what it shows. */
     public void track(@NonNull Target<?> target) {
         clear(target);

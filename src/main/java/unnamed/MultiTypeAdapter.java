@@ -149,14 +149,14 @@ public final class MultiTypeAdapter extends ListItemOwner {
                   ((ImageRequest) manager.asDrawable().load(adsAssets.getContent_path())
                     .placeholder(R.drawable.progress_animation))
                     .apply(new AdRequestBuilder().transform(roundedCorners, true))
-                    .L(images[i]);
+                    .into(images[i]);
                   continue;
                 }
               }
               ((ImageRequest) manager.load(adsAssets.getContent_path())
                 .placeholder(R.drawable.progress_animation))
                 .apply(new AdRequestBuilder().transform(roundedCorners, true))
-                .L(images[i]);
+                .into(images[i]);
             }
           }
         }
@@ -173,7 +173,7 @@ public final class MultiTypeAdapter extends ListItemOwner {
             .letter
             .setTextColor(current.color);
           ((ImageRequest) manager.load(current.image).c())
-            .L(((AlphabetHolder) holder).image);
+            .into(((AlphabetHolder) holder).image);
           ((AlphabetHolder) holder).letter.setText(TextFormatter.translate(current.word));
           SpannableString letterWord = new SpannableString(current.word);
           letterWord.setSpan(
@@ -185,7 +185,7 @@ public final class MultiTypeAdapter extends ListItemOwner {
         } else if (viewType == 101) {
           WordItem current = (WordItem) list.get(position);
           ((ImageRequest) manager.load(current.imageId).j())
-            .L(
+            .into(
               ((WordHolder) holder).image);
           SpannableString str = new SpannableString(current.text);
           str.setSpan(
@@ -210,9 +210,9 @@ public final class MultiTypeAdapter extends ListItemOwner {
         if (position == 0) {
           screenText.setText(ctx.getString(R.string.no_ads_des));
           ((ImageRequestManager) com.bumptech.glide.Glide.with(item))
-            .v(R.drawable.sub_photo_2)
+            .load(R.drawable.sub_photo_2)
             .S()
-            .L(screenPhoto);
+            .into(screenPhoto);
           subScreenHolder
             .itemView
             .setBackgroundColor(Color.parseColor(""));
@@ -222,9 +222,9 @@ public final class MultiTypeAdapter extends ListItemOwner {
         } else if (position == 1) {
           screenText.setText(ctx.getString(R.string.active_offline_mod));
           ((ImageRequestManager) com.bumptech.glide.Glide.with(item))
-            .v(R.drawable.internet_net_connect_)
+            .load(R.drawable.internet_net_connect_)
             .S()
-            .L(screenPhoto);
+            .into(screenPhoto);
           imageOne.setBackgroundColor(Color.parseColor(""));
           imageTwo.setBackgroundColor(Color.parseColor(""));
           imageThree.setBackgroundColor(Color.parseColor(""));

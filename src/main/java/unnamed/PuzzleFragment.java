@@ -128,8 +128,8 @@ public class PuzzleFragment extends BaseFragment implements View.OnClickListener
         this.helpView = inflate.findViewById(R.id.help);
         this.touchView = inflate.findViewById(R.id.touch_imageview);
         this.dragEventView = inflate.findViewById(R.id.drag_event);
-        ImageLoader.load(R.drawable.puzzle_bord, GlideHelper.withFragment(this)).L(this.backgroundView);
-        ImageLoader.load(R.drawable.puzzle_help, GlideHelper.withFragment(this)).L(this.helpView);
+        ImageLoader.load(R.drawable.puzzle_bord, GlideHelper.withFragment(this)).into(this.backgroundView);
+        ImageLoader.load(R.drawable.puzzle_help, GlideHelper.withFragment(this)).into(this.helpView);
         Bundle args = getArguments();
         // Without arguments the level stays 0, which keeps the default 3x3 grid below.
         if (args != null) {
@@ -145,11 +145,11 @@ public class PuzzleFragment extends BaseFragment implements View.OnClickListener
         }
         // nextInt(length) yields 0 to 39, which is always a valid index into puzzleImages.
         this.photoIndex = new Random().nextInt(this.puzzleImages.length);
-        GlideHelper.withView(this.photoView).v(this.puzzleImages[this.photoIndex]).L(this.photoView);
+        GlideHelper.withView(this.photoView).load(this.puzzleImages[this.photoIndex]).into(this.photoView);
         // The hint photo starts invisible. onClick treats alpha 0 as "hint hidden".
         this.photoView.setAlpha(0.0f);
         HostActivity activity = getHostActivity();
-        ImageLoader.load(R.drawable.reigth_bord, (ImageRequestManager) com.bumptech.glide.Glide.with(activity)).L(this.rightBackground);
+        ImageLoader.load(R.drawable.reigth_bord, (ImageRequestManager) com.bumptech.glide.Glide.with(activity)).into(this.rightBackground);
         // Level 1 gives 2x2, level 2 gives 3x3, level 3 gives 4x4 and level 4 gives 3x3. Any other
         // value keeps the defaults of 3 and 3.
         int i = this.level;

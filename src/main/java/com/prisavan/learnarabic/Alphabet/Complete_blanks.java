@@ -107,7 +107,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
             return;
         }
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this))
-                .L(finishButton);
+                .into(finishButton);
 
         photoShape.setBackgroundResource(R.drawable.btn_back_home_square_green);
         titleText.setBackgroundResource(R.drawable.btn_back_home_square_green);
@@ -140,13 +140,13 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
         }
 
         ImageLoader.load(R.drawable.mkoala_with_painting, (ImageRequestBuilder2) Glide.with(this))
-                .L(mkoalaImage);
+                .into(mkoalaImage);
 
         ImageLoader.load(R.drawable.jellyfish_with_painting, (ImageRequestBuilder2) Glide.with(this))
-                .L(jellyfishImage);
+                .into(jellyfishImage);
 
         ImageLoader.load(R.drawable.crab_with_painting, (ImageRequestBuilder2) Glide.with(this))
-                .L(crabImage);
+                .into(crabImage);
 
 
         finishButton.setOnClickListener(this);
@@ -198,13 +198,13 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
             crabLetter.setVisibility(View.VISIBLE);
             crabLetter.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
             ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
-            requests.v(R.drawable.crab_with_painting).L(crabImage);
+            requests.load(R.drawable.crab_with_painting).into(crabImage);
         } else if (s.equals(jellyfishLetter.getTag().toString())) {
             jellyfishLetter.setBackground(null);
             jellyfishLetter.setVisibility(View.VISIBLE);
             jellyfishLetter.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
             ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
-            requests.v(R.drawable.jellyfish_with_painting).L(jellyfishImage);
+            requests.load(R.drawable.jellyfish_with_painting).into(jellyfishImage);
         } else if (s.equals(mkoalaLetter.getTag().toString())) {
 
             mkoalaLetter.setBackground(null);
@@ -212,7 +212,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
             bubbleImage.setVisibility(View.INVISIBLE);
             mkoalaLetter.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
             ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
-            requests.v(R.drawable.mkoala_with_painting).L(mkoalaImage);
+            requests.load(R.drawable.mkoala_with_painting).into(mkoalaImage);
         }
     }
 
@@ -309,7 +309,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
 
 
         ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
-        requests.v(AppConstants.getWordImage(wordIndex)).S().L(photoShape);
+        requests.load(AppConstants.getWordImage(wordIndex)).S().into(photoShape);
 
 
         // The missing letter is always the word's second character
@@ -548,25 +548,25 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
                             crabLetter.setBackgroundResource(R.drawable.btn_back_home_square);
                             crabLetter.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                             ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
-                            requests.v(R.drawable.crab_without_painting)
-                                    .L(crabImage);
+                            requests.load(R.drawable.crab_without_painting)
+                                    .into(crabImage);
                         } else if (id == jellyfishLetter.getId()) {
                             jellyfishLetter.setBackgroundResource(R.drawable.btn_back_home_square);
                             jellyfishLetter.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                             ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
-                            requests.v(R.drawable.jellyfish_withput_painting)
-                                    .L(jellyfishImage);
+                            requests.load(R.drawable.jellyfish_withput_painting)
+                                    .into(jellyfishImage);
                         } else if (id == mkoalaLetter.getId()) {
                             mkoalaLetter.setBackgroundResource(R.drawable.btn_back_home_square);
                             ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
-                            requests.v(R.drawable.bubble)
-                                    .L(bubbleImage);
+                            requests.load(R.drawable.bubble)
+                                    .into(bubbleImage);
 
                             bubbleImage.setVisibility(View.VISIBLE);
                             mkoalaLetter.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                             ImageRequestBuilder2 requests2 = (ImageRequestBuilder2) Glide.with(this);
-                            requests2.v(R.drawable.mkoala_without_painting)
-                                    .L(mkoalaImage);
+                            requests2.load(R.drawable.mkoala_without_painting)
+                                    .into(mkoalaImage);
                         }
                         // Lifts the dragged tile above its siblings while it moves.
                         v.setElevation(1f);
@@ -610,17 +610,17 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
                                 crabLetter.setVisibility(View.INVISIBLE);
                                 mkoalaLetter.setVisibility(View.INVISIBLE);
                                 ImageRequestBuilder2 requests = (ImageRequestBuilder2) Glide.with(this);
-                                requests.v(R.drawable.crab_without_painting)
+                                requests.load(R.drawable.crab_without_painting)
                                         .S()
-                                        .L(crabImage);
+                                        .into(crabImage);
                                 ImageRequestBuilder2 requests2 = (ImageRequestBuilder2) Glide.with(this);
-                                requests2.v(R.drawable.jellyfish_withput_painting)
+                                requests2.load(R.drawable.jellyfish_withput_painting)
                                         .S()
-                                        .L(jellyfishImage);
+                                        .into(jellyfishImage);
                                 ImageRequestBuilder2 requests3 = (ImageRequestBuilder2) Glide.with(this);
-                                requests3.v(R.drawable.mkoala_without_painting)
+                                requests3.load(R.drawable.mkoala_without_painting)
                                         .S()
-                                        .L(mkoalaImage);
+                                        .into(mkoalaImage);
 
 
                                 inputEnabled = false;

@@ -213,7 +213,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
 
         colorButton.setColorFilter(getColor(R.color.color_tint_grey));
         colorButton.setBackgroundResource(R.drawable.btn_back_home_square_gray_line);
-        ImageLoader.loadIcon(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
+        ImageLoader.loadIcon(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
         // Registering with this activity as lifecycle owner ties the back callback to the
         // activity's lifecycle.
         pendingTask = new ActionCallback(this, 25);

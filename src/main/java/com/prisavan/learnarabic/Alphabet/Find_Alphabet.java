@@ -230,7 +230,7 @@ public class Find_Alphabet extends LocalizedActivity
         ((AnimationDrawable) bee.getDrawable()).start();
 
         ImageRequestBuilder2 b = (ImageRequestBuilder2) Glide.with(this);
-        ImageLoader.loadResource(R.drawable.btn_back_home_square_ico_home, b).L(finishButton);
+        ImageLoader.loadResource(R.drawable.btn_back_home_square_ico_home, b).into(finishButton);
 
         bee.setOnTouchListener(this);
 

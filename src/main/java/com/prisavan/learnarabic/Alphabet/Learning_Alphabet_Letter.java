@@ -598,11 +598,11 @@ public class Learning_Alphabet_Letter extends LocalizedActivity implements View.
             UpdateButtons();
             AppContainer.get(this).getLanguageDao().updateProgress(progressId, currentPosition, this);
 
-            ImageLoader.load(R.drawable.ic_chevron_left, (ImageRequestBuilder2) Glide.with(this)).L(back);
+            ImageLoader.load(R.drawable.ic_chevron_left, (ImageRequestBuilder2) Glide.with(this)).into(back);
 
-            ImageLoader.load(R.drawable.ic_chevron_rigth, (ImageRequestBuilder2) Glide.with(this)).L(next);
+            ImageLoader.load(R.drawable.ic_chevron_rigth, (ImageRequestBuilder2) Glide.with(this)).into(next);
 
-            ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finish);
+            ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finish);
 
             pendingTask = new BackPressHandler(this, 7);
 

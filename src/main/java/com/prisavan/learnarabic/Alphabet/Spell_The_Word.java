@@ -235,7 +235,7 @@ public CloudEmitter pendingAction;
         isPlaying = true;
         SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_spell_the_word), getAudioId(currentIndex),new CallbackDispatcher4(29,this));
 
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) Glide.with(this)).L(finishButton);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) Glide.with(this)).into(finishButton);
 
 
 

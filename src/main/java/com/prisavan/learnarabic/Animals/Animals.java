@@ -132,8 +132,8 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
     public final void loadWord() {
         canSpeakWord = false;
         ((ImageRequestBuilder2) Glide.with(this))
-                .v(AppConstants.getAnimalImage(wordIndex))
-                .L(animalImage);
+                .load(AppConstants.getAnimalImage(wordIndex))
+                .into(animalImage);
         wordView.setText(AppConstants.getAnimalName(wordIndex));
         if (!isPlaying) {
             animalImage.clearAnimation();
@@ -328,9 +328,9 @@ public class Animals extends LocalizedActivity implements View.OnClickListener, 
         touchOverlay = findViewById(R.id.touch);
         isPlaying = false;
 
-        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
-        ImageLoader.loadDrawable(R.drawable.ic_chevron_left, (ImageRequestBuilder2) Glide.with(this)).L(backButton);
-        ImageLoader.loadDrawable(R.drawable.ic_chevron_rigth, (ImageRequestBuilder2) Glide.with(this)).L(nextButton);
+        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
+        ImageLoader.loadDrawable(R.drawable.ic_chevron_left, (ImageRequestBuilder2) Glide.with(this)).into(backButton);
+        ImageLoader.loadDrawable(R.drawable.ic_chevron_rigth, (ImageRequestBuilder2) Glide.with(this)).into(nextButton);
 
         touchOverlay.setOnTouchListener(this);
         handler = new Handler();

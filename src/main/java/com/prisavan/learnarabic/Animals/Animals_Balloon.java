@@ -202,7 +202,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
         handler = new Handler();
         handler.postDelayed(new DelayedRunnable(10,this), 1000);
 
-        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
+        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
 
 
 

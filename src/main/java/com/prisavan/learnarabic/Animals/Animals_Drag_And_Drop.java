@@ -215,7 +215,7 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
         handler = new Handler();
         handler.postDelayed(new DelayedRunnable(12, this), 1000);
 
-        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
+        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
 
         pendingTask = new ActionCallback(this, 8);
         this.getOnBackPressedDispatcher().addCallback(this, pendingTask);
@@ -337,9 +337,9 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
         }
 
         // Load random images
-        ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getAnimalImage(random1)).L(targetImage1);
-        ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getAnimalImage(random2)).L(targetImage2);
-        ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getAnimalImage(random3)).L(targetImage3);
+        ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getAnimalImage(random1)).into(targetImage1);
+        ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getAnimalImage(random2)).into(targetImage2);
+        ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getAnimalImage(random3)).into(targetImage3);
         // Target tags are Strings, while the draggable tags set below are Integers. Every
         // comparison goes through toString(), so "7" and 7 match.
         targetImage1.setTag(String.valueOf(random1));
@@ -381,9 +381,9 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
         draggableImage3.setTranslationY(0);
         draggableImage3.setTranslationX(0);
         // Update image resources according to the shuffled order
-        ((ImageRequestBuilder2) Glide.with(this)).load(randomNumbers[shuffledIndices[0]]).L(draggableImage1);
-        ((ImageRequestBuilder2) Glide.with(this)).load(randomNumbers[shuffledIndices[1]]).L(draggableImage2);
-        ((ImageRequestBuilder2) Glide.with(this)).load(randomNumbers[shuffledIndices[2]]).L(draggableImage3);
+        ((ImageRequestBuilder2) Glide.with(this)).load(randomNumbers[shuffledIndices[0]]).into(draggableImage1);
+        ((ImageRequestBuilder2) Glide.with(this)).load(randomNumbers[shuffledIndices[1]]).into(draggableImage2);
+        ((ImageRequestBuilder2) Glide.with(this)).load(randomNumbers[shuffledIndices[2]]).into(draggableImage3);
 
         // A correct drop hides an image, so all three are shown again here.
         draggableImage1.setVisibility(View.VISIBLE);

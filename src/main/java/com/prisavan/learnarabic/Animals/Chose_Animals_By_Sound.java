@@ -173,14 +173,14 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
         img3Target = arrayInt[arrayID[2]];
         int static_num = 1;
         ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) com.bumptech.glide.Glide.with(this);
-        requestBuilder.v(arrayIDs[arrayID[0]]).L(img_1);
+        requestBuilder.load(arrayIDs[arrayID[0]]).into(img_1);
 
         ImageRequestBuilder2 requestBuilder2 = (ImageRequestBuilder2) com.bumptech.glide.Glide.with(this);
-        requestBuilder2.v(arrayIDs[arrayID[static_num]]).L(img_2);
+        requestBuilder2.load(arrayIDs[arrayID[static_num]]).into(img_2);
 
         static_num = 2;
         ImageRequestBuilder2 requestBuilder3 = (ImageRequestBuilder2) com.bumptech.glide.Glide.with(this);
-        requestBuilder3.v(arrayIDs[arrayID[static_num]]).L(img_3);
+        requestBuilder3.load(arrayIDs[arrayID[static_num]]).into(img_3);
 
 
         // The prompt plays first, then the answer animal's sound.
@@ -336,7 +336,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             img_3.setOnClickListener(this);
             img_sound.setOnClickListener(this);
             ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) com.bumptech.glide.Glide.with(this);
-            requestBuilder.v(R.drawable.ic_megaphone).L(img_sound);
+            requestBuilder.load(R.drawable.ic_megaphone).into(img_sound);
 
 
             touchWindow_view.setOnTouchListener(this);
@@ -348,7 +348,7 @@ public class Chose_Animals_By_Sound extends LocalizedActivity implements View.On
             super_handler.postDelayed(new ActivityTask(this, 1), 1000);
 
             ImageRequest requestBuilder2 = ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) com.bumptech.glide.Glide.with(this));
-            requestBuilder2.L(finish);
+            requestBuilder2.into(finish);
 
             mRunnable = new ActionCallback(this, 13);
             getOnBackPressedDispatcher().addCallback(this, mRunnable);

@@ -160,9 +160,9 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             answerImage2.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             answerImage3.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             // load images
-            ImageLoader.load(oimgs[oroder[0]], ((ImageRequestBuilder2) Glide.with(this))).L(answerImage1);
-            ImageLoader.load(oimgs[oroder[1]], ((ImageRequestBuilder2) Glide.with(this))).L(answerImage2);
-            ImageLoader.load(oimgs[oroder[2]], ((ImageRequestBuilder2) Glide.with(this))).L(answerImage3);
+            ImageLoader.load(oimgs[oroder[0]], ((ImageRequestBuilder2) Glide.with(this))).into(answerImage1);
+            ImageLoader.load(oimgs[oroder[1]], ((ImageRequestBuilder2) Glide.with(this))).into(answerImage2);
+            ImageLoader.load(oimgs[oroder[2]], ((ImageRequestBuilder2) Glide.with(this))).into(answerImage3);
             answerButton1.setVisibility(View.GONE);
             answerButton2.setVisibility(View.GONE);
             answerButton3.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             constraintParams.dimensionRatio = "H,1.1:1";
             hintLayout.setVisibility(View.GONE);
             questionImage.setLayoutParams(constraintParams);
-            ((ImageRequestBuilder2) Glide.with(this)).v(R.drawable.ic_megaphone).L(questionImage);
+            ((ImageRequestBuilder2) Glide.with(this)).load(R.drawable.ic_megaphone).into(questionImage);
 
             // reorder choices & images
             int[] allChoices = {choice1, choice2, choice3};
@@ -256,9 +256,9 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             choice3 = allChoices[order[2]];
 
             ((ImageRequestBuilder2) Glide.with(this))
-                    .v(AppConstants.getAnimalImage(correctIndex))
+                    .load(AppConstants.getAnimalImage(correctIndex))
                     .S()
-                    .L(questionImage);
+                    .into(questionImage);
 
             // In word mode the round opens with a spoken direction rather than the animal's sound.
             SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_whats_the_animal_called), new MultiCallbackListener(7, this));
@@ -569,7 +569,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
         // This delayed action is removed in onDestroy, so it cannot run after the activity is
         // gone.
         handler.postDelayed(new DelayedAction(this, 1), 1000L);
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, ((ImageRequestBuilder2) Glide.with(this))).L(finishButton);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, ((ImageRequestBuilder2) Glide.with(this))).into(finishButton);
         pendingTask = new ActionCallback(this, 14);
         getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }

@@ -449,7 +449,7 @@ public class Choose_The_Color extends LocalizedActivity implements View.OnTouchL
         // indexes.length entries.
         targetIndex =random.nextInt(nImages);
 
-        ((ImageRequestBuilder2) Glide.with(this)).v(targetDrawables[targetIndex]).L(targetPhoto);
+        ((ImageRequestBuilder2) Glide.with(this)).load(targetDrawables[targetIndex]).into(targetPhoto);
 
         contentParent.getRootView().setBackgroundColor(Color.parseColor(backgroundColors[targetIndex]));
 
@@ -591,8 +591,8 @@ public class Choose_The_Color extends LocalizedActivity implements View.OnTouchL
 
 
             ImageLoader2.with(imageViews.get(index))
-                    .v(optionCodes[codeIndex ])
-                    .L(imageViews.get(index));
+                    .load(optionCodes[codeIndex ])
+                    .into(imageViews.get(index));
             imageViews.get(index).setEnabled(true);
 
             imageViews.get(index).startAnimation(set);

@@ -293,12 +293,12 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         }
 
         ImageLoader.load(R.drawable.left_bee_house_material,
-                (ImageRequestBuilder2) Glide.with(this)).L(this.startHouse);
+                (ImageRequestBuilder2) Glide.with(this)).into(this.startHouse);
         ImageLoader.load(R.drawable.right_bee_house_material,
-                (ImageRequestBuilder2) Glide.with(this)).L(this.endHouse);
+                (ImageRequestBuilder2) Glide.with(this)).into(this.endHouse);
 
-        ((ImageRequestBuilder2)Glide.with(this)).v(R.drawable.left_bee_house_layer).S().L(startLayer);
-        ((ImageRequestBuilder2)Glide.with(this)).v(R.drawable.right_bee_house_layer).S().L(endLayer);
+        ((ImageRequestBuilder2)Glide.with(this)).load(R.drawable.left_bee_house_layer).S().into(startLayer);
+        ((ImageRequestBuilder2)Glide.with(this)).load(R.drawable.right_bee_house_layer).S().into(endLayer);
 
         this.beeRender.setZOrderOnTop(true);
         this.beeRender.setfps(30);
@@ -316,7 +316,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         }
         handler.postDelayed(new DelayedRunnable(21,this), 1000);
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home,
-                (ImageRequestBuilder2) Glide.with(this)).L(this.finishButton);
+                (ImageRequestBuilder2) Glide.with(this)).into(this.finishButton);
 
         this.screen = (FlyingBeeView)this.beeRender.get_screen();
         screen.maxBees = 5;

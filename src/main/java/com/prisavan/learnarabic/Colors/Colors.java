@@ -99,9 +99,9 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
 
             // Indices 11 and above fall back to the first image.
             if(currentIndex >= 11) {
-                ((ImageRequestBuilder2)Glide.with(this)).v(AppConstants.colorImages[0]).L(colorImage);
+                ((ImageRequestBuilder2)Glide.with(this)).load(AppConstants.colorImages[0]).into(colorImage);
             } else {
-                ((ImageRequestBuilder2)Glide.with(this)).v(AppConstants.colorImages[currentIndex]).L(colorImage);
+                ((ImageRequestBuilder2)Glide.with(this)).load(AppConstants.colorImages[currentIndex]).into(colorImage);
             }
 
             // The listener gets 1 in auto-play and 0 on the manual path.
@@ -118,9 +118,9 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
             imageAnimation.setDuration(700);
 
             if(currentIndex >= 11) {
-                ((ImageRequestBuilder2)Glide.with(this)).v(AppConstants.colorImages[0]).L(colorImage);
+                ((ImageRequestBuilder2)Glide.with(this)).load(AppConstants.colorImages[0]).into(colorImage);
             } else {
-                ((ImageRequestBuilder2)Glide.with(this)).v(AppConstants.colorImages[currentIndex]).L(colorImage);
+                ((ImageRequestBuilder2)Glide.with(this)).load(AppConstants.colorImages[currentIndex]).into(colorImage);
             }
             // Only the manual path plays the color sound from this method.
             SoundManager.getInstance().play(this, AppConstants.colorSound(currentIndex));
@@ -331,11 +331,11 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
         colorCount = 11;
         AdInterstitialHelper.onLeave();
         
-        ImageLoader.load(R.drawable.color_plus_background, (ImageRequestBuilder2) Glide.with(this)).L(this.backgroundImage);
-        ImageLoader.load(R.drawable.color_border,(ImageRequestBuilder2) Glide.with(this)).L(this.borderImage);
+        ImageLoader.load(R.drawable.color_plus_background, (ImageRequestBuilder2) Glide.with(this)).into(this.backgroundImage);
+        ImageLoader.load(R.drawable.color_border,(ImageRequestBuilder2) Glide.with(this)).into(this.borderImage);
 
         this.colorWord.setBackgroundResource(R.drawable.border_color_recyclerview);
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(this.finishButton);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(this.finishButton);
 
         
         this.touchOverlay.setOnTouchListener(this);

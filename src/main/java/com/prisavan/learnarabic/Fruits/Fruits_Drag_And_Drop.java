@@ -154,9 +154,9 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
         }
 
         // set images references to the image views and tag them with the first indics
-        ((ImageRequestBuilder2) Glide.with(this)).v(AppConstants.getImage(rand_int1)).S().L(topImage1);
-        ((ImageRequestBuilder2) Glide.with(this)).v(AppConstants.getImage(rand_int2)).S().L(topImage2);
-        ((ImageRequestBuilder2) Glide.with(this)).v(AppConstants.getImage(rand_int3)).S().L(topImage3);
+        ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getImage(rand_int1)).S().into(topImage1);
+        ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getImage(rand_int2)).S().into(topImage2);
+        ((ImageRequestBuilder2) Glide.with(this)).load(AppConstants.getImage(rand_int3)).S().into(topImage3);
 
 
         // Top tags are Strings and bottom tags are Integers; matching always compares toString()
@@ -204,14 +204,14 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
 
         ImageRequestBuilder2 n1 = (ImageRequestBuilder2) Glide
                 .with(this);
-        ImageLoader.load(images[values[0]], n1).L(this.bottomImage1);
+        ImageLoader.load(images[values[0]], n1).into(this.bottomImage1);
         ImageRequestBuilder2 n2 = (ImageRequestBuilder2) Glide
                 .with(this);
-        ImageLoader.load(images[values[1]], n2).L(this.bottomImage2);
+        ImageLoader.load(images[values[1]], n2).into(this.bottomImage2);
 
         ImageRequestBuilder2 n3 = (ImageRequestBuilder2) Glide
                 .with(this);
-        ImageLoader.load(images[values[2]], n3).L(this.bottomImage3);
+        ImageLoader.load(images[values[2]], n3).into(this.bottomImage3);
 
         bottomImage1.setVisibility(View.VISIBLE);
         bottomImage2.setVisibility(View.VISIBLE);
@@ -517,7 +517,7 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
         ImageRequestBuilder2 finishRequest = (ImageRequestBuilder2)
                 Glide.with(this);
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, finishRequest)
-                .L(this.finishButton);
+                .into(this.finishButton);
 
         // Set up back press behavior with custom handler
         this.pendingTask = new BackPressHandler(this, 3);

@@ -235,9 +235,9 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
                 // Row i shows the name and a helper image of a fruit the child must find.
                 nameLabels.get(i).setText(AppConstants.getFruitName(currentNameIndex));
                 ((ImageRequestBuilder2) Glide.with(this))
-                        .v(AppConstants.getFruitImage(currentNameIndex))
+                        .load(AppConstants.getFruitImage(currentNameIndex))
                         .S()
-                        .L(checkHelpImages.get(i));
+                        .into(checkHelpImages.get(i));
                 fruitImages.get(nameIndex).setTag(String.valueOf(currentNameIndex));
             }
             fruitImages.get(nameIndex).setTranslationX(0f);
@@ -245,9 +245,9 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
             fruitImages.get(nameIndex).setVisibility(View.VISIBLE);
 
             ((ImageRequestBuilder2) Glide.with(this))
-                    .v(AppConstants.getFruitImage(currentNameIndex))
+                    .load(AppConstants.getFruitImage(currentNameIndex))
                     .S()
-                    .L(fruitImages.get(nameIndex));
+                    .into(fruitImages.get(nameIndex));
         }
 
 
@@ -392,9 +392,9 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
         handler.postDelayed(new TaskRunnable(14, this), 1000);
 
         ImageLoader.load(R.drawable.mekoala, (ImageRequestBuilder2) Glide.with(this))
-                .L(mkoalaImage);
+                .into(mkoalaImage);
         ImageLoader.load(R.drawable.basket, (ImageRequestBuilder2) Glide.with(this))
-                .L(basketImage);
+                .into(basketImage);
 
         // set  UI
         if (LocaleUtils.getLanguage(this).equals("ar")) {
@@ -423,7 +423,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
 
         // SET IMAGE
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this))
-                .L(finishButton);
+                .into(finishButton);
 
 
         // Add callback for back button
@@ -604,8 +604,8 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
 
                                         if (checkImages.get(i).getTag().equals(v.getTag())) {
                                             ((ImageRequestBuilder2) Glide.with(this))
-                                                    .v(R.drawable.ic_circl_true_24)
-                                                    .L(checkImages.get(i));
+                                                    .load(R.drawable.ic_circl_true_24)
+                                                    .into(checkImages.get(i));
                                             // Any value at or past the list size ends the loop
                                             // after the first matching row.
                                             i = 10;
@@ -614,10 +614,10 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
                                     }
 
                                     ((ImageRequestBuilder2) Glide.with(this))
-                                            .v(AppConstants.getFruitImage(targetID))
+                                            .load(AppConstants.getFruitImage(targetID))
                                             .S()
 
-                                            .L(basketImages.get(collectedCount));
+                                            .into(basketImages.get(collectedCount));
 
                                     // collectedCount is 0 to 3 here. Only four board images carry
                                     // a fruit tag, and each is hidden after its drop, so the four

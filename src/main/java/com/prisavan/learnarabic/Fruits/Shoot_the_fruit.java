@@ -216,8 +216,8 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
         handler = new Handler();
         handler.postDelayed(new ActivityTask(this, 0), 1000);
         contentParent.setOnTouchListener(this);
-        ImageLoader.load(R.drawable.arrow, (ImageRequestBuilder2) Glide.with(this)).L(arrowView);
-        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
+        ImageLoader.load(R.drawable.arrow, (ImageRequestBuilder2) Glide.with(this)).into(arrowView);
+        ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
         pendingTask = new BackPressHandler(this, 16);
         getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }

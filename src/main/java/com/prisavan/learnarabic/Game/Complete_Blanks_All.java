@@ -572,7 +572,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
         handler.postDelayed(new DelayedRunnable(24, this), 1000L);
         SoundManager.getInstance().play(this, unnamed.LocaleUtils.getLocalizedSound(this, R.raw.directions_fill_in_the_blanks_with_the_correct));
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2)
-                Glide.with(this)).L(finishButton);
+                Glide.with(this)).into(finishButton);
         pendingTask = new ActionCallback(this, 20);
         getOnBackPressedDispatcher().addCallback(this, this.pendingTask);
     }

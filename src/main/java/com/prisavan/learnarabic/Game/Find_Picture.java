@@ -372,11 +372,11 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
         // Uses the same shuffleOrder entry as the index assigned to this view, so each image
         // matches its slot.
         ImageLoader.load(pictureIdArray[shuffleOrder[0]],
-                (ImageRequestBuilder2) Glide.with(this)).L(firstPicture);
+                (ImageRequestBuilder2) Glide.with(this)).into(firstPicture);
         ImageLoader.load(pictureIdArray[shuffleOrder[1]],
-                (ImageRequestBuilder2) Glide.with(this)).L(secondPicture);
+                (ImageRequestBuilder2) Glide.with(this)).into(secondPicture);
         ImageLoader.load(pictureIdArray[shuffleOrder[2]],
-                (ImageRequestBuilder2) Glide.with(this)).L(thirdPicture);
+                (ImageRequestBuilder2) Glide.with(this)).into(thirdPicture);
 
         SoundManager.getInstance().play(this,
                 LocaleUtils.getLocalizedSound(this,
@@ -498,7 +498,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
 
             ImageLoader.load(
                     R.drawable.btn_back_home_square_ico_home,
-                    (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
+                    (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
 
             pendingTask = new ActionCallback(this, 29);
             getOnBackPressedDispatcher().addCallback(this, pendingTask);

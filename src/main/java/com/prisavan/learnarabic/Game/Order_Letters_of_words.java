@@ -208,7 +208,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         int wordAudio = getAudioResId(wordIndex);
         SoundManager.getInstance().play(welcomeResId, wordAudio, this);
         targetWord = getWord(wordIndex);
-        ((ImageRequestBuilder2) Glide.with(this)).v(getImageResId(wordIndex)).L(imageView);
+        ((ImageRequestBuilder2) Glide.with(this)).load(getImageResId(wordIndex)).into(imageView);
         if(AppConstants.j == 9) {
             nameView.setVisibility(View.GONE);
         }
@@ -325,7 +325,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         finishButton.setOnClickListener(this);
         eraserView = (ImageView) findViewById(R.id.eraser);
         finishing = false;
-        ((ImageRequestBuilder2) Glide.with(this)).v(home_picture).S().L(finishButton);
+        ((ImageRequestBuilder2) Glide.with(this)).load(home_picture).S().into(finishButton);
         touchArea.setOnTouchListener(this);
         // Captured before any wrong answer turns the text red.
         defaultAnswerColor = answerView.getCurrentTextColor();
@@ -370,7 +370,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         letterButtons.add(letterButton1);
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .v(home_picture).S().L(finishButton);
+                .load(home_picture).S().into(finishButton);
         // Must run after letterButtons and the lookup tables are filled, since the round reads
         // both.
         setupRound();

@@ -165,9 +165,9 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         touchOverlay.setOnTouchListener(this);
 
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home , (ImageRequestBuilder2) Glide.with(this))
-                .L(finishButton);;
+                .into(finishButton);;
         ImageLoader.load(R.drawable.simon_back_plus , (ImageRequestBuilder2) Glide.with(this))
-                .L(backgroundImage);;
+                .into(backgroundImage);;
 
         String name = getResources().getResourceEntryName(R.drawable.main_icon_games_simon_game_ar);
         name = ErrorLogger2.buildKey(name, 3, 0);
@@ -183,7 +183,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         }
 
         ImageLoader.load(R.drawable.simon_0_plus , (ImageRequestBuilder2) Glide.with(this))
-                .L(centerImage);;
+                .into(centerImage);;
         handler = new Handler();
         clickCount = 0;
 
@@ -310,7 +310,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
     public final void startRound() {
         for (int index = 0; index < colorPads.length; index++) {
             ImageRequestBuilder2 request = (ImageRequestBuilder2) Glide.with(this);
-            ImageLoader.load(idleDrawables[index], request).L(colorPads[index]);;
+            ImageLoader.load(idleDrawables[index], request).into(colorPads[index]);;
         }
         inputEnabled = false;
         playerStep = 0;
@@ -332,7 +332,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         //LOGIC if the player is not following the customization
         for (int j=0; j<colorPads.length; j++){
         ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) Glide.with(this);
-        ImageLoader.load(idleDrawables[j], requestBuilder).L(colorPads[j]);
+        ImageLoader.load(idleDrawables[j], requestBuilder).into(colorPads[j]);
         }
 
         // playerInput always has exactly sequenceIndex + 1 entries here, because a wrong press is
@@ -347,7 +347,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
             int returnedTarget = sequence.get(sequenceIndex).intValue();
 
                 ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) Glide.with(this);
-                ImageLoader.load(activeDrawables[returnedTarget], requestBuilder).L(colorPads[returnedTarget]);;
+                ImageLoader.load(activeDrawables[returnedTarget], requestBuilder).into(colorPads[returnedTarget]);;
                 colorPads[returnedTarget].startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_anmite));
 
             SoundManager.getInstance().play(this,R.raw.error_003, new PadSoundTask(this, returnedTarget, 0));
@@ -369,7 +369,7 @@ public class Simon_Game extends LocalizedActivity implements View.OnClickListene
         level++;
         }
         ImageRequestBuilder2 requestBuilder = (ImageRequestBuilder2) Glide.with(this);
-        ImageLoader.load(activeDrawables[index], requestBuilder).L(colorPads[index]);;
+        ImageLoader.load(activeDrawables[index], requestBuilder).into(colorPads[index]);;
         //reaches to the end of the sequence, start again
         if (playerInput.size() == sequence.size()) {
         //resetting sequence index for  use again in flashing

@@ -191,7 +191,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
             // dropped if the activity dies first.
             handler.postDelayed(new NumbersTask(this, 0), 1000);
             finishButton.setOnClickListener(this);
-            ImageLoader.load(R.drawable.cloud,(ImageRequestBuilder2) Glide.with(this)).L(cloudImage);
+            ImageLoader.load(R.drawable.cloud,(ImageRequestBuilder2) Glide.with(this)).into(cloudImage);
             String name = ErrorLogger2.buildKey(getResources().
                     getResourceEntryName(R.drawable.main_icon_amusment_park_number_ar), 3, defaultValue);
             // On recreation, pendingFlags comes from the saved bundle and is not replaced by the
@@ -208,7 +208,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
                 gameSession= store.saveActivity(20, this, name);
                 pendingFlags = gameSession.getId();
             }
-            ImageLoader.load(R.drawable.btn_back_home_square_ico_home,(ImageRequestBuilder2) Glide.with(this)).L(finishButton);
+            ImageLoader.load(R.drawable.btn_back_home_square_ico_home,(ImageRequestBuilder2) Glide.with(this)).into(finishButton);
             initialized =true;
             pendingTask=new ActionCallback( this, 5);
             getOnBackPressedDispatcher().addCallback(this,pendingTask);

@@ -170,7 +170,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
             houseImage = findViewById(R.id.bee_houses_numbers_house);
             numberText = findViewById(R.id.game_ltters);
             finishButton.setOnClickListener(this);
-            ((ImageRequestBuilder2) Glide.with(this)).v(R.drawable.right_bee_house).L(houseImage);
+            ((ImageRequestBuilder2) Glide.with(this)).load(R.drawable.right_bee_house).into(houseImage);
 
             handler = new Handler();
             handler.postDelayed(new DelayedRunnable(14, this), 1000);
@@ -198,7 +198,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
             if (gameSession.getStagesCompleted() > 3) {
                 maxNumber = gameSession.getStagesCompleted();
             }
-            ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
+            ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
             pendingTask = new ActionCallback(this, 11);
             getOnBackPressedDispatcher().addCallback(this, pendingTask);
         }

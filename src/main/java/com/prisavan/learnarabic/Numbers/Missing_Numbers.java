@@ -524,7 +524,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
                 fishContentLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             }
 
-            ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) Glide.with(this)).L(finishButton);
+            ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) Glide.with(this)).into(finishButton);
             pendingTask = new BackPressHandler(this,11);
             this.getOnBackPressedDispatcher().addCallback(this,pendingTask);
         }else {

@@ -246,7 +246,7 @@ public class Swimming_Ducks extends LocalizedActivity implements View.OnClickLis
 
         // === back btn === //
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, ((ImageRequestBuilder2) Glide
-                .with(this))).L(finishButton);
+                .with(this))).into(finishButton);
 
         pendingTask = new BackPressHandler(this, 21);
         getOnBackPressedDispatcher().addCallback(this, pendingTask);

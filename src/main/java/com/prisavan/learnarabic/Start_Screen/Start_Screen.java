@@ -136,10 +136,10 @@ public class Start_Screen extends LocalizedActivity implements View.OnClickListe
             }
         }
 
-        ImageLoader.loadDrawable(R.drawable.btn_share, (ImageRequestBuilder2) Glide.with(this)).L(shareButton);
-        ImageLoader.loadDrawable(R.drawable.btn_star, (ImageRequestBuilder2) Glide.with(this)).L(rateButton);
-        ImageLoader.loadDrawable(R.drawable.ad_block, (ImageRequestBuilder2) Glide.with(this)).L(noAdsButton);
-        ((ImageRequestBuilder2) Glide.with(this)).v(R.drawable.ic_settings).T().S().L(settingsButton);
+        ImageLoader.loadDrawable(R.drawable.btn_share, (ImageRequestBuilder2) Glide.with(this)).into(shareButton);
+        ImageLoader.loadDrawable(R.drawable.btn_star, (ImageRequestBuilder2) Glide.with(this)).into(rateButton);
+        ImageLoader.loadDrawable(R.drawable.ad_block, (ImageRequestBuilder2) Glide.with(this)).into(noAdsButton);
+        ((ImageRequestBuilder2) Glide.with(this)).load(R.drawable.ic_settings).T().S().into(settingsButton);
 
         boolean faceReviewisShowen = false;
         if ((Analytics.getInstance(this).preferences.getInt("rete_set", 0) == 0)) {

@@ -252,12 +252,12 @@ public class All_Alphabet_Activity extends LocalizedActivity
         star6=(Image_View_Width_Same_Height_By_Width_Default) findViewById(R.id.all_alphabet_activity_star_6);
         star7=(Image_View_Width_Same_Height_By_Width_Default) findViewById(R.id.all_alphabet_activity_star_7);
 
-        ((ImageRequestBuilder2) Glide.with(this)).v(id_finish).S().L(star2);
-        ((ImageRequestBuilder2) Glide.with(this)).v(id_finish).S().L(star3);
-        ((ImageRequestBuilder2) Glide.with(this)).v(id_finish).S().L(star4);
-        ((ImageRequestBuilder2) Glide.with(this)).v(id_finish).S().L(star5);
-        ((ImageRequestBuilder2) Glide.with(this)).v(id_finish).S().L(star6);
-        ((ImageRequestBuilder2) Glide.with(this)).v(id_finish).S().L(star7);
+        ((ImageRequestBuilder2) Glide.with(this)).load(id_finish).S().into(star2);
+        ((ImageRequestBuilder2) Glide.with(this)).load(id_finish).S().into(star3);
+        ((ImageRequestBuilder2) Glide.with(this)).load(id_finish).S().into(star4);
+        ((ImageRequestBuilder2) Glide.with(this)).load(id_finish).S().into(star5);
+        ((ImageRequestBuilder2) Glide.with(this)).load(id_finish).S().into(star6);
+        ((ImageRequestBuilder2) Glide.with(this)).load(id_finish).S().into(star7);
         star2.setColorFilter(getColor(R.color.start_tint_trans), PorterDuff.Mode.MULTIPLY);
         star3.setColorFilter(getColor(R.color.start_tint_trans), PorterDuff.Mode.MULTIPLY);
         star4.setColorFilter(getColor(R.color.start_tint_trans), PorterDuff.Mode.MULTIPLY);
@@ -348,7 +348,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
 
 
         (SoundManager.getInstance()).play(LocaleUtils.getLocalizedSound(this,R.raw.directions_lets_learn),LocaleUtils.getLocalizedSound(this,R.raw.directions_alphabet),All_Alphabet_Activity.this);
-        ImageLoader.load(currentFragmentName==null?R.drawable.btn_back_home_square_ico_home:R.drawable.btn_back_home_square_ico_back,(ImageRequestBuilder2)Glide.with(this)).L(finishButton);
+        ImageLoader.load(currentFragmentName==null?R.drawable.btn_back_home_square_ico_home:R.drawable.btn_back_home_square_ico_back,(ImageRequestBuilder2)Glide.with(this)).into(finishButton);
         pendingTask=new ActionCallback(this,0);
         getOnBackPressedDispatcher().addCallback(this,pendingTask);
 
@@ -540,7 +540,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
                 list=true;
             }
             if(!list){
-                ImageLoader.load(R.drawable.btn_back_home_square_ico_back,ImageLoader2.with(finishButton)).L(finishButton);
+                ImageLoader.load(R.drawable.btn_back_home_square_ico_back,ImageLoader2.with(finishButton)).into(finishButton);
                 // Only tracing and spelling have their own background. Every other exercise clears
                 // it to null.
                 if(recevied.getClass().getName().equals(LetterTracingFragment.class.getName())){
@@ -566,7 +566,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
             }else{
 
                 this.finishButton.setVisibility(View.VISIBLE);
-                ImageLoader.load(R.drawable.btn_back_home_square_ico_home,ImageLoader2.with(finishButton)).L(finishButton);
+                ImageLoader.load(R.drawable.btn_back_home_square_ico_home,ImageLoader2.with(finishButton)).into(finishButton);
                 if(fragmentManager.findFragmentByTag(AlphabetListFragment.class.getName())!=null) {
 
                     setStarsVisible(false);
@@ -660,7 +660,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
         params_button.bottomToBottom    =contentLayout.getId();
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
-        ImageLoader2.with(view).v(id_finish).S().L(view);
+        ImageLoader2.with(view).load(id_finish).S().into(view);
         view.setLayoutParams(params_button);
         contentLayout.addView(view);
 
@@ -716,7 +716,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
         params_button.bottomToBottom    =contentLayout.getId();
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
-        ImageLoader2.with(view).v(id_finish).S().L(view);
+        ImageLoader2.with(view).load(id_finish).S().into(view);
         view.setLayoutParams(params_button);
         contentLayout.addView(view);
 
@@ -765,7 +765,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
         params_button.bottomToBottom    =contentLayout.getId();
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
-        ImageLoader2.with(view).v(id_finish).S().L(view);
+        ImageLoader2.with(view).load(id_finish).S().into(view);
         view.setLayoutParams(params_button);
         contentLayout.addView(view);
 

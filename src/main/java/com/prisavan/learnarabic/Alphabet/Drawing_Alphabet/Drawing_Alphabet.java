@@ -207,7 +207,7 @@ public class Drawing_Alphabet extends LocalizedActivity
 
         touchView.setOnTouchListener(new TouchInterceptor(1));
 
-        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finishButton);
+        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finishButton);
 
         // Kept in pendingTask so resetDrawing can call f(false) on it just before finishing.
         this.pendingTask = new ActionCallback(this, 24);
@@ -382,7 +382,7 @@ public class Drawing_Alphabet extends LocalizedActivity
             homeFragment.rootView.setEnabled(true);
         }
 
-        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finishButton)).L(finishButton);
+        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finishButton)).into(finishButton);
 
         finishButton.setVisibility(View.VISIBLE);
     }
@@ -555,7 +555,7 @@ public class Drawing_Alphabet extends LocalizedActivity
                         transaction_GridAlphabetAndWords.commit();
 
                         if (fragmentManager.findFragmentByTag(DrawingAlphabetFragment.class.getName()) != null) {
-                            ImageLoader2.A(finishButton).v(ico).S().L(finishButton);
+                            ImageLoader2.A(finishButton).load(ico).S().into(finishButton);
                             finishButton.setVisibility(View.VISIBLE);
 
                             FragmentTransaction transaction_All = new FragmentTransaction(fragmentManager);
@@ -568,7 +568,7 @@ public class Drawing_Alphabet extends LocalizedActivity
 
                         fragmentTransaction_DrawingAlphabetFragment.doAddOp(R.id.activity_all_animals_fragment_content, fragment, fragment.getClass().getName(), 1);
                         fragmentTransaction_DrawingAlphabetFragment.commit();
-                        ImageLoader2.A(finishButton).v(ico).S().L(finishButton);
+                        ImageLoader2.A(finishButton).load(ico).S().into(finishButton);
                         return;
                     }
 
@@ -597,7 +597,7 @@ public class Drawing_Alphabet extends LocalizedActivity
                 fragmentTransactionForFragment.doAddOp(R.id.activity_all_animals_fragment_content, fragment, fragment.getClass().getName(), 1);
                 fragmentTransactionForFragment.commit();
 
-                ImageLoader2.A(finishButton).v(ico).S().L(finishButton);
+                ImageLoader2.A(finishButton).load(ico).S().into(finishButton);
 
                 contentParent.setBackground(null);
 
@@ -613,7 +613,7 @@ public class Drawing_Alphabet extends LocalizedActivity
                 // home fragment and builds one only when none exists.
                 contentParent.setBackgroundResource(R.drawable.background_public_purple);
 
-                ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finishButton)).L(finishButton);
+                ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finishButton)).into(finishButton);
 
                 if (fragmentManager.findFragmentByTag(SavedDrawingsFragment.class.getName()) != null) {
                     currentFragmentName = null;

@@ -179,10 +179,10 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         }
 
         Integer starIcon = R.drawable.ic_star_active;
-        ((ImageRequestBuilder2) Glide.with(this)).v(starIcon).S().L(star1);
-        ((ImageRequestBuilder2) Glide.with(this)).v(starIcon).S().L(star2);
-        ((ImageRequestBuilder2) Glide.with(this)).v(starIcon).S().L(star3);
-        ((ImageRequestBuilder2) Glide.with(this)).v(starIcon).S().L(star4);
+        ((ImageRequestBuilder2) Glide.with(this)).load(starIcon).S().into(star1);
+        ((ImageRequestBuilder2) Glide.with(this)).load(starIcon).S().into(star2);
+        ((ImageRequestBuilder2) Glide.with(this)).load(starIcon).S().into(star3);
+        ((ImageRequestBuilder2) Glide.with(this)).load(starIcon).S().into(star4);
         star1.setColorFilter(
                 getColor(R.color.start_tint_trans),
                 PorterDuff.Mode.MULTIPLY
@@ -288,7 +288,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
             }
         }
         SoundManager.getInstance().play(LocaleUtils.getLocalizedSound(this, R.raw.directions_lets_learn), LocaleUtils.getLocalizedSound(this, R.raw.directions_animals), this);
-        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).L(finish);
+        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(finish);
 
         pendingTask = new ActionCallback(this,1);
         getOnBackPressedDispatcher()
@@ -345,7 +345,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 // go through fragmentManager.B(class name).
                 transaction.doAddOp(R.id.activity_all_animals_fragment_content, baseFragment, baseFragment.getClass().getName(), 1);
                 transaction.commit();
-                ImageLoader.e(R.drawable.btn_back_home_square_ico_back, ImageLoader2.A(finish)).L(finish);
+                ImageLoader.e(R.drawable.btn_back_home_square_ico_back, ImageLoader2.A(finish)).into(finish);
                 if (fragmentManager.findFragmentByTag(AnimalsListFragment.class.getName()) != null) {
                     BaseFragment animals_list_fragment =
                             fragmentManager.findFragmentByTag(AnimalsListFragment.class.getName());
@@ -355,7 +355,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                     transactiones.commit();
                 }
             }else{
-                ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finish)).L(finish);
+                ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finish)).into(finish);
                 if (fragmentManager.findFragmentByTag(AnimalsListFragment.class.getName()) != null) {
                     // Back on the list, currentFragmentName is cleared so the next finish press
                     // leaves the activity.
@@ -476,7 +476,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
 
         fade_star.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
-        ImageLoader2.A(fade_star).v(R.drawable.ic_star_active).S().L(fade_star);
+        ImageLoader2.A(fade_star).load(R.drawable.ic_star_active).S().into(fade_star);
         fade_star.setLayoutParams(layoutParams);
         content_parent.addView(fade_star);
         // fly the star from the centre of the screen to the first slot
@@ -515,7 +515,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
 
         fade_star.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
-        ImageLoader2.A(fade_star).v(R.drawable.ic_star_active).S().L(fade_star);
+        ImageLoader2.A(fade_star).load(R.drawable.ic_star_active).S().into(fade_star);
         fade_star.setLayoutParams(layoutParams);
         content_parent.addView(fade_star);
         star_animation = ObjectAnimator.ofPropertyValuesHolder(fade_star,
@@ -553,7 +553,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
         layoutParams.bottomToBottom = content_parent.getId();
         fade_star.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
-        ImageLoader2.A(fade_star).v(R.drawable.ic_star_active).S().L(fade_star);
+        ImageLoader2.A(fade_star).load(R.drawable.ic_star_active).S().into(fade_star);
         fade_star.setLayoutParams(layoutParams);
         content_parent.addView(fade_star);
          star_animation = ObjectAnimator.ofPropertyValuesHolder(fade_star,
@@ -746,7 +746,7 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                 animation_run = false ;
             }
         }
-        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finish)).L(finish);
+        ImageLoader.e(R.drawable.btn_back_home_square_ico_home, ImageLoader2.A(finish)).into(finish);
         finish.setVisibility(View.VISIBLE);
 
     }

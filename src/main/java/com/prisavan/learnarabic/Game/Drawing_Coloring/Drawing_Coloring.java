@@ -135,7 +135,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
         SoundManager.getInstance().play(this, LocaleUtils.getLocalizedSound(this, R.raw.directions_color_the_shape));
 
 
-        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequests) Glide.with(this)).L(finishButton);
+        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, (ImageRequests) Glide.with(this)).into(finishButton);
 
         // pendingTask is passed false before every finish() in this class.
         pendingTask = new ActionCallback(this, 26);
@@ -329,7 +329,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.recyclerView.setEnabled(true);
         }
-        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, ImageLoader2.forView(finishButton)).L(finishButton);
+        ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, ImageLoader2.forView(finishButton)).into(finishButton);
         finishButton.setVisibility(View.VISIBLE);
 
     }
@@ -445,7 +445,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
                 ft.commit();
 
 
-                ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_back, ImageLoader2.forView(finishButton)).L(finishButton);
+                ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_back, ImageLoader2.forView(finishButton)).into(finishButton);
 
                 if (fm.findFragmentByTag(DrawingListFragment.class.getName()) != null) {
                     FragmentTransaction fts = new FragmentTransaction(fm);
@@ -456,7 +456,7 @@ public class Drawing_Coloring extends LocalizedActivity implements View.OnClickL
 
             } else {
 
-                ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, ImageLoader2.forView(finishButton)).L(finishButton);
+                ImageLoader.loadDrawable(R.drawable.btn_back_home_square_ico_home, ImageLoader2.forView(finishButton)).into(finishButton);
 
                 if (fm.findFragmentByTag(DrawingListFragment.class.getName()) != null) {
                     currentFragmentName = null;

@@ -98,9 +98,9 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
     public final void loadAnswerImage() {
         getPixelArtView().setRes_id(((int[]) getPixelDrawable().value)[currentIndex]);
         ((ImageRequestBuilder2) Glide.with(this))
-                .v(((int[]) getPixelDrawable().value)[currentIndex])
+                .load(((int[]) getPixelDrawable().value)[currentIndex])
                 .S()
-                .L(imageAnswer);
+                .into(imageAnswer);
     }
 
     /**
@@ -463,33 +463,33 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
         colorViews.add(color9View);
         colorViews.add(color10View);
 
-        ((ImageRequestBuilder2) Glide.with(this)).p(R.drawable.btn_back_home_square_ico_home)
-                .c().L(finishButton);
-        ((ImageRequestBuilder2) Glide.with(this)).p(R.drawable.puzzle_help).c().L((ImageView)
+        ((ImageRequestBuilder2) Glide.with(this)).load(R.drawable.btn_back_home_square_ico_home)
+                .c().into(finishButton);
+        ((ImageRequestBuilder2) Glide.with(this)).load(R.drawable.puzzle_help).c().into((ImageView)
                 showAnswerButton);
-        ((ImageRequestBuilder2) Glide.with(this)).p(R.drawable.delete_button).c().L((ImageView)
+        ((ImageRequestBuilder2) Glide.with(this)).load(R.drawable.delete_button).c().into((ImageView)
                 deleteButton);
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(R.drawable.pixel_background_bord).c()
-                .L(pixelBackgroundBord);
+                .load(R.drawable.pixel_background_bord).c()
+                .into(pixelBackgroundBord);
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(caple_pixel).c()
-                .L(caplePixel2);
+                .load(caple_pixel).c()
+                .into(caplePixel2);
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(caple_pixel).c()
-                .L(caplePixel1);
+                .load(caple_pixel).c()
+                .into(caplePixel1);
 
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(R.drawable.coordinate_10_10_test).c()
-                .L(imageViewBackground);
+                .load(R.drawable.coordinate_10_10_test).c()
+                .into(imageViewBackground);
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(R.drawable.pixel_bord).c()
-                .L(pixelBordBackground);
+                .load(R.drawable.pixel_bord).c()
+                .into(pixelBordBackground);
 
 
         // totalCount is derived from the array stored here, not from this constructor argument.
@@ -572,8 +572,8 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
         // currentIndex is still 0 here, so the first picture is shown on start.
         this.getPixelArtView().setRes_id(((int[]) this.getPixelDrawable().value)[this.currentIndex]);
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(((int[]) this.getPixelDrawable().value)[this.currentIndex]).c().
-                L((ImageView) this.imageAnswer);
+                .load(((int[]) this.getPixelDrawable().value)[this.currentIndex]).c().
+                into((ImageView) this.imageAnswer);
         imageViewNext.setOnClickListener(this);
         imageViewBack.setOnClickListener(this);
         showAnswerButton.setOnClickListener(this);
@@ -595,42 +595,42 @@ public final class Drawing_Pixel extends LocalizedActivity implements View.OnCli
 
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(color_green)
-                .c().L(getColor1View());
+                .load(color_green)
+                .c().into(getColor1View());
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(color_green)
-                .c().L(color2View);
+                .load(color_green)
+                .c().into(color2View);
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(color_green)
-                .c().L(color3View);
+                .load(color_green)
+                .c().into(color3View);
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(color_green)
-                .c().L(color4View);
+                .load(color_green)
+                .c().into(color4View);
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(color_green)
-                .c().L(color5View);
+                .load(color_green)
+                .c().into(color5View);
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(color_green)
-                .c().L(color6View);
+                .load(color_green)
+                .c().into(color6View);
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(color_green)
-                .c().L(color7View);
+                .load(color_green)
+                .c().into(color7View);
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(color_green)
-                .c().L(color8View);
+                .load(color_green)
+                .c().into(color8View);
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(color_green)
-                .c().L(color9View);
+                .load(color_green)
+                .c().into(color9View);
 
         ((ImageRequestBuilder2) Glide.with(this))
-                .p(color_green)
-                .c().L(color10View);
+                .load(color_green)
+                .c().into(color10View);
 
 
 
