@@ -20,10 +20,6 @@ public class MediaType {
         return get(type);
     }
 
-    public static MediaType a(String type) {
-        return get(type);
-    }
-
     /** The OkHttp type of {@code type}, or null for none. */
     public static okhttp3.MediaType unwrap(MediaType type) {
         return type == null ? null : type.okHttpType;

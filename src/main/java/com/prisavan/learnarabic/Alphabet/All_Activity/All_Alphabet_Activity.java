@@ -177,7 +177,7 @@ public class All_Alphabet_Activity extends LocalizedActivity
                 String mediaType2="text/plain";
                 MediaType mediaType=null;
                 try {
-                    mediaType = MediaType.a(mediaType2);
+                    mediaType = MediaType.get(mediaType2);
                 }catch (IllegalArgumentException e2){
                     // the report is sent without a media type
                 }

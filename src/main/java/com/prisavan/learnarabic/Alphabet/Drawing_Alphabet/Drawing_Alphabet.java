@@ -476,7 +476,7 @@ public class Drawing_Alphabet extends LocalizedActivity
 
                 try {
                     // A failure here leaves the content type null, and the report is still sent.
-                    type = MediaType.a("text/plain");
+                    type = MediaType.get("text/plain");
                 } catch (IllegalArgumentException f) {
                     type = null;
                 }
