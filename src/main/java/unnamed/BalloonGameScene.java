@@ -215,7 +215,7 @@ public final class BalloonGameScene extends AnimationLayer {
                                 RectF bounds = new RectF(hit.bounds);
                                 TaggedHolder tracker = AppContainer.get(holder.activity).getLanguageDao();
                                 LocalizedActivity base = holder.activity;
-                                tracker.updateProgress(base.pendingFlags, hit.index, base);
+                                tracker.updateProgress(base.progressId, hit.index, base);
                                 int letter = hit.index;
                                 Alphabet_Balloon current = holder.activity;
                                 current.screen.requestClear();

@@ -115,7 +115,7 @@ public final class BalloonHitAction implements Runnable {
         }
         if (String.valueOf(game.startColorIndex).equals(house.getTag().toString())) {
             game.cancelTimer();
-            AppContainer.get(game).getLanguageDao().updateProgressScore(game.pendingFlags, game.startColorIndex, game, game.pendingCode);
+            AppContainer.get(game).getLanguageDao().updateProgressScore(game.progressId, game.startColorIndex, game, game.pendingCode);
             game.pendingCode = 0;
             game.tapCount++;
             game.screen.crashed = true;

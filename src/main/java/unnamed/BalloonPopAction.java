@@ -103,7 +103,7 @@ public final class BalloonPopAction implements Runnable {
             return;
         }
         // both screens are full: the round is won
-        AppContainer.get(game).getLanguageDao().updateProgress(game.pendingFlags, game.leftDuckCount + game.rightDuckCount, game);
+        AppContainer.get(game).getLanguageDao().updateProgress(game.progressId, game.leftDuckCount + game.rightDuckCount, game);
         if (game.gameScreen != null) {
             game.gameScreen.isPaused = true;
         }

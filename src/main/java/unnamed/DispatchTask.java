@@ -459,7 +459,7 @@ public final class DispatchTask implements Runnable {
                     int tappedNumber = Integer.parseInt(String.format(new Locale("en", "US"), "%d",
                             Integer.valueOf(Integer.parseInt(
                                     ((TextView) player.fishViews.get(indexOfView)).getText().toString()))));
-                    AppContainer.get(player).getLanguageDao().updateProgressScore(player.pendingFlags, tappedNumber, player, player.pendingCode);
+                    AppContainer.get(player).getLanguageDao().updateProgressScore(player.progressId, tappedNumber, player, player.pendingCode);
                     player.pendingCode = 0;
                     // Sounds are indexed from zero, so number 1 plays sound 0.
                     SoundManager.getInstance().play(player, AppConstants.numberSound(tappedNumber - 1));

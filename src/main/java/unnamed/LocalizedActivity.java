@@ -20,7 +20,7 @@ public abstract class LocalizedActivity extends HostActivity {
     public DrawerHelper drawerHelper;
     public AnimationLayer adLoader;
     public BackPressedCallback pendingTask;
-    public int pendingFlags;
+    public int progressId;
     public int pendingCode;
     public boolean hasPendingAction = false;
     public boolean isTopResumed = true;

@@ -235,7 +235,7 @@ public final class MultiRoleWrapper implements Ad_Listener_Plus, ServiceSupplier
                         FragmentRegistry registry4 = _this6.getFragmentRegistry();
                         if (_this6.getFragmentRegistry().findByTag(HomeFragment.class.getName()) != null) {
                             HomeFragment fragment = (HomeFragment) _this6.getFragmentRegistry().findByTag(HomeFragment.class.getName());
-                            new Bundle().putInt("id_progress", _this6.pendingFlags);
+                            new Bundle().putInt("id_progress", _this6.progressId);
                             _this6.showPuzzleFragment(fragment);
                         } else {
                             ImageLoader.with(_this6.finishButton).load(homeIcon).withDefaultOptions().into(_this6.finishButton);

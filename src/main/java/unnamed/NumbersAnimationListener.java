@@ -92,9 +92,9 @@ public final class NumbersAnimationListener implements Animation.AnimationListen
                         activity.maxNumber += 3;
                     }
 
-                    int eventName = activity.pendingFlags;
+                    int progressId = activity.progressId;
                     int eventValue = activity.targetNumber;
-                    AppContainer.get(activity).getLanguageDao().updateProgress(eventName, eventValue, activity);
+                    AppContainer.get(activity).getLanguageDao().updateProgress(progressId, eventValue, activity);
 
                     LottieAnimationView lottieView = new LottieAnimationView(activity);
 

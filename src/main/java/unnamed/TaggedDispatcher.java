@@ -832,7 +832,7 @@ public class TaggedDispatcher implements
                 color_Amusment_Park.gameCounter = 0;
                 color_Amusment_Park.validid = "";
             }
-            AppContainer.get(color_Amusment_Park).getProgressDao().recordAnswer(color_Amusment_Park.pendingFlags, i2, color_Amusment_Park, color_Amusment_Park.gameCounter);
+            AppContainer.get(color_Amusment_Park).getProgressDao().recordAnswer(color_Amusment_Park.progressId, i2, color_Amusment_Park, color_Amusment_Park.gameCounter);
             color_Amusment_Park.gameCounter = 0;
 
             SoundManager.getInstance().play(color_Amusment_Park, AppConstants.colorSound(i2), new SoundCallback(8, this));

@@ -200,7 +200,7 @@ public class AlphabetCourseTest {
             }
         }
         assertEquals("five right balloons win the round", 5, popped);
-        assertEquals(letter, AppContainer.get(game).getProgressDao().findProgressById(game.pendingFlags).getLastIndexUse());
+        assertEquals(letter, AppContainer.get(game).getProgressDao().findProgressById(game.progressId).getLastIndexUse());
         boolean dealt = false;
         for (int frame = 0; frame < 400 && !dealt; frame++) {
             draw(game);

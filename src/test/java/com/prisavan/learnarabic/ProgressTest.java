@@ -41,9 +41,9 @@ public class ProgressTest {
         untilUnlocked(lesson);
         assertEquals(0, lesson.currentIndex);
 
-        assertEquals(2, AppContainer.get(lesson).getLanguageDao().getProgressDetails(lesson.pendingFlags).size());
+        assertEquals(2, AppContainer.get(lesson).getLanguageDao().getProgressDetails(lesson.progressId).size());
         float due = 2 * 100f / lesson.colorCount;
-        assertEquals(due, AppContainer.get(lesson).getProgressDao().findProgressById(lesson.pendingFlags).getProgressPercent(), 0.01f);
+        assertEquals(due, AppContainer.get(lesson).getProgressDao().findProgressById(lesson.progressId).getProgressPercent(), 0.01f);
 
         // back on the menu, the lesson's tile shows what was done
         AppDriver.tap(lesson.finishButton);

@@ -109,13 +109,13 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
         // On recreation, the flags saved under "id_progress" replace those of the freshly loaded
         // session. Progress is loaded in both branches.
         if (savedInstanceState != null) {
-            this.pendingFlags = savedInstanceState.getInt("id_progress");
+            this.progressId = savedInstanceState.getInt("id_progress");
             this.gameSession = AppContainer.get(this).getProgressDao()
                     .saveActivity(AppConstants.getLetterCount(), this, cutName);
         } else {
             this.gameSession = AppContainer.get(this).getProgressDao()
                     .saveActivity(AppConstants.getLetterCount(), this, cutName);
-            this.pendingFlags = this.gameSession.getId();
+            this.progressId = this.gameSession.getId();
         }
 
         this.screen = (BalloonGameScene) this.balloonRender.get_screen();
@@ -320,7 +320,7 @@ public class Alphabet_Balloon extends LocalizedActivity implements View.OnClickL
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         // Restored by onCreate on recreation, taking priority over the stored session flags.
-        outState.putInt("id_progress", this.pendingFlags);
+        outState.putInt("id_progress", this.progressId);
         super.onSaveInstanceState(outState);
     }
 

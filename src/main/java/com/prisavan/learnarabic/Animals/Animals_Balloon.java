@@ -187,11 +187,11 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
         // On recreation, the progress id saved under "id_progress" wins over the id of the freshly
         // loaded record.
         if (cyphell != null) {
-            pendingFlags = cyphell.getInt("id_progress");
+            progressId = cyphell.getInt("id_progress");
             progress = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getAnimalCount(), this, entry);
         } else {
             progress = AppContainer.get(this).getProgressDao().saveActivity(AppConstants.getAnimalCount(), this, entry);
-            pendingFlags = progress.getId();
+            progressId = progress.getId();
         }
 
         renderScreen = (BalloonAnimation2) renderView.get_screen();
@@ -342,7 +342,7 @@ public class Animals_Balloon extends LocalizedActivity implements View.OnClickLi
     @Override
     public final void onSaveInstanceState(Bundle saved) {
         // The key must match the one read in onCreate.
-        saved.putInt("id_progress", pendingFlags);
+        saved.putInt("id_progress", progressId);
 
         super.onSaveInstanceState(saved);
     }

@@ -129,9 +129,9 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
         String nameofapp = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_color_amusment_park_ar),3,0);
 
         // On recreation progressSession is always null in the new instance, so a new record is
-        // always saved. pendingFlags keeps the id from the bundle, not the new record's id.
+        // always saved. progressId keeps the id from the bundle, not the new record's id.
         if (savedInstanceState != null) {
-            pendingFlags  = savedInstanceState.getInt("id_progress");
+            progressId  = savedInstanceState.getInt("id_progress");
 
             if (progressSession == null) {
                 MixedHolder all = AppContainer.get(this).getProgressDao();
@@ -142,7 +142,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
             MixedHolder all = AppContainer.get(this).getProgressDao();
             int appVersion = AppConstants.appVersion;
             progressSession = all.saveActivity(11, this, nameofapp);    // create and get id progress
-            pendingFlags  = progressSession .getId();
+            progressId  = progressSession .getId();
         }
 
         // Makes the first resetGame() play the directions with a completion callback instead of
@@ -264,7 +264,7 @@ public class Color_Amusment_Park extends LocalizedActivity implements View.OnCli
     @Override
     public final void onSaveInstanceState(Bundle outState) {
 
-        outState.putInt("id_progress", pendingFlags);
+        outState.putInt("id_progress", progressId);
 
         super.onSaveInstanceState(outState);
     }

@@ -118,11 +118,11 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
         String nameofapp = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_color_popping_balloons_ar),3,0);
 
 
-        // The restore branch always saves a new progress record, but pendingFlags keeps the id
+        // The restore branch always saves a new progress record, but progressId keeps the id
         // read from the bundle.
         if (savedInstanceState != null) {
 
-            pendingFlags =  savedInstanceState.getInt("id_progress");
+            progressId =  savedInstanceState.getInt("id_progress");
 
             MixedHolder all = AppContainer.get(this).getProgressDao();
             int appVersion = AppConstants.appVersion;
@@ -131,7 +131,7 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
             MixedHolder all = AppContainer.get(this).getProgressDao();
             int appVersion = AppConstants.appVersion;
             progressSession = all.saveActivity(11, this, nameofapp);    // create and get id progress
-            pendingFlags  = progressSession .getId();
+            progressId  = progressSession .getId();
         }
 
 
@@ -250,7 +250,7 @@ public class Color_Balloon extends LocalizedActivity implements View.OnClickList
     @Override
     public final void onSaveInstanceState(Bundle outState) {
 
-        outState.putInt("id_progress", pendingFlags);
+        outState.putInt("id_progress", progressId);
 
         super.onSaveInstanceState(outState);
     }

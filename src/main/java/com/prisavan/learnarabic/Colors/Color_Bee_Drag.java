@@ -281,7 +281,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         // After recreation, progressHolder is always null in the new instance. A progress record
         // is fetched again, while the id comes from the saved bundle.
         if (savedInstanceState != null) {
-            this.pendingFlags = savedInstanceState.getInt("id_progress");
+            this.progressId = savedInstanceState.getInt("id_progress");
             if (this.progressHolder == null) {
                 int appStatus = AppConstants.status;
                 this.progressHolder = AppContainer.get(this).getProgressDao().saveActivity(11, this, entryName);
@@ -289,7 +289,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         } else {
             int appStatus = AppConstants.status;
             this.progressHolder = AppContainer.get(this).getProgressDao().saveActivity(11, this, entryName);
-            this.pendingFlags = this.progressHolder.getId();
+            this.progressId = this.progressHolder.getId();
         }
 
         ImageLoader.load(R.drawable.left_bee_house_material,
@@ -360,7 +360,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
     }
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        outState.putInt("id_progress",this.pendingFlags);
+        outState.putInt("id_progress",this.progressId);
         super.onSaveInstanceState(outState);
     }
     @Override

@@ -213,14 +213,14 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
 
         String category = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_color_train_ar), 3, 0);
         // The key "id_progress" must match the one written in onSaveInstanceState. The record is
-        // fetched on both paths, but pendingFlags comes from the bundle when state is restored and
+        // fetched on both paths, but progressId comes from the bundle when state is restored and
         // from the record id on a fresh start.
         if (savedInstanceState != null) {
-            pendingFlags = savedInstanceState.getInt("id_progress");
+            progressId = savedInstanceState.getInt("id_progress");
             progressRecord = AppContainer.get(this).getProgressDao().saveActivity(totalItemCount(), this, category);
         } else {
             progressRecord = AppContainer.get(this).getProgressDao().saveActivity(totalItemCount(), this, category);
-            pendingFlags = progressRecord.getId();
+            progressId = progressRecord.getId();
         }
 
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestBuilder2) Glide.with(this)).into(back_btn);
@@ -292,7 +292,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        outState.putInt("id_progress", pendingFlags);
+        outState.putInt("id_progress", progressId);
         super.onSaveInstanceState(outState);
     }
 
@@ -347,7 +347,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                             int tagValue = Integer.parseInt(view.getTag().toString());
                             // pendingCode holds the misses made before this correct drop. It is
                             // stored with the answer and then reset.
-                            AppContainer.get(this).getLanguageDao().updateProgressScore(pendingFlags, tagValue, this, pendingCode);
+                            AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, tagValue, this, pendingCode);
                             pendingCode = 0;
                             loop();
                             SoundManager.getInstance().stopAll();

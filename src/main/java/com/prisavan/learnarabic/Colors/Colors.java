@@ -181,7 +181,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
                     showCurrentColor();
                 }
                 // Saved after every step so that onCreate can restore it through getPosition.
-                AppContainer.get(this).getLanguageDao().updateProgress(this.pendingFlags,currentIndex,this);
+                AppContainer.get(this).getLanguageDao().updateProgress(this.progressId,currentIndex,this);
             }
         } else if(vid == this.backButton.getId()) {
             if (this.interactionEnabled) {
@@ -199,7 +199,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
                         showCurrentColor();
                     }
                 }
-                AppContainer.get(this).getLanguageDao().updateProgress(this.pendingFlags,currentIndex,this);
+                AppContainer.get(this).getLanguageDao().updateProgress(this.progressId,currentIndex,this);
             }
 
         } else if(vid == this.autoPlayButton.getId()) {
@@ -313,7 +313,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
 
         if (savedInstanceState != null)
         {
-            this.pendingFlags = savedInstanceState.getInt("id_progress");
+            this.progressId = savedInstanceState.getInt("id_progress");
             int appStatus = AppConstants.status;
             // A restored instance takes its id from the bundle but still fetches a progress
             // record, whose position is read below.
@@ -321,7 +321,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
         } else {
             int appStatus = AppConstants.status;
             this.progressRecord = AppContainer.get(this).getProgressDao().saveActivity(11, this, entryName);
-            this.pendingFlags = this.progressRecord.getId();
+            this.progressId = this.progressRecord.getId();
         }
 
         LocaleUtils.setupWindow(this);
@@ -345,7 +345,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
         // Starts at the stored position and then writes it straight back.
         this.currentIndex = this.progressRecord.getLastIndexUse();
         showCurrentColor();
-        AppContainer.get(this).getLanguageDao().updateProgress(this.pendingFlags,currentIndex,this);
+        AppContainer.get(this).getLanguageDao().updateProgress(this.progressId,currentIndex,this);
         this.pendingTask = new ActionCallback(this,19);
         getOnBackPressedDispatcher().addCallback(this, pendingTask);
     }
@@ -399,7 +399,7 @@ public class Colors extends LocalizedActivity implements View.OnClickListener,Vi
     @Override
     public final void onSaveInstanceState(Bundle outState)
     {
-        outState.putInt("id_progress",this.pendingFlags);
+        outState.putInt("id_progress",this.progressId);
         super.onSaveInstanceState(outState);
     }
 

@@ -286,7 +286,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
         // After recreation the progress id comes from the saved bundle, not from the fresh record.
         // Both branches still register the activity with saveActivity.
         if (savedInstanceState != null) {
-            pendingFlags = savedInstanceState.getInt("id_progress");
+            progressId = savedInstanceState.getInt("id_progress");
             ProgressRecord progress = AppContainer.get(this).getProgressDao()
                     .saveActivity(11, this, obfuscatedEntry);
             gameRecord = progress;
@@ -294,7 +294,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
             ProgressRecord progress = AppContainer.get(this).getProgressDao()
                     .saveActivity(11, this, obfuscatedEntry);
             gameRecord = progress;
-            pendingFlags = progress.getId();
+            progressId = progress.getId();
         }
 
         // Empty lists make the first resetGame call from onResume fill them from the views found
@@ -373,7 +373,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        outState.putInt("id_progress", pendingFlags);
+        outState.putInt("id_progress", progressId);
         super.onSaveInstanceState(outState);
     }
 
@@ -549,7 +549,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                                 // TaggedWrapper 21 instead of restarting the idle timer.
                                 if (matchedCount == 6) {
                                     AppContainer.get(this).getProgressDao().recordAnswer(
-                                            pendingFlags, ((CarHolder) carHolders.get(carIdx)).carId, this, wrongAttempts);
+                                            progressId, ((CarHolder) carHolders.get(carIdx)).carId, this, wrongAttempts);
                                     wrongAttempts = 0;
                                     PropertyValuesHolder scaleXpv = PropertyValuesHolder.ofFloat("scaleX", 1.2F);
                                     PropertyValuesHolder scaleYpv = PropertyValuesHolder.ofFloat("scaleY", 1.2F);
@@ -569,7 +569,7 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                                     SoundManager.getInstance().play(R.raw.dinin2,
                                             AppConstants.colorSound(((CarHolder) carHolders.get(carIdx)).carId), this);
                                     AppContainer.get(this).getProgressDao().recordAnswer(
-                                            pendingFlags, ((CarHolder) carHolders.get(carIdx)).carId, this, wrongAttempts);
+                                            progressId, ((CarHolder) carHolders.get(carIdx)).carId, this, wrongAttempts);
                                     wrongAttempts = 0;
                                 }
                             } else {

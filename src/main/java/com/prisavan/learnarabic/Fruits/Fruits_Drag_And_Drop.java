@@ -365,7 +365,7 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
                         // The bottom tag holds the item index, which is used for both the saved
                         // answer and the item sound.
                         int value = Integer.parseInt(view.getTag().toString());
-                        AppContainer.get(this).getLanguageDao().updateProgressScore(pendingFlags, value, this, pendingCode);
+                        AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, value, this, pendingCode);
                         SoundManager.getInstance().play(this, AppConstants.getSound(value), new MultiPurposeHandler(20, this));
 
                     } else {
@@ -498,9 +498,9 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
             MixedHolder progressStore = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
             this.gameData = progressStore.saveActivity(28, this, LocaleResourceName);
-            this.pendingFlags = this.gameData.getId();
+            this.progressId = this.gameData.getId();
         } else {
-            pendingFlags = savedInstanceState.getInt("id_progress");
+            progressId = savedInstanceState.getInt("id_progress");
             // Restore existing game activity
             MixedHolder progressStore = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
@@ -604,7 +604,7 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         // Save the current progress ID
-        bundle.putInt("id_progress", this.pendingFlags);
+        bundle.putInt("id_progress", this.progressId);
         super.onSaveInstanceState(bundle);
     }
 

@@ -408,7 +408,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
         // After recreation the stored progress id is kept instead of the id of the freshly fetched
         // session. A fresh start takes the id from the session.
         if (savedInstanceState != null) {
-            pendingFlags = savedInstanceState.getInt("id_progress");
+            progressId = savedInstanceState.getInt("id_progress");
              dataSession = AppContainer.get(this)
                     .getProgressDao()
                     .saveActivity(AppConstants.getFruitsCount(), this, currentMainIcon
@@ -418,7 +418,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
                     .getProgressDao()
                     .saveActivity(AppConstants.getFruitsCount(), this, currentMainIcon
                     );
-            pendingFlags = dataSession.getId();
+            progressId = dataSession.getId();
         }
 
         // SET IMAGE
@@ -500,7 +500,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         // Same key that onCreate reads back after recreation.
-        outState.putInt("id_progress",pendingFlags);
+        outState.putInt("id_progress",progressId);
 
         super.onSaveInstanceState(outState);
     }
@@ -630,7 +630,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
                                 // re-enable dragging.
                                 if (collectedCount == 4) {
                                     AppContainer.get(this).getLanguageDao().updateProgressScore(
-                                            pendingFlags,
+                                            progressId,
                                             targetID,
                                             this, pendingCode);
                                     // pendingCode counts the missed drops made while exactly two
@@ -647,7 +647,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
 
                                 } else {
                                     AppContainer.get(this).getLanguageDao().updateProgress(
-                                            pendingFlags,
+                                            progressId,
                                             targetID,
                                             this);
 

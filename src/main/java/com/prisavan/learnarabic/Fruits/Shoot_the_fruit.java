@@ -203,7 +203,7 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
         // A restored instance takes its progress from the bundle. A new one takes it from the
         // stored record. Both paths register activity 28.
         if (bundle != null) {
-            pendingFlags = bundle.getInt("id_progress");
+            progressId = bundle.getInt("id_progress");
             MixedHolder progressStore = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
             progressHolder = progressStore.saveActivity(28, this, resourceEntryName);
@@ -211,7 +211,7 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
             MixedHolder progressStore = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
             progressHolder = progressStore.saveActivity(28, this, resourceEntryName);
-            pendingFlags = progressHolder.getId();
+            progressId = progressHolder.getId();
         }
         handler = new Handler();
         handler.postDelayed(new ActivityTask(this, 0), 1000);
@@ -295,7 +295,7 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         // This is read back as "id_progress" in onCreate when the instance is restored.
-        bundle.putInt("id_progress", pendingFlags);
+        bundle.putInt("id_progress", progressId);
         super.onSaveInstanceState(bundle);
     }
 

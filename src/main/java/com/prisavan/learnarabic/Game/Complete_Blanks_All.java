@@ -381,7 +381,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public static void handleRow1Choice(Complete_Blanks_All all, String chosen, TextView textView) {
         if (chosen.equals(all.firstBlank)) {
-            AppContainer.get(all).getLanguageDao().updateProgressScore(all.pendingFlags, all.firstarrayBlannk, all, all.initialflag);
+            AppContainer.get(all).getLanguageDao().updateProgressScore(all.progressId, all.firstarrayBlannk, all, all.initialflag);
             all.choice1B.setEnabled(false);
             all.choice1A.setEnabled(false);
             all.choice1C.setEnabled(false);
@@ -416,7 +416,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public static void handleRow2Choice(Complete_Blanks_All all, String chosen, TextView textView) {
         if (chosen.equals(all.secondBlank)) {
-            AppContainer.get(all).getLanguageDao().updateProgressScore(all.pendingFlags, all.secondCarrayBlannk, all, all.initialflag);
+            AppContainer.get(all).getLanguageDao().updateProgressScore(all.progressId, all.secondCarrayBlannk, all, all.initialflag);
             all.wordView2.setText(all.secondWord);
             all.wordView2.setTextColor(-16711936);
             textView.setActivated(true);
@@ -449,7 +449,7 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
      */
     public static void handleRow3Choice(Complete_Blanks_All all, String chosen, TextView textView) {
         if (chosen.equals(all.thirdBlank)) {
-            AppContainer.get(all).getLanguageDao().updateProgressScore(all.pendingFlags, all.thirdarrayBlannk, all, all.initialflag);
+            AppContainer.get(all).getLanguageDao().updateProgressScore(all.progressId, all.thirdarrayBlannk, all, all.initialflag);
             textView.setActivated(true);
             all.solvedCount++;
             all.choice3A.setEnabled(false);
@@ -501,13 +501,13 @@ public class Complete_Blanks_All extends LocalizedActivity implements View.OnTou
         // On re-creation the progress id comes back from "id_progress" in the bundle. A fresh
         // start creates a progress record sized to the image count and keeps its id.
         if (bundle != null) {
-            pendingFlags = bundle.getInt("id_progress");
+            progressId = bundle.getInt("id_progress");
             if (progressRecord == null) {
                 progressRecord = AppContainer.get(this).getProgressDao().saveActivity(imageIds.length, this, iconName);
             }
         } else {
             progressRecord = AppContainer.get(this).getProgressDao().saveActivity(imageIds.length, this, iconName);
-            pendingFlags = progressRecord.getId();
+            progressId = progressRecord.getId();
         }
         isAdShown = false;
         rootLayout = findViewById(R.id.complete_layout);

@@ -151,7 +151,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         if(filledCount == targetWord.length()){
             if(answerView.getText().toString().equals(targetWord)) {
 
-                AppContainer.get(this).getLanguageDao().updateProgressScore(pendingFlags, wordIndex, this, pendingCode);
+                AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, wordIndex, this, pendingCode);
 
                 eraserView.setEnabled(false);
                 // The eraser is disabled so the finished word can't be undone while the win sound
@@ -296,14 +296,14 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         // After recreation the pending value comes from the saved state under "id_progress"; on a
         // fresh start it comes from the progress record.
         if(savedInstanceState != null){
-            pendingFlags = savedInstanceState.getInt("id_progress");
+            progressId = savedInstanceState.getInt("id_progress");
             if(progressRecord == null) {
                 progressRecord = AppContainer.get(this).getProgressDao().saveActivity(count, this, id_prefix);
             }
         }
         else{
             progressRecord = AppContainer.get(this).getProgressDao().saveActivity(count, this, id_prefix);
-            pendingFlags = progressRecord.getId();
+            progressId = progressRecord.getId();
         }
 
         letterButton1 = (Button) findViewById(R.id.button_1);

@@ -194,11 +194,11 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
             ImageLoader.load(R.drawable.cloud,(ImageRequestBuilder2) Glide.with(this)).into(cloudImage);
             String name = ErrorLogger2.buildKey(getResources().
                     getResourceEntryName(R.drawable.main_icon_amusment_park_number_ar), 3, defaultValue);
-            // On recreation, pendingFlags comes from the saved bundle and is not replaced by the
+            // On recreation, progressId comes from the saved bundle and is not replaced by the
             // session's value. On a fresh start, it is taken from the new session. Both branches
             // open the session with 20.
             if (savedInstanceState != null) {
-                pendingFlags = savedInstanceState.getInt("id_progress");
+                progressId = savedInstanceState.getInt("id_progress");
                 MixedHolder store = AppContainer.get(this).getProgressDao();
                 AppConstants.ensureInitialized();
                 gameSession= store.saveActivity(20, this, name);
@@ -206,7 +206,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
                 MixedHolder store = AppContainer.get(this).getProgressDao();
                 AppConstants.ensureInitialized();
                 gameSession= store.saveActivity(20, this, name);
-                pendingFlags = gameSession.getId();
+                progressId = gameSession.getId();
             }
             ImageLoader.load(R.drawable.btn_back_home_square_ico_home,(ImageRequestBuilder2) Glide.with(this)).into(finishButton);
             initialized =true;
@@ -231,7 +231,7 @@ public class Amusment_Park_Number extends LocalizedActivity implements  View.OnC
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         // Read back by the savedInstanceState branch of onCreate.
-        outState.putInt("id_progress", pendingFlags);
+        outState.putInt("id_progress", progressId);
         super.onSaveInstanceState(outState);
     }
 

@@ -180,10 +180,10 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
             initialized = true;
             String name = ErrorLogger2.buildKey(getResources().
                     getResourceEntryName(R.drawable.main_icon_bee_houses_numbers_ar), 3, defaultValue);
-            // Restored pendingFlags comes from the bundle; a fresh start takes it from the session.
+            // Restored progressId comes from the bundle; a fresh start takes it from the session.
             // Both branches open the session with 17.
             if (savedInstanceState != null) {
-                pendingFlags = savedInstanceState.getInt("id_progress");
+                progressId = savedInstanceState.getInt("id_progress");
                 MixedHolder store = AppContainer.get(this).getProgressDao();
                 AppConstants.ensureInitialized();
                 gameSession = store.saveActivity(17, this, name);
@@ -191,7 +191,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
                 MixedHolder store = AppContainer.get(this).getProgressDao();
                 AppConstants.ensureInitialized();
                 gameSession = store.saveActivity(17, this, name);
-                pendingFlags = gameSession.getId();
+                progressId = gameSession.getId();
             }
             // Levels 0 to 3 keep the default maxNumber of 2. Higher levels become the maximum, and
             // setupGame caps them at 19.
@@ -261,7 +261,7 @@ public class Bee_Houses_Numbers extends LocalizedActivity implements View.OnClic
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        outState.putInt("id_progress", pendingFlags);
+        outState.putInt("id_progress", progressId);
         super.onSaveInstanceState(outState);
     }
 

@@ -106,13 +106,13 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
         // On recreation the saved "id_progress" is reused, so a new activity entry is only stored
         // on a fresh launch.
         if (savedInstanceState != null) {
-            pendingFlags = savedInstanceState.getInt("id_progress");
+            progressId = savedInstanceState.getInt("id_progress");
         } else {
             String main_id_name = getResources().getResourceEntryName(main_id);
             String main_id_subject = ErrorLogger2.buildKey(main_id_name, 3, 0);
             MixedHolder storage = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
-            pendingFlags = storage.saveActivity(20, this, main_id_subject).getId();
+            progressId = storage.saveActivity(20, this, main_id_subject).getId();
         }
 
         ((ImageRequestBuilder2) Glide.with(this)).load(idleImage).asSized().into(duckView1);
@@ -202,8 +202,8 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        // Keep pendingFlags across recreation so onCreate does not call saveActivity again.
-        outState.putInt("id_progress", pendingFlags);
+        // Keep progressId across recreation so onCreate does not call saveActivity again.
+        outState.putInt("id_progress", progressId);
         super.onSaveInstanceState(outState);
     }
 
@@ -231,7 +231,7 @@ public class How_Many_Ducks extends LocalizedActivity implements View.OnClickLis
 
         if (correctAnswer == i) {
             view.setActivated(true);
-            AppContainer.get(this).getLanguageDao().updateProgress(pendingFlags, correctAnswer, this);
+            AppContainer.get(this).getLanguageDao().updateProgress(progressId, correctAnswer, this);
 
             LottieAnimationView celebration = new LottieAnimationView(this);
             ImageLoader.fillParent(-1, -1, celebration);

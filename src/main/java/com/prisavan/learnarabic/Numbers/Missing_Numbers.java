@@ -502,7 +502,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
             // After recreation, the value saved in onSaveInstanceState under "id_progress"
             // replaces the stored progress.
             if (bundle != null) {
-                pendingFlags = bundle.getInt("id_progress");
+                progressId = bundle.getInt("id_progress");
                 MixedHolder progressStore = AppContainer.get(this).getProgressDao();
                 AppConstants.ensureInitialized();
                 contentItem = progressStore.saveActivity(20, this, source);
@@ -510,7 +510,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
                 MixedHolder progressStore = AppContainer.get(this).getProgressDao();
                 AppConstants.ensureInitialized();
                 contentItem = progressStore.saveActivity(20, this, source);
-                pendingFlags = contentItem.getId();
+                progressId = contentItem.getId();
             }
 
             focusPending= true;
@@ -625,7 +625,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         // Read back in onCreate from the restored bundle.
-        outState.putInt("id_progress", pendingFlags);
+        outState.putInt("id_progress", progressId);
         super.onSaveInstanceState(outState);
     }
 

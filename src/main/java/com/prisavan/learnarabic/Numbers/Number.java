@@ -835,7 +835,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
             }
             updateNavigationButtons();
             // The new number is saved before the screen is rebuilt, so a restart resumes here.
-            AppContainer.get(this).getLanguageDao().updateProgress(this.pendingFlags, this.currentNumber, this);
+            AppContainer.get(this).getLanguageDao().updateProgress(this.progressId, this.currentNumber, this);
             showNumberLayout(this.currentNumber);
         }
         if (view.getId() == this.backButton.getId()) {
@@ -848,7 +848,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
             } else {
                 this.currentNumber = i3 - 1;
             }
-            AppContainer.get(this).getLanguageDao().updateProgress(this.pendingFlags, this.currentNumber, this);
+            AppContainer.get(this).getLanguageDao().updateProgress(this.progressId, this.currentNumber, this);
             updateNavigationButtons();
             showNumberLayout(this.currentNumber);
         }
@@ -936,7 +936,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
         // onSaveInstanceState. On a fresh start it comes from the record. Both paths fetch the
         // record with saveActivity(20, …).
         if (bundle != null) {
-            this.pendingFlags = bundle.getInt("id_progress");
+            this.progressId = bundle.getInt("id_progress");
             MixedHolder downloadManager = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
             this.progressRecord = downloadManager.saveActivity(20, this, resourceName3);
@@ -944,7 +944,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
             MixedHolder downloadManager2 = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
             this.progressRecord = downloadManager2.saveActivity(20, this, resourceName3);
-            this.pendingFlags = this.progressRecord.getId();
+            this.progressId = this.progressRecord.getId();
         }
         Ads_Banner_View.load_ad_banner_ads(this.adContent, this, null);
         if (handler == null) {
@@ -962,7 +962,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
         // straight away.
         showNumberLayout(this.currentNumber);
         updateNavigationButtons();
-        AppContainer.get(this).getLanguageDao().updateProgress(this.pendingFlags, this.currentNumber, this);
+        AppContainer.get(this).getLanguageDao().updateProgress(this.progressId, this.currentNumber, this);
         ImageLoader.load(R.drawable.ic_chevron_left, (ImageRequestManager) Glide.with(this)).into(this.backButton);
         ImageLoader.load(R.drawable.ic_chevron_rigth, (ImageRequestManager) Glide.with(this)).into(this.nextButton);
         ImageLoader.load(R.drawable.btn_back_home_square_ico_home, (ImageRequestManager) Glide.with(this)).into(this.finishButton);
@@ -1010,7 +1010,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
     public final void onSaveInstanceState(Bundle outState) {
         // The key must match the one read in onCreate, or a recreated activity loses its progress
         // id.
-        outState.putInt("id_progress", this.pendingFlags);
+        outState.putInt("id_progress", this.progressId);
         super.onSaveInstanceState(outState);
     }
 

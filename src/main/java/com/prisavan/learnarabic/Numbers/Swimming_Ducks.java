@@ -126,7 +126,7 @@ public class Swimming_Ducks extends LocalizedActivity implements View.OnClickLis
     public final void onSaveInstanceState(Bundle outState) {
         // The progress value survives recreation under "id_progress" and is read back in onCreate
         // instead of being taken from gameProgress again.
-        outState.putInt("id_progress", pendingFlags);
+        outState.putInt("id_progress", progressId);
         super.onSaveInstanceState(outState);
     }
 
@@ -218,7 +218,7 @@ public class Swimming_Ducks extends LocalizedActivity implements View.OnClickLis
         String s1 = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_gameview_swimming_ar), 3, 0);
         // On recreation, the saved progress value wins over the stored one.
         if (bundle != null) {
-            pendingFlags = bundle.getInt("id_progress");
+            progressId = bundle.getInt("id_progress");
             MixedHolder i2 = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
             gameProgress = i2.saveActivity(20, this, s1);
@@ -227,7 +227,7 @@ public class Swimming_Ducks extends LocalizedActivity implements View.OnClickLis
             MixedHolder i3 = AppContainer.get(this).getProgressDao();
             AppConstants.ensureInitialized();
             gameProgress = i3.saveActivity(20, this, s1);
-            pendingFlags = gameProgress.getId();
+            progressId = gameProgress.getId();
         }
         Ads_Banner_View.load_ad_banner_ads(adsContent, this, new Analytics(27));
         // The level-based maximum replaces the default of 5 only above level 5.

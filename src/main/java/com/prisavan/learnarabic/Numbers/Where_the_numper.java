@@ -126,9 +126,9 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
             // stay distinguishable on the same view.
             view.setActivated(true);
 
-            // The answer is recorded against the current pendingFlags before the celebration plays.
+            // The answer is recorded against the current progressId before the celebration plays.
             AppContainer.get(this).getLanguageDao().updateProgress(
-                    pendingFlags,
+                    progressId,
                     targetIndex,
                     this
             );
@@ -457,13 +457,13 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
 
         // ================== Progress id ==================
         if (savedInstanceState != null) {
-            pendingFlags = savedInstanceState.getInt("id_progress");
+            progressId = savedInstanceState.getInt("id_progress");
         } else {
             String name = ErrorLogger2.buildKey(getResources().getResourceEntryName(R.drawable.main_icon_find_number_ar), 3, 0);
             MixedHolder repository = AppContainer.get(this).getProgressDao();
             // Runs before saveActivity, which is then given 20 and the truncated resource name.
             AppConstants.ensureInitialized();
-            pendingFlags = repository.saveActivity(20, this, name).getId();
+            progressId = repository.saveActivity(20, this, name).getId();
         }
 
         handler = new Handler();
@@ -526,7 +526,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
     public final void onSaveInstanceState(Bundle outState) {
         // Keeps the progress id across recreation so onCreate can restore it instead of saving a
         // new entry.
-        outState.putInt("id_progress",pendingFlags);
+        outState.putInt("id_progress",progressId);
         super.onSaveInstanceState(outState);
     }
 

@@ -88,7 +88,7 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
         if (homeFragment != null) {
             // Return to HomeFragment
             HomeFragment existingHome = (HomeFragment) getFragmentRegistry().findFragmentByTag(HomeFragment.class.getName());
-            new Bundle().putInt("id_progress", this.pendingFlags);
+            new Bundle().putInt("id_progress", this.progressId);
 
             if (existingHome != null) {
                 this.finishButton.setVisibility(View.VISIBLE);
@@ -228,12 +228,12 @@ public class Puzzle_Game_Shape extends LocalizedActivity implements View.OnClick
     /**
      * Always adds a new HomeFragment tagged with its class name, so callers check that none is
      * present first, or two would share the tag. The progress passed under "id_progress" is
-     * pendingFlags.
+     * progressId.
      */
     public final void showHomeFragment() {
         HomeFragment homeFragment = new HomeFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("id_progress", this.pendingFlags);
+        bundle.putInt("id_progress", this.progressId);
         homeFragment.setArguments(bundle);
         FragmentManager fm = getFragmentRegistry();
         FragmentTransaction ft = new FragmentTransaction(fm);
