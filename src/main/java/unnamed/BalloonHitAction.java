@@ -115,8 +115,8 @@ public final class BalloonHitAction implements Runnable {
         }
         if (String.valueOf(game.startColorIndex).equals(house.getTag().toString())) {
             game.cancelTimer();
-            AppContainer.get(game).getLanguageDao().updateProgressScore(game.progressId, game.startColorIndex, game, game.pendingCode);
-            game.pendingCode = 0;
+            AppContainer.get(game).getLanguageDao().updateProgressScore(game.progressId, game.startColorIndex, game, game.mistakeCount);
+            game.mistakeCount = 0;
             game.tapCount++;
             game.screen.crashed = true;
             SoundManager.getInstance().play(game, AppConstants.colorSound(game.startColorIndex), new ClickReceiver() {
@@ -128,7 +128,7 @@ public final class BalloonHitAction implements Runnable {
                 }
             });
         } else {
-            game.pendingCode++;
+            game.mistakeCount++;
             int[] wrong = LocaleUtils.getWrongSounds(game);
             SoundManager.getInstance().play(game, wrong[RandomUtils.nextInt(wrong.length)]);
         }

@@ -514,7 +514,7 @@ class CallbackWrapper(
                             ?.let { act.contentParent.removeView(it) }
                         act.lottieView = LottieAnimationView(act)
                             .apply { tag = tagName }
-                        AppContainer.get(act).getLanguageDao().updateProgressScore(act.progressId, act.pendingCount, act, act.pendingCode)
+                        AppContainer.get(act).getLanguageDao().updateProgressScore(act.progressId, act.pendingCount, act, act.mistakeCount)
                         // -1 is the value of MATCH_PARENT in Android layout params.
                         ImageLoader.setLayoutSize(-1, -1, act.lottieView)
                         act.lottieView.scaleType = ImageView.ScaleType.FIT_XY

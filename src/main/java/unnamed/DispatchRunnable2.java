@@ -402,10 +402,10 @@ public final class DispatchRunnable2 implements Runnable {
                 // The same wrong answer picked again increments repeatCount. A different answer is
                 // stored and resets the count to 0. selectedAnswer must not be null.
                 if (selectedAnswer.equals(answerOption.text)) {
-                    missingNumbers.pendingCode++;
+                    missingNumbers.mistakeCount++;
                 } else {
                     missingNumbers.selectedAnswer = answerOption.text;
-                    missingNumbers.pendingCode = 0;
+                    missingNumbers.mistakeCount = 0;
                 }
                 // The incorrect sound plays on every wrong pick.
                 SoundManager.getInstance().play(missingNumbers, R.raw.incorrect_place1);

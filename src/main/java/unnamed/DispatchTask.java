@@ -433,7 +433,7 @@ public final class DispatchTask implements Runnable {
                     // answer differs from this option.
                     if (player.selectedAnswer.equals("")
                             || !player.selectedAnswer.equals(((Bubble) this.secondary).text)) {
-                        player.pendingCode = 0;
+                        player.mistakeCount = 0;
                         player.selectedAnswer = "";
                     }
                     LocaleUtils.loopCounter = 0;
@@ -459,8 +459,8 @@ public final class DispatchTask implements Runnable {
                     int tappedNumber = Integer.parseInt(String.format(new Locale("en", "US"), "%d",
                             Integer.valueOf(Integer.parseInt(
                                     ((TextView) player.fishViews.get(indexOfView)).getText().toString()))));
-                    AppContainer.get(player).getLanguageDao().updateProgressScore(player.progressId, tappedNumber, player, player.pendingCode);
-                    player.pendingCode = 0;
+                    AppContainer.get(player).getLanguageDao().updateProgressScore(player.progressId, tappedNumber, player, player.mistakeCount);
+                    player.mistakeCount = 0;
                     // Sounds are indexed from zero, so number 1 plays sound 0.
                     SoundManager.getInstance().play(player, AppConstants.numberSound(tappedNumber - 1));
                     int checkedNumber = player.checkedCount;

@@ -21,7 +21,7 @@ public abstract class LocalizedActivity extends HostActivity {
     public AnimationLayer adLoader;
     public BackPressedCallback pendingTask;
     public int progressId;
-    public int pendingCode;
+    public int mistakeCount;
     public boolean hasPendingAction = false;
     public boolean isTopResumed = true;
     public BubbleAnimation timer;

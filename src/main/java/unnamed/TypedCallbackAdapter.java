@@ -658,7 +658,7 @@ public final class TypedCallbackAdapter
                     // Progress is saved before the win animation starts. Both arrays are indexed
                     // with RandomUtils.nextInt(3), so each needs as many entries as that call can
                     // return.
-                    AppContainer.get(complete_blanks).getProgressDao().recordAnswer(complete_blanks.progress, complete_blanks.wordIndex, complete_blanks, complete_blanks.pendingCode);
+                    AppContainer.get(complete_blanks).getProgressDao().recordAnswer(complete_blanks.progress, complete_blanks.wordIndex, complete_blanks, complete_blanks.mistakeCount);
                     LottieAnimationView lottieAnimationView = new LottieAnimationView(complete_blanks);
                     ImageLoader.setLayoutSize(-1, -1, lottieAnimationView);
                     lottieAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -44,7 +44,7 @@ public class AlphabetGamesTest {
 
         AppDriver.drag(wrong, game.titleText);
         AppDriver.run(2000);
-        assertEquals(1, game.pendingCode);
+        assertEquals(1, game.mistakeCount);
         assertEquals(0f, wrong.getTranslationY(), 0f);
 
         AppDriver.drag(right, game.titleText);
@@ -52,7 +52,7 @@ public class AlphabetGamesTest {
         assertEquals(View.INVISIBLE, right.getVisibility());
 
         AppDriver.run(15000);
-        assertEquals("next word dealt", 0, game.pendingCode);
+        assertEquals("next word dealt", 0, game.mistakeCount);
         assertTrue(game.titleText.getText().toString().contains("..."));
         assertEquals(View.VISIBLE, game.crabLetter.getVisibility());
     }
@@ -72,7 +72,7 @@ public class AlphabetGamesTest {
 
         AppDriver.drag(game.bee, wrong);
         AppDriver.run(2000);
-        assertEquals(1, game.pendingCode);
+        assertEquals(1, game.mistakeCount);
         assertEquals(View.VISIBLE, wrong.getVisibility());
 
         AppDriver.drag(game.bee, right);
@@ -80,7 +80,7 @@ public class AlphabetGamesTest {
         assertEquals(View.VISIBLE, right.getVisibility());
 
         AppDriver.run(15000);
-        assertEquals("next letter asked", 0, game.pendingCode);
+        assertEquals("next letter asked", 0, game.mistakeCount);
         assertEquals(View.VISIBLE, wrong.getVisibility());
     }
 

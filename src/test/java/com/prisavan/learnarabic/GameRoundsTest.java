@@ -76,12 +76,12 @@ public class GameRoundsTest {
         int right = 0;
         while (indexes[right] != game.targetIndex) right++;
         AppDriver.tap(pictures[(right + 1) % 3]);
-        assertEquals(1, game.pendingCode);
+        assertEquals(1, game.mistakeCount);
         AppDriver.tap(pictures[right]);
         assertFalse(game.inputEnabled);
         assertEquals(View.INVISIBLE, pictures[(right + 1) % 3].getVisibility());
         AppDriver.run(10000);
-        assertEquals(0, game.pendingCode);
+        assertEquals(0, game.mistakeCount);
         assertEquals(View.VISIBLE, pictures[(right + 1) % 3].getVisibility());
         assertTrue("no next round", game.inputEnabled);
     }
@@ -167,7 +167,7 @@ public class GameRoundsTest {
             if (!car.getTag().toString().equals(game.trainView.getTag().toString())) wrong = car;
         }
         AppDriver.drag(wrong, game.trainView);
-        assertEquals(1, game.pendingCode);
+        assertEquals(1, game.mistakeCount);
         AppDriver.run(2000);
         // Each right car sends the train off and back for the next colour, until the round's cars are loaded.
         for (int loaded = 0; loaded < game.roundSize; loaded++) {
@@ -503,12 +503,12 @@ public class GameRoundsTest {
             dragScene(view, canvas, from[0], from[1], () -> centre(game.screen.flowerRects.get(house)));
             AppDriver.run(100);
             if (drop == 0) {
-                assertEquals(1, game.pendingCode);
+                assertEquals(1, game.mistakeCount);
                 runUnlooped(2000);
             }
         }
         assertEquals(1, game.tapCount);
-        assertEquals(0, game.pendingCode);
+        assertEquals(0, game.mistakeCount);
         runUnlooped(10000);
         frames(view, canvas, 2, 0.016f);
         assertFalse("no next round", game.screen.crashed);

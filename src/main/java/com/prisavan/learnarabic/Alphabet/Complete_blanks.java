@@ -289,7 +289,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
 
 
         LocaleUtils.getLanguage(this);
-        pendingCode = 0;
+        mistakeCount = 0;
         inputEnabled = false;
 
         wordCount = AppConstants.getWordCount();
@@ -633,7 +633,7 @@ public class Complete_blanks extends LocalizedActivity implements View.OnTouchLi
 
                             } else {
                                 // Counts wrong drops in this round; setupQuestion resets it to 0.
-                                pendingCode += 1;
+                                mistakeCount += 1;
                                 startIdleTimer();
 
                                 animateBack(v);

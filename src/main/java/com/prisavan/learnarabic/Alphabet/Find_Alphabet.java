@@ -549,7 +549,7 @@ public class Find_Alphabet extends LocalizedActivity
                         touchEnabled = true;
                         // Counts the misses in this round. newRound resets the count and
                         // showWinAnimation stores it with the score.
-                        pendingCode++;
+                        mistakeCount++;
                         returnViewHome(view);
 
                     }
@@ -574,7 +574,7 @@ public class Find_Alphabet extends LocalizedActivity
     {
         AppContainer.get(this).getLanguageDao().updateProgressScore(this.progress,
                 this.targetIndex, this,
-                this.pendingCode);
+                this.mistakeCount);
 
         // Blocks further drags while the win animation plays.
         touchEnabled = false;
@@ -606,7 +606,7 @@ public class Find_Alphabet extends LocalizedActivity
 
     public final void newRound()
     {
-        pendingCode = 0;
+        mistakeCount = 0;
         LocaleUtils.applyLocale(this);
         final int lettersCount = AppConstants.getLetterCount();
 

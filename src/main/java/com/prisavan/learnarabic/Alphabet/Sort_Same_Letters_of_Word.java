@@ -97,7 +97,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
 
     /**
      * Removes any earlier win view found by tag first, so repeated wins never stack Lottie views
-     * in the layout. The saved result uses progress, wordIndex and pendingCode, which counts the
+     * in the layout. The saved result uses progress, wordIndex and mistakeCount, which counts the
      * wrong drops made in this round.
      */
     public static void showWinAnimation(final Sort_Same_Letters_of_Word window) {
@@ -110,7 +110,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
         window.winAnimationView = new LottieAnimationView(window);
         window.winAnimationView.setTag(window.lottieViewTag);
 
-        AppContainer.get(window).getLanguageDao().updateProgressScore(window.progress, window.wordIndex, window, window.pendingCode);
+        AppContainer.get(window).getLanguageDao().updateProgressScore(window.progress, window.wordIndex, window, window.mistakeCount);
         ImageLoader.setLayoutSize(-1, -1, window.winAnimationView);
 
         window.winAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -147,7 +147,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
     public final void startNewRound() {
 
         // Starts the wrong-drop count of the new round at zero.
-        pendingCode = 0;
+        mistakeCount = 0;
 
         LocaleUtils.getLanguage(this);
         if (answerSlots == null || answerSlots.isEmpty()) {
@@ -572,7 +572,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
                         LocaleUtils.loopCounter = 0;
                         // In Arabic only the slot whose tag equals the dragged letter's tag is
                         // tested. A wrong letter therefore finds no slot and takes the plain
-                        // return path below, without adding to pendingCode.
+                        // return path below, without adding to mistakeCount.
                         for (int i = 0; i < answerSlots.size() && !LocaleUtils.loopLimitReached(); i++) {
                             TextView textViewHelper = (TextView) answerSlots.get(i);
 
@@ -719,9 +719,9 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
                                 }
                             } else {
 
-                                // Wrong drops are counted in pendingCode and saved with the
+                                // Wrong drops are counted in mistakeCount and saved with the
                                 // round's result.
-                                this.pendingCode++;
+                                this.mistakeCount++;
                                 startIdleTimer();
                                 returnViewToStart(v);
                             }
@@ -782,7 +782,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
 
                             } else {
 
-                                this.pendingCode++;
+                                this.mistakeCount++;
                                 startIdleTimer();
                                 returnViewToStart(v);
                             }

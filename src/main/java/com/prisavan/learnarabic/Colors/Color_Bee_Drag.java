@@ -147,7 +147,7 @@ public class Color_Bee_Drag extends LocalizedActivity implements View.OnClickLis
         int[] colorSides;
         int appStatus,randomSide;
 
-        pendingCode = ZERO;
+        mistakeCount = ZERO;
         isActive = true;
         targetPending = true;
 

@@ -336,19 +336,19 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                         }
                         // A drop counts only if the point lies inside the train bounds (edges
                         // included) and the car's tag equals the train's tag as a string. Any
-                        // other drop adds a miss to pendingCode and sends the car back.
+                        // other drop adds a miss to mistakeCount and sends the car back.
                         if (constraintLayout == null || !trainView.getTag().toString().equals(view.getTag().toString())) {
                             startCountdown();
                             ActiveTaskIsTraining = true;
-                            pendingCode++;
+                            mistakeCount++;
                             returnCarToStart(view);
                         } else {
                             view.setElevation(0.0f);
                             int tagValue = Integer.parseInt(view.getTag().toString());
-                            // pendingCode holds the misses made before this correct drop. It is
+                            // mistakeCount holds the misses made before this correct drop. It is
                             // stored with the answer and then reset.
-                            AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, tagValue, this, pendingCode);
-                            pendingCode = 0;
+                            AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, tagValue, this, mistakeCount);
+                            mistakeCount = 0;
                             loop();
                             SoundManager.getInstance().stopAll();
                             selectedTag = Integer.parseInt(((ImageView) view).getTag().toString());
@@ -385,7 +385,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                                 view.setEnabled(false);
                                 SoundManager.getInstance().play(this, AppConstants.getColorSound(tagValue));
                                 startCountdown();
-                                pendingCode = 0;
+                                mistakeCount = 0;
                                 trainView.setTranslationX(0.0f);
                                 // Moving the train by -getRight() puts its right edge at the
                                 // parent's left edge, so it leaves the screen completely.
@@ -430,7 +430,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
 
     public final void startRound() {
         selectedTag = -1;
-        pendingCode = 0;
+        mistakeCount = 0;
         if (isDestroyed()) return;
 
         ImageRequestManager requestManager = ImageLoader2.with(inTrainImage1);

@@ -230,9 +230,9 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             stars.addModifier(new AnimationConfig(0.15f, 1500L));
             stars.emitFrom(button);
 
-            // pendingCode holds the wrong taps made so far this round, so the score store gets the
+            // mistakeCount holds the wrong taps made so far this round, so the score store gets the
             // miss count along with the item.
-            AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, targetIndex, this, pendingCode);
+            AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, targetIndex, this, mistakeCount);
 
             button.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.btn_around_green_back)));
             button.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
@@ -271,7 +271,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
         } else {
             // A wrong button is tinted red, selected and disabled so it cannot be tapped again
             // this round. Unlike the picture path, it does not start the idle timer.
-            pendingCode++;
+            mistakeCount++;
             button.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.btn_around_red_alpha)));
             button.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
             button.setSelected(true);
@@ -297,7 +297,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             stars.addModifier(new AnimationConfig(0.2f, 2000L));
             stars.emitFrom(image);
 
-            AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, targetIndex, this, pendingCode);
+            AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, targetIndex, this, mistakeCount);
 
             LocaleUtils.loopCounter = 0;
 
@@ -328,7 +328,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
                 SoundManager.getInstance().play(this, AppConstants.getSound(targetIndex), LocaleUtils.getPraiseSounds(this)[RandomUtils.nextIndex(3)], new ComponentDispatcher(18, this));
             }
         } else {
-            pendingCode++;
+            mistakeCount++;
             startIdleTimer();
             image.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.btn_around_red_alpha)));
             image.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
@@ -339,11 +339,11 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
 
 
     /**
-     * Builds a new round. pendingCode goes back to 0 first so misses from the previous round are
+     * Builds a new round. mistakeCount goes back to 0 first so misses from the previous round are
      * not reported with this one.
      */
     public final void loadNextRound() {
-        pendingCode = 0;
+        mistakeCount = 0;
         useSavedPosition = true;
         LocaleUtils.applyLocale(this);
         // Text mode: the question picture shows the target item and the three buttons show words.

@@ -112,7 +112,7 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
         topImage2.setColorFilter(Color.parseColor("#4abe5d"));
         topImage3.setColorFilter(Color.parseColor("#4abe5d"));
 
-        pendingCode = 0;
+        mistakeCount = 0;
         correctCount = 0;
         LocaleUtils.applyLocale(this);
 
@@ -365,14 +365,14 @@ public class Fruits_Drag_And_Drop extends LocalizedActivity implements View.OnTo
                         // The bottom tag holds the item index, which is used for both the saved
                         // answer and the item sound.
                         int value = Integer.parseInt(view.getTag().toString());
-                        AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, value, this, pendingCode);
+                        AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, value, this, mistakeCount);
                         SoundManager.getInstance().play(this, AppConstants.getSound(value), new MultiPurposeHandler(20, this));
 
                     } else {
                         // Wrong match: count the mistake, start the hint timer and send the image back
-                        pendingCode++;
+                        mistakeCount++;
 
-                        // The mistake count is stored in pendingCode and passed to saveAnswer with
+                        // The mistake count is stored in mistakeCount and passed to saveAnswer with
                         // the next correct match.
                         startHintTimer();
                         gameCorrect(view);

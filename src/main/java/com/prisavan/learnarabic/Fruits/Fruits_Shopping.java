@@ -178,7 +178,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
 
         }
         // A new round starts with no misses counted and the basket hidden.
-        pendingCode = 0 ;
+        mistakeCount = 0 ;
         basketGroup.setVisibility(View.INVISIBLE);
 
         Random rand = new Random();
@@ -625,17 +625,17 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
                                     basketImages.get(collectedCount).setVisibility(View.VISIBLE);
                                     collectedCount++;
                                 // The fourth correct drop ends the round: the result and
-                                // pendingCode are saved, dragging stays off, and the fruit's sound
+                                // mistakeCount are saved, dragging stays off, and the fruit's sound
                                 // plays with a callback. Earlier drops record a single answer and
                                 // re-enable dragging.
                                 if (collectedCount == 4) {
                                     AppContainer.get(this).getLanguageDao().updateProgressScore(
                                             progressId,
                                             targetID,
-                                            this, pendingCode);
-                                    // pendingCode counts the missed drops made while exactly two
+                                            this, mistakeCount);
+                                    // mistakeCount counts the missed drops made while exactly two
                                     // fruits were in the basket. It is reset once stored.
-                                    pendingCode = 0;
+                                    mistakeCount = 0;
                                     dragEnabled = false;
 
                                     v.setVisibility(View.INVISIBLE);
@@ -664,9 +664,9 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
 
 
                                 // Only a miss made with exactly two fruits collected adds to
-                                // pendingCode.
+                                // mistakeCount.
                                 if (collectedCount == 2)
-                                    pendingCode++;
+                                    mistakeCount++;
 
                                 resetViewPosition(v);
 
@@ -676,7 +676,7 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
                             // A distractor drop with two fruits collected counts as a miss as
                             // well.
                             if (collectedCount == 2)
-                                pendingCode++;
+                                mistakeCount++;
                             startHintTimer();
                             dragEnabled = true;
 

@@ -148,9 +148,9 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
         targetImage2.setColorFilter(Color.parseColor("#4abe5d"));
         targetImage3.setColorFilter(Color.parseColor("#4abe5d"));
         correctCount = 0;
-        // pendingCode counts wrong drops; it is stored with each correct answer and reset every
+        // mistakeCount counts wrong drops; it is stored with each correct answer and reset every
         // round.
-        pendingCode = 0;
+        mistakeCount = 0;
 
         LocaleUtils.applyLocale(this);
         // setupRound runs on every resume, so this guard keeps the target list at exactly three
@@ -377,9 +377,9 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
                             bubbleAnimation.addModifier(new AnimationConfig(1.0f, 2000));
                             bubbleAnimation.emit(dropTargetView, null);
                             int index = Integer.parseInt(view.getTag().toString());
-                            // pendingCode holds the wrong drops made before this correct one in
+                            // mistakeCount holds the wrong drops made before this correct one in
                             // the round.
-                            AppContainer.get(this).getLanguageDao().updateProgressScore(progressValue, index, this, pendingCode);
+                            AppContainer.get(this).getLanguageDao().updateProgressScore(progressValue, index, this, mistakeCount);
                             int cWord = AppConstants.getAnimalSound(index);
                             int cName = AppConstants.animalSound(index);
                             AnimationCallback listener = new AnimationCallback(6, Drag_Drop.this, dropTargetView, false);
@@ -387,7 +387,7 @@ public class Drag_Drop extends LocalizedActivity implements View.OnClickListener
                         } else {
                             // Wrong target: count the miss, start the idle timer and animate the
                             // picture back.
-                            pendingCode++;
+                            mistakeCount++;
 
                             scheduleIdleTimer();
                             resetViewPosition(view);

@@ -143,11 +143,11 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
      */
     public final void onPictureSelected(int selectedIndex, ImageView view) {
         if (selectedIndex == targetIndex) {
-            // pendingCode is the number of wrong taps this round, because startNewRound resets it
+            // mistakeCount is the number of wrong taps this round, because startNewRound resets it
             // to 0.
             AppContainer.get(this)
                     .getLanguageDao()
-                    .updateProgressScore(progressId, targetIndex, this, pendingCode);
+                    .updateProgressScore(progressId, targetIndex, this, mistakeCount);
 
             timer = new BubbleAnimation(this,
                     R.drawable.ic_stars, 1500L);
@@ -200,7 +200,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
 
         } else {
             // Counts the miss that is saved with the eventual correct answer.
-            pendingCode++;
+            mistakeCount++;
 
             // Starts a timer only if none is running and wrongTapCount is not positive.
             startIdleTimer();
@@ -288,7 +288,7 @@ public class Find_Picture extends LocalizedActivity implements View.OnClickListe
     public final void startNewRound() {
         inputEnabled = false;
         LocaleUtils.applyLocale(this);
-        pendingCode = 0;
+        mistakeCount = 0;
 
         // pictureIds must already exist; onCreate builds it through getPictureId(0) before any
         // onResume. An empty table would make nextInt throw.

@@ -151,7 +151,7 @@ public class Order_Letters_of_words extends LocalizedActivity implements View.On
         if(filledCount == targetWord.length()){
             if(answerView.getText().toString().equals(targetWord)) {
 
-                AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, wordIndex, this, pendingCode);
+                AppContainer.get(this).getLanguageDao().updateProgressScore(progressId, wordIndex, this, mistakeCount);
 
                 eraserView.setEnabled(false);
                 // The eraser is disabled so the finished word can't be undone while the win sound

@@ -117,7 +117,7 @@ public class Missing_Numbers extends LocalizedActivity implements View.OnClickLi
 
         selectedAnswer = "";
         selectedIndex = 0;
-        pendingCode = 0;
+        mistakeCount = 0;
         selectedView = null;
 
         LocaleUtils.getLanguage(this);
