@@ -47,7 +47,7 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
                 view.clearAnimation();
             }
         } else if (!activity.isFinishing()) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             view.clearAnimation();
         }
     }

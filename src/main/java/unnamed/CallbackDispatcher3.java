@@ -373,11 +373,11 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                   // their layout space).
                   if (fragment.shotCount == 4) {
                      fragment.canShoot = false;
-                     fragment.arrowView.setVisibility(4);
+                     fragment.arrowView.setVisibility(View.INVISIBLE);
 
                      for (int i = 0; i < fragment.fruitViews.size(); i++) {
                         if (!((ImageView)fragment.fruitViews.get(i)).isActivated()) {
-                           ((ImageView)fragment.fruitViews.get(i)).setVisibility(4);
+                           ((ImageView)fragment.fruitViews.get(i)).setVisibility(View.INVISIBLE);
                         }
                      }
 
@@ -467,7 +467,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
                if (!activity.isFinishing() && status == 1) {
                   activity.actionBarAnimation.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                   activity.actionBarAnimation.addAnimatorListener(new ViewDropListener(13, this));
-                  activity.actionBarAnimation.setVisibility(0);
+                  activity.actionBarAnimation.setVisibility(View.VISIBLE);
                   activity.actionBarAnimation.playAnimation();
                }
 					 break;

@@ -366,7 +366,7 @@ public final class DelegatingCallback
                     ofFloat.setInterpolator(new LinearInterpolator());
                     ofFloat.setDuration(1500L);
                     ofFloat.addListener(new BasketAnimationListener(owner, 0));
-                    owner.basketGroup.setVisibility(0);
+                    owner.basketGroup.setVisibility(View.VISIBLE);
                     ofFloat.start();
                 }
                 break;

@@ -435,7 +435,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // The timer is stopped before the view is hidden (4 is View.INVISIBLE) and before
                 // its bitmaps are recycled, then the view is detached from the payload parent.
                 gameSurfaceView.stopTimer();
-                gameSurfaceView.setVisibility(4);
+                gameSurfaceView.setVisibility(View.INVISIBLE);
                 if (gameSurfaceView.get_screen() != null) {
                     gameSurfaceView.get_screen().recycleBitmaps();
                 }

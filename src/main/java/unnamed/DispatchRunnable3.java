@@ -297,7 +297,7 @@ public final class DispatchRunnable3 implements Runnable {
          // The timer is stopped and the screen released before the view is detached from its
          // parent.
          surfaceView.stopTimer();
-         surfaceView.setVisibility(4);
+         surfaceView.setVisibility(View.INVISIBLE);
          if (surfaceView.get_screen() != null) {
             surfaceView.get_screen().recycleBitmaps();
          }

@@ -49,7 +49,7 @@ public final class FragmentAnimatorListener implements Animator.AnimatorListener
                 if (fragment.n() != null && !fragment.n().isFinishing() && fragment.isAdded()) {
                     // Kind 0 also hides the view; 4 is View.INVISIBLE, so it keeps its layout
                     // space.
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                     view.clearAnimation();
                 }
                 return;

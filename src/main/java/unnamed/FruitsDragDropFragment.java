@@ -143,9 +143,9 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
         ImageLoader2.with(this).load(iArr2[iArr[1]]).into(this.fruitImage2);
         ImageLoader2.with(this).load(iArr2[iArr[2]]).into(this.fruitImage3);
         // 0 is VISIBLE. A correct drop in the previous round hid the pieces.
-        this.fruitImage1.setVisibility(0);
-        this.fruitImage2.setVisibility(0);
-        this.fruitImage3.setVisibility(0);
+        this.fruitImage1.setVisibility(View.VISIBLE);
+        this.fruitImage2.setVisibility(View.VISIBLE);
+        this.fruitImage3.setVisibility(View.VISIBLE);
         int[] iArr3 = {this.position, nextInt2, nextInt3};
         this.fruitImage1.setTag(iArr3[iArr[0]]);
         this.fruitImage2.setTag(iArr3[iArr[1]]);
@@ -211,10 +211,10 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
                     // Touch stays disabled until the next onResume. 4 is INVISIBLE, so all pieces
                     // are hidden.
                     this.touchEnabled = false;
-                    view.setVisibility(4);
-                    this.fruitImage1.setVisibility(4);
-                    this.fruitImage2.setVisibility(4);
-                    this.fruitImage3.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
+                    this.fruitImage1.setVisibility(View.INVISIBLE);
+                    this.fruitImage2.setVisibility(View.INVISIBLE);
+                    this.fruitImage3.setVisibility(View.INVISIBLE);
                     // Plays the item's sound followed by one of the first three praise sounds.
                     SoundManager.getInstance().play(getActivity(), AppConstants.getSound(this.targetIndex),
                             LocaleUtils.getPraiseSounds(getActivity())[RandomUtils.nextInt(3)], new TypedCallbackAdapter(18, this));

@@ -107,7 +107,7 @@ public final class LetterAnimationListener implements Animator.AnimatorListener 
                     }
 
                     // 8 is View.GONE, so this view also gives up its layout space.
-                    word.answerWordTowView.setVisibility(8);
+                    word.answerWordTowView.setVisibility(View.GONE);
                     word.answerWordView.setText(builder.toString());
                 }
 

@@ -304,8 +304,8 @@ public class MultiCallbackListener implements Ad_Listener_Plus, ClickReceiver, P
                 if (fruits.currentIndex >= fruits.wordCount - 1) {
                     fruits.autoPlaying = false;
                     fruits.updatePlayIcon();
-                    fruits.nextButton.setVisibility(0);
-                    fruits.backButton.setVisibility(0);
+                    fruits.nextButton.setVisibility(View.VISIBLE);
+                    fruits.backButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 fruits.currentIndex++;

@@ -128,7 +128,7 @@ public final class NumberAnimationTask implements Runnable {
                 if (activity.targetNumber == activity.tapCount) {
                     activity.gameScreen.crashed = true;
                     activity.renderView.stopRendering();
-                    activity.renderView.setVisibility(4);
+                    activity.renderView.setVisibility(View.INVISIBLE);
                     SoundManager.getInstance().play(activity, AppConstants.numberSound(activity.tapCount));
                 } else {
                     Bee_Houses_Numbers.startCountdown(activity);

@@ -152,7 +152,7 @@ public final class RefreshRunnable implements Runnable {
             numberRender.frameTimer = null;
          }
 
-         ((Swimming_Ducks)controllerHolder.activity).numberRender.setVisibility(8);
+         ((Swimming_Ducks)controllerHolder.activity).numberRender.setVisibility(View.GONE);
          return;
       case 3:
          Swimming_Ducks ducks = (Swimming_Ducks)this.target;

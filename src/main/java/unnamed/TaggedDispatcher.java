@@ -449,7 +449,7 @@ public class TaggedDispatcher implements
                                 view.setY(((CarHolder) learning_Games_Coloring_Cars.carHolders.get(index)).carView.getHeight() + roadHeight);
                                 ((CarHolder) learning_Games_Coloring_Cars.carHolders.get(index)).animator.start();
                             }
-                            ((CarHolder) learning_Games_Coloring_Cars.carHolders.get(index)).carView.setVisibility(0);
+                            ((CarHolder) learning_Games_Coloring_Cars.carHolders.get(index)).carView.setVisibility(View.VISIBLE);
                         }
                     }
                     // The timer starts and the flag is set only after every idle car has been

@@ -408,7 +408,7 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 // target is the adapter; the listener is the adapter's own target.
                 ActivityBinding dialogListener = (ActivityBinding) ((TypedCallbackAdapter) this.target).target;
-                dialogListener.activity.adLoader.setVisibility(4);
+                dialogListener.activity.adLoader.setVisibility(View.INVISIBLE);
                 dialogListener.activity.drawerHelper.clear();
                 dialogListener.activity.adLoader.recycleBitmaps();
                 // The reference is dropped right after release, so later code finds null instead
@@ -417,7 +417,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 3:
                 ActivityBinding pixelListener = (ActivityBinding) ((CallbackDispatcher2) this.target).target;
-                ((Drawing_Pixel) pixelListener.activity).adLoader.setVisibility(4);
+                ((Drawing_Pixel) pixelListener.activity).adLoader.setVisibility(View.INVISIBLE);
                 ((Drawing_Pixel) pixelListener.activity).drawerHelper.clear();
                 ((Drawing_Pixel) pixelListener.activity).adLoader.recycleBitmaps();
                 ((Drawing_Pixel) pixelListener.activity).adLoader = null;

@@ -302,7 +302,7 @@ public final class TypedCallbackAdapter
                 if (insetTop > 0 && menuPanelHolder.U == null) {
                     View guardView = new View(context);
                     menuPanelHolder.U = guardView;
-                    guardView.setVisibility(8);
+                    guardView.setVisibility(View.GONE);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                     layoutParams.leftMargin = rootLeft;
                     layoutParams.rightMargin = rootRight;
@@ -327,7 +327,7 @@ public final class TypedCallbackAdapter
                 }
                 // The colour is chosen only while the guard is not yet VISIBLE (0). The light
                 // variant is used when the window has SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192) set.
-                if (guardVisible && statusGuard.getVisibility() != 0) {
+                if (guardVisible && statusGuard.getVisibility() != View.VISIBLE) {
                     View guard = menuPanelHolder.U;
                     guard.setBackgroundColor((guard.getWindowSystemUiVisibility() & 8192) != 0 ? context.getColor(R.color.abc_decor_view_status_guard_light) : context.getColor(R.color.abc_decor_view_status_guard));
                 }

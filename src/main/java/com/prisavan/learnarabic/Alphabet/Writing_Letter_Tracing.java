@@ -437,7 +437,7 @@ public class Writing_Letter_Tracing extends BaseActivity implements View.OnTouch
      * animateNextPath or animateNextSegment after a reset. Visibility 4 is View.INVISIBLE.
      */
     public final void clearAnimation() {
-        startDot.setVisibility(4);
+        startDot.setVisibility(View.INVISIBLE);
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -470,7 +470,7 @@ public class Writing_Letter_Tracing extends BaseActivity implements View.OnTouch
                     new PathUpdateListener(this, path, 1));
             animator.setDuration(duration);
             animator.start();
-            startDot.setVisibility(0);
+            startDot.setVisibility(View.VISIBLE);
             animator.addListener(new PathAnimationListener(this, 1));
         }
     }
@@ -489,7 +489,7 @@ public class Writing_Letter_Tracing extends BaseActivity implements View.OnTouch
             animator.addUpdateListener(new PathUpdateListener(this, path, 0));
             animator.setDuration(duration);
             animator.start();
-            startDot.setVisibility(0);
+            startDot.setVisibility(View.VISIBLE);
             animator.addListener(new PathAnimationListener(this, 0));
         }
     }

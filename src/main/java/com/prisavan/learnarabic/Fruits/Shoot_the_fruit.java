@@ -247,7 +247,7 @@ public class Shoot_the_fruit extends LocalizedActivity implements View.OnClickLi
             fruitThrower=null;
         }
         if (arrowView != null) {
-            arrowView.setVisibility(4);
+            arrowView.setVisibility(View.INVISIBLE);
         }
         // Every animator loses its listeners before cancel, so no end callback runs while paused.
         // They are nulled so later code rebuilds them.

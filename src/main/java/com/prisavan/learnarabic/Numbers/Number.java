@@ -918,7 +918,7 @@ public class Number extends LocalizedActivity implements View.OnClickListener {
         // keep it. The bias is still changed while it is gone (8 is View.GONE).
         if (LocaleUtils.getLevel(this) <= 2) {
             if (LocaleUtils.getLevel(this) != 0) {
-                this.numberText.setVisibility(8);
+                this.numberText.setVisibility(View.GONE);
                 ConstraintParams params = (ConstraintParams) this.numberText.getLayoutParams();
                 params.verticalBias = 0.9f;
                 this.numberText.setLayoutParams(params);
