@@ -175,16 +175,15 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
             return true;
         }
         int action = motionEvent.getAction();
-        // Masked action: 0 down, 1 up, 2 move, 3 cancel.
-        switch (action & 255) {
-            case 0:
+        switch (action & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 this.topImage.setColorFilter(Color.parseColor("#0B93E6"));
                 view.setElevation(1.0f);
                 // Half-size offsets keep the piece centred under the finger while moving.
                 this.touchOffsetX = view.getWidth() / 2.0f;
                 this.touchOffsetY = view.getHeight() / 2.0f;
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 view.setElevation(0.0f);
                 int x2 = (int) motionEvent.getRawX();
                 int y = (int) motionEvent.getRawY();
@@ -228,14 +227,14 @@ public class FruitsDragDropFragment extends BaseFragment implements View.OnClick
                     this.activeViewId = 0;
                     return true;
                 }
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Event coordinates are relative to the view, so adding the view's X and Y gives
                 // the finger's position in the parent.
                 view.setX((view.getX() + motionEvent.getX()) - this.touchOffsetX);
                 view.setY((view.getY() + motionEvent.getY()) - this.touchOffsetY);
 
                 return true;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 animateToOrigin(view);
                 this.activeViewId = 0;
                 return true;

@@ -540,10 +540,9 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
         }
         if (v.getId() == this.activePointerId) {
             int action = event.getAction();
-            // Masking with 255 (MotionEvent.ACTION_MASK) drops the pointer index. 0 is DOWN, 1 UP,
-            // 2 MOVE and 3 CANCEL.
-            int eventAction = action & 255;
-            if (eventAction == 0) {
+            // Masking drops the pointer index.
+            int eventAction = action & MotionEvent.ACTION_MASK;
+            if (eventAction == MotionEvent.ACTION_DOWN) {
                 if (this.idleTimer != null) {
                     this.idleTimer.cancel();
                     this.idleTimer = null;
@@ -553,7 +552,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
                 this.touchOffsetX = ((float) v.getWidth()) / 2.0f;
                 this.touchOffsetY = (float) v.getHeight();
             } else {
-                if (eventAction == 1) {
+                if (eventAction == MotionEvent.ACTION_UP) {
 
                     // Drop point is the touch position on the screen.
                     int currentlyDropedInsideLetterSlotOf = (int) event.getRawX();
@@ -798,7 +797,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
                 // Events other than MOVE are consumed without moving the view. CANCEL also sends
                 // the letter back and releases the claim.
                 if (eventAction != 2) {
-                    if (eventAction == 3) {
+                    if (eventAction == MotionEvent.ACTION_CANCEL) {
                         returnViewToStart(v);
                         this.activePointerId = 0;
                         return true;

@@ -282,15 +282,15 @@ public class CircleImageView extends C_2 {
         switch (event.getAction()) {
             // ACTION_DOWN outside the circle returns false, so this view does not receive the rest
             // of the gesture.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 if (isInsideCircle(event.getX(), event.getY())) {
                     this.pressed = true;
                     invalidate();
                     break;
                 }
                 return false;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // ACTION_UP and ACTION_CANCEL clear the pressed overlay before the position check,
                 // so it is removed even when the finger lifts outside.
                 this.pressed = false;

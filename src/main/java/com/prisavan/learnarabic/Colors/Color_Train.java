@@ -311,8 +311,8 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
             if (view.getId() == currentDragId && view.isEnabled()) {
                 // The action is masked with 255 (the pointer bits are dropped), so 0, 1, 2 and 3
                 // are DOWN, UP, MOVE and CANCEL.
-                switch (event.getAction() & 255) {
-                    case 0:
+                switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                    case MotionEvent.ACTION_DOWN:
                         loop();
                         view.setElevation(1.0f);
                         // This stores half the car's size so that on MOVE the car's centre follows
@@ -321,7 +321,7 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                         xDownPoint = ((float) view.getWidth()) / 2.0f;
                         yDownPoint = ((float) view.getHeight()) / 2.0f;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         int[] drop_point = new int[]{0, 0};
                         view.getLocationOnScreen(drop_point);
                         int x = (int) (((float) drop_point[0]) + event.getX());
@@ -413,11 +413,11 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                         }
                         currentDragId = 0;
                         return true;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         view.setX((view.getX() + event.getX()) - xDownPoint);
                         view.setY((view.getY() + event.getY()) - yDownPoint);
                         break;
-                    case 3:
+                    case MotionEvent.ACTION_CANCEL:
                         returnCarToStart(view);
                         currentDragId = 0;
                         return true;
