@@ -334,8 +334,7 @@ public final class CallbackDispatcher2 implements ClickReceiver, Ad_Listener_Plu
                     int count = Color_Bee_Drag.ZERO;
                     if (activity.isActive && state == 2) {
                         activity.startCountdown();
-                        SoundManager manager = SoundManager.getInstance();
-                        manager.play(activity, R.raw.bees_group, true, SoundManager.volume(50));
+                        SoundManager.getInstance().play(activity, R.raw.bees_group, true, SoundManager.volume(50));
                     }
                 }
                 return;

@@ -98,10 +98,8 @@ public final class NumbersAnimationListener implements Animation.AnimationListen
 
                     LottieAnimationView lottieView = new LottieAnimationView(activity);
 
-                    SoundManager instance = SoundManager.getInstance();
-                    instance.stop();
-                    SoundManager instance2 = SoundManager.getInstance();
-                    instance2.play(activity, R.raw.win_kids);
+                    SoundManager.getInstance().stop();
+                    SoundManager.getInstance().play(activity, R.raw.win_kids);
 
                     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
                     lottieView.setLayoutParams(layoutParams);
