@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
@@ -516,7 +517,7 @@ class CallbackWrapper(
                             .apply { tag = tagName }
                         AppContainer.get(act).getLanguageDao().updateProgressScore(act.progressId, act.pendingCount, act, act.mistakeCount)
                         // -1 is the value of MATCH_PARENT in Android layout params.
-                        ImageLoader.setLayoutSize(-1, -1, act.lottieView)
+                        ImageLoader.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, act.lottieView)
                         act.lottieView.scaleType = ImageView.ScaleType.FIT_XY
                         act.lottieView.setAnimation(
                             AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(

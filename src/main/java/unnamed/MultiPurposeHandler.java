@@ -693,7 +693,7 @@ public final class MultiPurposeHandler implements OwnerProvider, ClickReceiver, 
                     }
                     activity.lottieView = new LottieAnimationView(activity);
                     activity.lottieView.setTag(tag);
-                    ImageLoader.setLayoutSize(-1, -1, activity.lottieView);
+                    ImageLoader.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, activity.lottieView);
                     activity.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
                     // The animation and the sound are each picked at random from three,
                     // independently.

@@ -101,7 +101,7 @@ public final class NumbersAnimationListener implements Animation.AnimationListen
                     SoundManager.getInstance().stop();
                     SoundManager.getInstance().play(activity, R.raw.win_kids);
 
-                    ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+                    ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     lottieView.setLayoutParams(layoutParams);
                     lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
                     int animationIndex = RandomUtils.nextInt(3);

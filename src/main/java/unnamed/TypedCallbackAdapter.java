@@ -660,7 +660,7 @@ public final class TypedCallbackAdapter
                     // return.
                     AppContainer.get(complete_blanks).getProgressDao().recordAnswer(complete_blanks.progress, complete_blanks.wordIndex, complete_blanks, complete_blanks.mistakeCount);
                     LottieAnimationView lottieAnimationView = new LottieAnimationView(complete_blanks);
-                    ImageLoader.setLayoutSize(-1, -1, lottieAnimationView);
+                    ImageLoader.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, lottieAnimationView);
                     lottieAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
                     lottieAnimationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
                     SoundManager.getInstance().play(complete_blanks, LocaleUtils.getPraiseSounds(complete_blanks)[RandomUtils.nextInt(3)], R.raw.win_kids, new RoundWinCallback(5, complete_blanks, lottieAnimationView, false));

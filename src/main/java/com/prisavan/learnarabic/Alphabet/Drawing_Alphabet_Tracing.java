@@ -281,7 +281,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
             tracingView.set_processingPaint_color(getColor(R.color.colorPrimary));
             // -2 is WRAP_CONTENT for both width and height. In this branch index 0 places the view
             // behind any children letterContent already holds.
-            tracingView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            tracingView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             letterContent.addView(tracingView, 0);
             String letterImg = letterImagePath();
             String traceSrc = tracePath();
@@ -305,7 +305,7 @@ public class Drawing_Alphabet_Tracing extends LocalizedActivity implements View.
             drawingReady = true;
             letterContent.setBackgroundColor(Color.WHITE);
             String s_path = strokeFilePath();
-            tracingView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            tracingView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             letterContent.addView(tracingView, 0);
             TracingAssets config = new TracingAssets();
             config.letterImagePath = imagePath;

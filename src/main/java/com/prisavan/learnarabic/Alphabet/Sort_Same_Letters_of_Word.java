@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -111,7 +112,7 @@ public class Sort_Same_Letters_of_Word extends LocalizedActivity implements View
         window.winAnimationView.setTag(window.lottieViewTag);
 
         AppContainer.get(window).getLanguageDao().updateProgressScore(window.progress, window.wordIndex, window, window.mistakeCount);
-        ImageLoader.setLayoutSize(-1, -1, window.winAnimationView);
+        ImageLoader.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, window.winAnimationView);
 
         window.winAnimationView.setScaleType(ImageView.ScaleType.FIT_XY);
         window.winAnimationView.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);

@@ -387,7 +387,7 @@ public class Writing_Letter_Tracing extends BaseActivity implements View.OnTouch
             ready = true;
             tracingView = new TracingView(this);
             tracingView.set_processingPaint_color(getResources().getColor(R.color.cr1_color22));
-            tracingView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            tracingView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // Index 0 puts the tracing view beneath any other children of the container. -2 is
             // WRAP_CONTENT, and background -1 is opaque white.
             tracingContainer.addView(tracingView, 0);
@@ -412,7 +412,7 @@ public class Writing_Letter_Tracing extends BaseActivity implements View.OnTouch
             tracingContainer.setBackgroundColor(-1);
             param.strokesFile = getStrokesPath();
             tracingView.setLayoutParams(
-                    new ViewGroup.LayoutParams(-2, -2));
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             tracingContainer.addView(tracingView, 0);
             tracingView.setup(param, highlightEnabled);
         }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -313,7 +314,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
             }
 
             LottieAnimationView lottie = new LottieAnimationView(this);
-            ImageLoader.setLayoutSize(-1, -1, lottie);
+            ImageLoader.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, lottie);
             lottie.setScaleType(ImageView.ScaleType.FIT_XY);
             lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
             lottie.addAnimatorListener(new LottieEndListener(this, lottie, 0));
@@ -377,7 +378,7 @@ public class Chose_Word_By_Image extends LocalizedActivity implements View.OnCli
                 rewardStage++;
             }
             LottieAnimationView lottie = new LottieAnimationView(this);
-            ImageLoader.setLayoutSize(-1, -1, lottie);
+            ImageLoader.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, lottie);
             lottie.setScaleType(ImageView.ScaleType.FIT_XY);
             lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextInt(3)]);
             lottie.addAnimatorListener(new LottieEndListener(this, lottie, 1));

@@ -260,7 +260,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             if (answeredCount >= requiredCount) {
                 if (requiredCount == 2) requiredCount++;
                 LottieAnimationView lottie = new LottieAnimationView(this);
-                ImageLoader.setLayoutSize(-1, -1, lottie);
+                ImageLoader.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, lottie);
                 lottie.setScaleType(ImageView.ScaleType.FIT_XY);
                 lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
                 lottie.addAnimatorListener(new AnimationEndListener(this, lottie, 0));
@@ -319,7 +319,7 @@ public class Fruits_Chose_Word_By_Image extends LocalizedActivity implements Vie
             if (answeredCount >= requiredCount) {
                 if (requiredCount == 2) requiredCount++;
                 LottieAnimationView lottie = new LottieAnimationView(this);
-                ImageLoader.setLayoutSize(-1, -1, lottie);
+                ImageLoader.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, lottie);
                 lottie.setScaleType(ImageView.ScaleType.FIT_XY);
                 lottie.setAnimation(AppConstants.CELEBRATION_ANIMATIONS[RandomUtils.nextIndex(3)]);
                 lottie.addAnimatorListener(new AnimationEndListener(this, lottie, 1));

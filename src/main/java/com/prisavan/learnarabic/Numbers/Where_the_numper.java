@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -135,7 +136,7 @@ public class Where_the_numper extends LocalizedActivity implements View.OnClickL
 
             LottieAnimationView coinAnim = new LottieAnimationView(this);
             // -1 is the value of MATCH_PARENT in Android layout params.
-            ViewHelpers.setLayoutSize(-1, -1, coinAnim);
+            ViewHelpers.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, coinAnim);
             coinAnim.setScaleType(ImageView.ScaleType.FIT_XY);
             // Every array indexed with RandomUtils.nextInt(3) must have an entry for each value
             // that call can return.
