@@ -166,13 +166,13 @@ public final class DrawingCanvasView extends View {
                                         // endpoint as plain text; enqueue sends it asynchronously
                                         // and does not wait.
                                         String error_discribtion = "line 507 : view_class_name:" + DrawingCanvasView.this.getClass().getSimpleName() + "actvity_name" + host.getClass().getSimpleName() + "__" + Arrays.toString(e.getStackTrace()) + e.toString();
-                                        ml1 mediaType = null;
+                                        MediaType mediaType = null;
                                         try {
-                                            mediaType = ml1.a("text/plain");
+                                            mediaType = MediaType.get("text/plain");
                                         } catch (IllegalArgumentException illegalArgumentException) {
                                             // the report is sent without a media type
                                         }
-                                        hb2 body = hb2.create(mediaType, error_discribtion);
+                                        RequestBody body = RequestBody.create(mediaType, error_discribtion);
                                         ApiClientHolder.getInstance().api
                                                 .send_error_in_app(new AdsRequestBody(host), body)
                                                 .enqueue(new ConfigSetupTask(4));
@@ -352,13 +352,13 @@ public final class DrawingCanvasView extends View {
             // Drawing exceptions are reported and logged, not rethrown, so only that frame is
             // lost.
             String error_discribtion = "view_class_name:" + this.getClass().getSimpleName() + "actvity_name" + host.getClass().getSimpleName() + "_680_" + Arrays.toString(e.getStackTrace()) + e.toString();
-            ml1 mediaType = null;
+            MediaType mediaType = null;
             try {
-                mediaType = ml1.a("text/plain");
+                mediaType = MediaType.get("text/plain");
             } catch (IllegalArgumentException illegalArgumentException) {
                 // the report is sent without a media type
             }
-            hb2 pass_message = hb2.create(mediaType, error_discribtion);
+            RequestBody pass_message = RequestBody.create(mediaType, error_discribtion);
 
             ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(host.getApplicationContext()), pass_message).enqueue(new ErrorCallback(4));
             ErrorLogger2.log(e, new StringBuilder(""), "here");

@@ -70,11 +70,11 @@ public abstract class GameSurfaceView extends SurfaceView implements SurfaceHold
         }catch (Exception e){
             String StackTrace_error="Crash + class name "+getClass().getSimpleName() + "line 280 Error::" + Arrays.toString(e.getStackTrace())+e.toString();
 
-            ml1 mediaType = null;
+            MediaType mediaType = null;
             try {
-                mediaType = ml1.a("text/plain");
+                mediaType = MediaType.get("text/plain");
             }catch (IllegalArgumentException e2){}
-            hb2 requestFile = hb2.create(mediaType, StackTrace_error);
+            RequestBody requestFile = RequestBody.create(mediaType, StackTrace_error);
             AdsRequestBody api_base_data = new AdsRequestBody(this.getContext());
 
 
@@ -215,11 +215,11 @@ public abstract class GameSurfaceView extends SurfaceView implements SurfaceHold
             }
         }catch (Exception e) {
             if (getContext() != null) {
-                ml1 mediaType = null;
+                MediaType mediaType = null;
                 try {
-                    mediaType = ml1.a("text/plain");
+                    mediaType = MediaType.get("text/plain");
                 }catch (IllegalArgumentException e2){}
-                hb2 requestFile = hb2.create(mediaType, "surfaceDestroyed_414_" + e.toString());
+                RequestBody requestFile = RequestBody.create(mediaType, "surfaceDestroyed_414_" + e.toString());
                 AdsRequestBody api_base_data = new AdsRequestBody(this.getContext());
 
 

@@ -68,12 +68,12 @@ public abstract class LocalizedActivity extends HostActivity {
         } catch (Exception e) {
             if (!isFinishing() && !isDestroyed()) {
                 String str = getClass().getSimpleName() + "_Father_Activity_118_" + e;
-                ml1 mediaType = null;
+                MediaType mediaType = null;
                 try {
-                    mediaType = ml1.a("text/plain");
+                    mediaType = MediaType.get("text/plain");
                 } catch (IllegalArgumentException unused) {
                 }
-                hb2 create = hb2.create(mediaType, str);
+                RequestBody create = RequestBody.create(mediaType, str);
                 ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(this), create).enqueue(new ConfigSetupTask(11));
             }
         }

@@ -28,7 +28,7 @@ public final class SendClickListener implements DialogInterface.OnClickListener 
             try {
                 ApiClientHolder.getInstance().api
                         .send_error_in_app(new AdsRequestBody(context),
-                                hb2.create(ml1.a("text/plain"), "issue: " + text))
+                                RequestBody.create(MediaType.get("text/plain"), "issue: " + text))
                         .enqueue(new ErrorCallback(kind));
             } catch (RuntimeException e) {
                 ErrorLogger2.log(e, new StringBuilder("SendClickListener "), "onClick");

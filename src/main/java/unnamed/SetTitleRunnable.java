@@ -23,13 +23,13 @@ public final class SetTitleRunnable implements Runnable {
     public void run() {
         Missing_Numbers game = callback.host;
         String text = game.getClass().getSimpleName() + "__" + message;
-        ml1 mediaType = null;
+        MediaType mediaType = null;
         try {
-            mediaType = ml1.a("text/plain");
+            mediaType = MediaType.get("text/plain");
         } catch (IllegalArgumentException ignored) {
             // the report goes without a media type
         }
-        ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(game), hb2.create(mediaType, text))
+        ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(game), RequestBody.create(mediaType, text))
                 .enqueue(new ConfigSetupTask(11));
         if (game.numbersView != null) {
             game.numbersView.stopTimer();

@@ -186,13 +186,13 @@ public final class UiTask implements Runnable {
     /** Sends message, prefixed with the screen's name, to the error report and closes the screen. */
     private static void reportAndClose(Activity screen, String message) {
         String text = screen.getClass().getSimpleName() + "__" + message;
-        ml1 mediaType = null;
+        MediaType mediaType = null;
         try {
-            mediaType = ml1.a("text/plain");
+            mediaType = MediaType.get("text/plain");
         } catch (IllegalArgumentException ignored) {
             // the report goes without a media type
         }
-        hb2 body = hb2.create(mediaType, text);
+        RequestBody body = RequestBody.create(mediaType, text);
         ApiClientHolder.getInstance().api.send_error_in_app(new AdsRequestBody(screen), body).enqueue(new ConfigSetupTask(11));
         if (!screen.isFinishing()) {
             screen.finish();

@@ -20,8 +20,8 @@ import unnamed.AppContainer;
 import unnamed.b37;
 import unnamed.Analytics;
 import unnamed.LocalizedActivity;
-import unnamed.hb2;
-import unnamed.ml1;
+import unnamed.RequestBody;
+import unnamed.MediaType;
 import unnamed.Category;
 import unnamed.ApiClientHolder;
 import unnamed.AdsRequestBody;
@@ -191,7 +191,7 @@ public class BabyGamesSplashActivity extends LocalizedActivity {
      */
     public static void fetchSplashData(BabyGamesSplashActivity activity, String jData) {
         if (!activity.isFinishing()) {
-            ml1 charsetUtf8Type;
+            MediaType charsetUtf8Type;
 
             if (activity.splashCall != null) {
                 activity.splashCall.cancel();
@@ -203,12 +203,12 @@ public class BabyGamesSplashActivity extends LocalizedActivity {
 
             // If the media type cannot be parsed, the body is created with a null type.
             try {
-                charsetUtf8Type = ml1.a("text/plain");
+                charsetUtf8Type = MediaType.get("text/plain");
             } catch (IllegalArgumentException e) {
                 charsetUtf8Type = null;
             }
 
-            hb2 requestBody = hb2.create(charsetUtf8Type, jData);
+            RequestBody requestBody = RequestBody.create(charsetUtf8Type, jData);
 
             Call call = ApiClientHolder.getInstance().api.start_splash(
                     new AdsRequestBody(activity.getApplication()), userIdentifier, requestBody);

@@ -31,7 +31,7 @@ import unnamed.AnimalsSoundFragment;
 import unnamed.ErrorReportCallback;
 import unnamed.LocalizedActivity;
 import unnamed.AnimalsChoseWordByImageFragment;
-import unnamed.hb2;
+import unnamed.RequestBody;
 import unnamed.AnimalDragDropFragment;
 import unnamed.ConstraintParams;
 import unnamed.AnimalsListFragment;
@@ -40,7 +40,7 @@ import unnamed.DelayedRunnable;
 import unnamed.TransformationHost;
 import unnamed.ImageLoader;
 import unnamed.FragmentTransaction;
-import unnamed.ml1;
+import unnamed.MediaType;
 import unnamed.BaseFragment;
 import unnamed.TransformationFragment;
 import unnamed.MultiRoleWrapper;
@@ -665,12 +665,12 @@ public class All_Animals_Activity extends LocalizedActivity implements View.OnCl
                         toString();
                 // If "text/plain" cannot be parsed, the report is still sent with a null media
                 // type.
-                ml1 mediaType = null;
+                MediaType mediaType = null;
                 try {
-                    mediaType = ml1.a("text/plain");
+                    mediaType = MediaType.get("text/plain");
                 } catch (IllegalArgumentException ignored) {
                 }
-                hb2 body = hb2.create(mediaType,
+                RequestBody body = RequestBody.create(mediaType,
                         error);
 
                 ApiClientHolder.getInstance().api.send_error_in_app(new
