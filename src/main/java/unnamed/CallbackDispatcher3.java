@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -630,25 +627,7 @@ public final class CallbackDispatcher3 implements ClickReceiver, Ad_Listener_Plu
 	Activity activity = (Activity)target;
       // Does nothing when the activity is null or already finishing.
       if (activity != null && !activity.isFinishing()) {
-         try {
-            activity.startActivity(
-               new Intent(
-                  "android.intent.action.VIEW",
-                  Uri.parse("market://details?id=" + activity.getPackageName())
-               )
-            );
-         } catch (ActivityNotFoundException notFound) {
-            try {
-               activity.startActivity(
-                  new Intent(
-                     "android.intent.action.VIEW",
-                     Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())
-                  )
-               );
-            } catch (ActivityNotFoundException noBrowser) {
-               Log.w("CallbackDispatcher3", "No activity can open the store listing", noBrowser);
-            }
-         }
+         RateDialog.openStoreListing(activity);
       }
    }
 }

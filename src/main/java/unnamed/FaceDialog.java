@@ -2,12 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,16 +45,7 @@ public class FaceDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.face_happy) {
-            String packageName = getContext().getPackageName();
-            try {
-                getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-            } catch (ActivityNotFoundException e) {
-                try {
-                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-                } catch (ActivityNotFoundException noBrowser) {
-                    Log.w("FaceDialog", "No activity can open the store listing", noBrowser);
-                }
-            }
+            RateDialog.openStoreListing(getContext());
         }
         Analytics.getInstance(getContext());
         Analytics.saveInt(1, "rete_set");

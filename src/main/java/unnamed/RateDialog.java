@@ -27,22 +27,26 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
     public int ratingStars;
     public int ratingCount;
 
+    /** Opens the app's store page, falling back to its web page; logs when neither opens. */
+    public static void openStoreListing(Context context) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
+            } catch (ActivityNotFoundException noBrowser) {
+                Log.w("RateDialog", "No activity can open the store listing", noBrowser);
+            }
+        }
+    }
+
     @Override
     public final void onClick(final View v) {
         int id = v.getId();
         if (id == R.id.rate_ok) {
             if (this.ratingStars == 1) {
                 if (this.ratingCount == 1) {
-                    // Open the store page, falling back to the web page
-                    try {
-                        this.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getContext().getPackageName())));
-                    } catch (ActivityNotFoundException e) {
-                        try {
-                            this.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.getContext().getPackageName())));
-                        } catch (ActivityNotFoundException noBrowser) {
-                            Log.w("RateDialog", "No activity can open the store listing", noBrowser);
-                        }
-                    }
+                    openStoreListing(this.getContext());
                     Analytics.getInstance(this.getContext());
                     Analytics.saveInt(1, "rete_set");
                     this.dismiss();
