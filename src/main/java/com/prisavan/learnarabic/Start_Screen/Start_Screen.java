@@ -219,9 +219,7 @@ public class Start_Screen extends LocalizedActivity implements View.OnClickListe
 
 
             } else {
-                API apiService = ApiClientHolder.getInstance().api;
-                adsCall = apiService.get_ads(new AdsRequestBody(getApplication()));
-                adsCall.enqueue(new TypedCallbackAdapter(29, this));
+                requestAds();
             }
         } catch (Exception e) {
             // A malformed cached list fails in parsing before any row is added, so the grid stays
@@ -422,10 +420,15 @@ public class Start_Screen extends LocalizedActivity implements View.OnClickListe
         AdInterstitialHelper.resume();
         if (adsCallInterrupted && adsCall == null && adItems.isEmpty()) {
             adsCallInterrupted = false;
-            API apiService = ApiClientHolder.getInstance().api;
-            adsCall = apiService.get_ads(new AdsRequestBody(getApplication()));
-            adsCall.enqueue(new TypedCallbackAdapter(29, this));
+            requestAds();
         }
+    }
+
+    /** Asks the backend for the house ads that fill the grid. */
+    private void requestAds() {
+        API apiService = ApiClientHolder.getInstance().api;
+        adsCall = apiService.get_ads(new AdsRequestBody(getApplication()));
+        adsCall.enqueue(new TypedCallbackAdapter(29, this));
     }
 
     @Override
