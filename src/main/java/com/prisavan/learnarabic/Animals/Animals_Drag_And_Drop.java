@@ -439,14 +439,10 @@ public class Animals_Drag_And_Drop extends LocalizedActivity implements View.OnC
 
             case MotionEvent.ACTION_UP:
                 v.setElevation(0); // Reset the elevation when the view is released
-                // The drop point is the view position plus the finger offset inside the view.
+                // The drop point is the finger's position on the screen.
                 // Targets are tested in list order, and the first hit wins.
-                int[] viewLocation = new int[]{0, 0};
-                v.getLocationOnScreen(viewLocation);
-                int startX = viewLocation[0];
-                int touchX = (int) (startX + event.getX());
-                int startY = viewLocation[1];
-                int touchY = (int) (startY + event.getY());
+                int touchX = (int) event.getRawX();
+                int touchY = (int) event.getRawY();
                 View targetView = null;
                 // Each hit box reaches a quarter of the target size further on every side. For
                 // example, a 200 px wide target at screen x 400 accepts x from 350 to 650.

@@ -322,10 +322,8 @@ public class Color_Train extends LocalizedActivity implements View.OnClickListen
                         yDownPoint = ((float) view.getHeight()) / 2.0f;
                         break;
                     case MotionEvent.ACTION_UP:
-                        int[] drop_point = new int[]{0, 0};
-                        view.getLocationOnScreen(drop_point);
-                        int x = (int) (((float) drop_point[0]) + event.getX());
-                        int y = (int) (((float) drop_point[1]) + event.getY());
+                        int x = (int) event.getRawX();
+                        int y = (int) event.getRawY();
                         ConstraintLayout constraintLayout = null;
                         int[] reference_array = new int[]{0, 0};
                         trainView.getLocationOnScreen(reference_array);

@@ -469,16 +469,11 @@ public class Learning_Games_Coloring_Cars extends LocalizedActivity implements V
                         v.setY(y + event.getY() - touchOffsetY);
                         break;
 
-                    // The drop point is the view position plus the local touch offset, shifted by
-                    // the parent's position on screen.
+                    // The drop point is the finger's position on the screen.
                     case MotionEvent.ACTION_UP:
 
-                        int[] parentLoc = {0, 0};
-                        ((View) v.getParent()).getLocationOnScreen(parentLoc);
-                        float x1 = (int) v.getX();
-                        int touchX = (int) (event.getX() + x1) + parentLoc[0];
-                        float y2 = (int) v.getY();
-                        int touchY = (int) (event.getY() + y2) + parentLoc[1];
+                        int touchX = (int) event.getRawX();
+                        int touchY = (int) event.getRawY();
                         View view = null;
                         // Each slot's hit box is widened by a quarter of the car size on each
                         // side, and extended below by a third of the first slot's height.
