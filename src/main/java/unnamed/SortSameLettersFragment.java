@@ -412,14 +412,9 @@ public class SortSameLettersFragment extends BaseFragment implements View.OnClic
                             v.setY(y_moved_form+y_moved_to-start_y);
                             break;
                         case MotionEvent.ACTION_UP:
-                            x_moved_form = v.getX();
-                            x_moved_to = event.getX();
                             // The finger position is taken in screen coordinates, the same as
                             // the slot boxes.
                             final int moving_view_x=(int) event.getRawX();
-
-                            y_moved_form = (int) v.getY();
-                            y_moved_to = event.getY();
                             final int moving_view_y=(int) event.getRawY();
 
                             // A quarter of the tile size widens the drop box on the left and top

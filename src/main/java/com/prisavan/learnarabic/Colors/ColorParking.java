@@ -291,10 +291,8 @@ if(v.getId()==btn_show.getId()){
                 startCar = 0;
             } else if (action == MotionEvent.ACTION_UP) {
 
-                // The drop point is the car's position plus the touch offset inside it.
-                int x = (int) v.getX();
+                // The drop point is the finger's position on the screen.
                 int x1 = (int) event.getRawX();
-                int x2 = (int) v.getY();
                 int y1 = (int) event.getRawY();
                 // Slot hit boxes are grown by a quarter of the car's size on each side. For an
                 // 80x160 car and a 60x120 slot at (100,300), x spans 80 to 180.

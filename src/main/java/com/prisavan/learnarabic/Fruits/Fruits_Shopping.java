@@ -561,9 +561,6 @@ public class Fruits_Shopping extends LocalizedActivity implements View.OnClickLi
 
                         if (!v.getTag().toString().equals("false")) {
 
-                            // position of ImageHiding
-                            int leftFruitImage = (int) v.getX();
-                            int topFruitImage = (int) v.getY();
                             // The drop point is the screen position where the finger was lifted.
                             Point FruitImageLocation = new Point((int) event.getRawX(),
                                     (int) event.getRawY());
