@@ -5,7 +5,7 @@ import android.animation.Animator;
 import com.prisavan.learnarabic.R;
 
 /**
- * The type selects the behavior. Type 0 swaps in sprite backgrounds at start. Type 1 notifies 1 at
+ * The type selects the behavior. Type 0 puts the fragment's background on both images at start. Type 1 notifies 1 at
  * start. Any other type notifies 0 at start and 2 at end.
  */
 public final class TransitionAnimatorListener implements Animator.AnimatorListener {
@@ -32,8 +32,8 @@ public final class TransitionAnimatorListener implements Animator.AnimatorListen
                     return;
 
                 try {
-                    fragment.startImage.setBackgroundResource(R.drawable.change_layout_sprite);
-                    fragment.endImage.setBackgroundResource(R.drawable.change_layout_sprite);
+                    fragment.startImage.setBackgroundResource(fragment.backgroundId);
+                    fragment.endImage.setBackgroundResource(fragment.backgroundId);
                 } catch (Exception ex) {
                     String erroMsg = "Fragment_Transformation _211_" + ex.toString();
                     AdsRequestBody statsReportBody = new AdsRequestBody(fragment.getHostActivity());

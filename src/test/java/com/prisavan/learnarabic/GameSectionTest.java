@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.DragEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.prisavan.learnarabic.Castum_View.Pixel_Art_View.Pixel_Art_View;
 import com.prisavan.learnarabic.Colors.Choose_The_Color;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
 import unnamed.CardItem;
@@ -35,6 +39,7 @@ import unnamed.DrawingCanvasView;
 import unnamed.DrawingFragment;
 import unnamed.PuzzleFragment;
 import unnamed.PuzzlePiece;
+import unnamed.TransformationFragment;
 
 /** The Game section's games (and Choose_The_Color), each played from its menu row through the window. */
 @RunWith(RobolectricTestRunner.class)
@@ -239,8 +244,20 @@ public class GameSectionTest {
     public void puzzlePiecesLaidInTheirPlacesFinishThePicture() {
         Puzzle_Game_Shape game = AppDriver.openRow(AppDriver.firstStart(), Puzzle_Game_Shape.class);
         AppDriver.run(1000);
+        final TransformationFragment[] slide = {null};
+        game.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view, Bundle state) {
+                if (fragment instanceof TransformationFragment) {
+                    slide[0] = (TransformationFragment) fragment;
+                }
+            }
+        }, false);
         AppDriver.tap(game.findViewById(R.id.fragment_puzzle_home_level_1));
         AppDriver.run(3000);
+        // the two halves that slid over the board wore the puzzle's own background
+        assertEquals(R.drawable.background_game_puzzle, Shadows.shadowOf(slide[0].startImage.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.background_game_puzzle, Shadows.shadowOf(slide[0].endImage.getBackground()).getCreatedFromResId());
         PuzzleFragment level = (PuzzleFragment) game.getFragmentRegistry().findFragmentByTag(PuzzleFragment.class.getName());
         List<?> pieces = level.tileAdapter.pieces;
         assertEquals(4, pieces.size());
