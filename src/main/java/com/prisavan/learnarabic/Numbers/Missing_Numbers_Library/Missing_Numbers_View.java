@@ -348,8 +348,9 @@ public class Missing_Numbers_View extends TextureView implements TextureView.Sur
 	public boolean bubbleSelected = false;
 	@Override
 	public final boolean onTouchEvent(MotionEvent event) {
-		// Events are always consumed so the whole gesture keeps arriving; allowTouch is not
-		// checked here.
+		if (!allowTouch) {
+			return false;
+		}
 		touchHandler.dispatch(event);
 		return true;
 	}
