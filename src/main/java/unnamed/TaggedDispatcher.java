@@ -656,8 +656,11 @@ public class TaggedDispatcher implements
             return;
         }
         String str = request.who;
-        if (registry.store.findByWho(str) == null) {
+        BaseFragment fragment = registry.store.findByWho(str);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
+        } else {
+            fragment.onRequestPermissionsResult(request.requestCode, strArr, iArr);
         }
     }
 
