@@ -406,7 +406,7 @@ public final class DelegatingCallback
 
     /** Tells the platform autofill manager that a virtual node of the view appeared or went away. */
     public void onIdChanged(OwnerView view, int semanticsId, boolean visible) {
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= 27) {
             android.view.autofill.AutofillManager manager = view.getContext().getSystemService(android.view.autofill.AutofillManager.class);
             if (manager != null) {
                 manager.notifyViewVisibilityChanged(view, semanticsId, visible);
