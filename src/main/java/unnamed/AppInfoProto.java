@@ -32,7 +32,7 @@ public final class AppInfoProto extends bi6 {
             int size = ((ci6) values).v;
             this.zzb = ((ci6) values).D(size + size);
         }
-        ((ci6) this.zzb).g(2);
+        ((ci6) this.zzb).g(i);
     }
 
     @Override
