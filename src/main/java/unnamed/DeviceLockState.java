@@ -30,5 +30,7 @@ public final class DeviceLockState {
                 }
             }
         }
+        this.keyguardLocked = keyguardLocked;
+        this.deviceLocked = deviceLocked;
     }
 }
