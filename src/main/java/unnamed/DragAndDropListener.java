@@ -72,7 +72,7 @@ public final class DragAndDropListener implements View.OnDragListener, DragAndDr
         boolean result = accepted.result;
         DropTargetSetIterator iterator = new DropTargetSetIterator(dropTargets);
         while (iterator.hasNext()) {
-            ((ld0) iterator.next()).onDragEnded();
+            ((ld0) iterator.next()).onDragStarted(eventWrapper);
         }
         return result;
     }
