@@ -116,7 +116,7 @@ public abstract class Utf8Codec {
                         if (nextIndex == length || !Character.isSurrogatePair(ch, text.charAt(nextIndex))) {
                             byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
                             int encodedLength = bytes.length;
-                            if (encodedLength - offset > capacity) {
+                            if (encodedLength > capacity) {
                                 throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                             }
                             System.arraycopy(bytes, 0, out, offset, encodedLength);
@@ -144,7 +144,7 @@ public abstract class Utf8Codec {
                     }
                     byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
                     int encodedLength = bytes.length;
-                    if (encodedLength - offset > capacity) {
+                    if (encodedLength > capacity) {
                         throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                     }
                     System.arraycopy(bytes, 0, out, offset, encodedLength);
