@@ -31,7 +31,7 @@ public final class GrowableArray {
         }
     }
 
-    public void set(int index, u40 value) {
+    public synchronized void set(int index, u40 value) {
         // Increase the capacity if needed.
         AtomicReferenceArray<Object> localArray = array;
         int len = localArray.length();
