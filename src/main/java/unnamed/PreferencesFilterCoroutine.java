@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -58,7 +59,7 @@ public final class PreferencesFilterCoroutine extends SuspendLambda implements F
             final Object key=selectedEntry.getKey();
             Object value=selectedEntry.getValue();
             if(value instanceof Set) {
-                value=IterableUtils.toList((Iterable)value);
+                value=new LinkedHashSet((Set)value);
             }
             converted.put(key,value);
         }
