@@ -2,11 +2,9 @@ package unnamed;
 
 import android.animation.Animator;
 
-import com.prisavan.learnarabic.R;
-
 /**
- * The type selects the behavior. Type 0 puts the fragment's background on both images at start. Type 1 notifies 1 at
- * start. Any other type notifies 0 at start and 2 at end.
+ * The type selects the behavior. Type 0 puts the fragment's background on both images at start.
+ * Type 1 notifies 1 at start. Any other type notifies 0 at start and 2 at end.
  */
 public final class TransitionAnimatorListener implements Animator.AnimatorListener {
     public final int type;
